@@ -1,0 +1,85 @@
+package app.account.listeners;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.app.rewardappmlm.App;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import models.RewardItem;
+
+import net.Call;
+import net.Callback;
+import net.Response;
+
+import utils.Constants;
+
+/**
+ * Fills the coin history list from the response, inserting ad rows between entries, or shows the
+ * empty state.
+ */
+public final class CoinHistoryCallback implements Callback<List<RewardItem>> {
+    public final CoinHistoryFragment fragment;
+
+    public CoinHistoryCallback(CoinHistoryFragment coinHistoryFragment) {
+        this.fragment = coinHistoryFragment;
+    }
+
+    @Override
+    public final void onFailure(Call<List<RewardItem>> call, Throwable throwable) {
+        CoinHistoryFragment.showNoResult(this.fragment);
+    }
+
+    @Override
+    public final void onResponse(Call<List<RewardItem>> call, Response<List<RewardItem>> response) {
+        CoinHistoryFragment coinHistoryFragment = this.fragment;
+        int startIndex = CoinHistoryFragment.START_INDEX;
+        Objects.requireNonNull(coinHistoryFragment);
+        if (response.isSuccessful()) {
+            // A successful but empty body is shown as no result.
+            if (response.body.size() != 0) {
+                for (int index = 0; index < response.body.size(); index++) {
+                    coinHistoryFragment.items.add(response.body.get(index));
+                    // With an interval of 5, ad rows follow entries 5, 10 and 15. An interval of 0
+                    // or less is never reached, so no ads are inserted.
+                    coinHistoryFragment.insertCounter++;
+                    // After every configured number of entries, insert an ad item for the active ad network
+                    if (coinHistoryFragment.insertCounter == App.preferences.getAdInterval()) {
+                        coinHistoryFragment.insertCounter = 0;
+                        // View types 3, 4 and 5 mark ad rows for the primary, secondary and
+                        // tertiary networks. Any other ad type inserts nothing but still resets
+                        // the counter.
+                        if (App.preferences.getAdType().equals(Constants.PRIMARY_AD_NETWORK)) {
+                            ArrayList arrayList = coinHistoryFragment.items;
+                            RewardItem rewardItem = new RewardItem();
+                            rewardItem.viewType = 3;
+                            arrayList.add(rewardItem);
+                        } else if (App.preferences.getAdType().equals(Constants.SECONDARY_AD_NETWORK)) {
+                            ArrayList arrayList2 = coinHistoryFragment.items;
+                            RewardItem rewardItem2 = new RewardItem();
+                            rewardItem2.viewType = 4;
+                            arrayList2.add(rewardItem2);
+                        } else if (App.preferences.getAdType().equals(Constants.TERTIARY_AD_NETWORK)) {
+                            ArrayList arrayList3 = coinHistoryFragment.items;
+                            RewardItem rewardItem3 = new RewardItem();
+                            rewardItem3.viewType = 5;
+                            arrayList3.add(rewardItem3);
+                        }
+                    }
+                }
+                ((LottieAnimationView) coinHistoryFragment.binding.loader).c();
+                ((LottieAnimationView) coinHistoryFragment.binding.loader).setVisibility(8);
+                ((RecyclerView) coinHistoryFragment.binding.recyclerView).setVisibility(0);
+                // The whole list is refreshed, since entries and ad rows are added in one pass.
+                coinHistoryFragment.adapter.notifyDataSetChanged();
+                return;
+            }
+            CoinHistoryFragment.showNoResult(coinHistoryFragment);
+            return;
+        }
+        CoinHistoryFragment.showNoResult(coinHistoryFragment);
+    }
+}

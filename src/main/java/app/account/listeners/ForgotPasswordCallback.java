@@ -1,0 +1,48 @@
+package app.account.listeners;
+
+import com.app.rewardappmlm.account.ForgotPassword;
+import com.beingcoderz.seetube.R;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.model.ApiResponse;
+import app.utils.AppUtils;
+
+/**
+ * Receives the reply to the forgot-password OTP request and moves the screen from the send stage
+ * to the verify stage.
+ */
+public final class ForgotPasswordCallback implements yd.d_2<ApiResponse> {
+    private final ForgotPassword forgotPassword;
+
+    public ForgotPasswordCallback(ForgotPassword forgotPassword) {
+        this.forgotPassword = forgotPassword;
+    }
+
+    @Override
+    public final void a(yd.b_2<ApiResponse> call, yd.y_2<ApiResponse> response) {
+        this.forgotPassword.hideLoading();
+        // Status "201" means the OTP was sent. Any other status leaves the stage as it is and
+        // shows the server's message.
+        if (((ApiResponse) response.b).getStatus().equals("201")) {
+            ((TextInputEditText) this.forgotPassword.binding.inputField).setEnabled(false);
+            AppUtils.showSuccess(this.forgotPassword.activity, this.forgotPassword.getString(R.string.otp_has_been_sended));
+            ForgotPassword forgotPassword = this.forgotPassword;
+            forgotPassword.sendOtpStage = false;
+            forgotPassword.verifyOtpStage = true;
+            // The stage flags and button text are set before onStageChanged runs, so it sees the
+            // verify stage.
+            forgotPassword.binding.submitButton.setText(forgotPassword.getString(R.string.verify_otp));
+            this.forgotPassword.onStageChanged();
+            return;
+        }
+        this.forgotPassword.showResult(((ApiResponse) response.b).getMessage(), false);
+    }
+
+    @Override
+    public final void c(yd.b_2<ApiResponse> call, Throwable t) {
+        // Loading is hidden on both paths, so the spinner never stays up after a reply or a
+        // failure.
+        this.forgotPassword.hideLoading();
+        AppUtils.showError(this.forgotPassword.activity, this.forgotPassword.getString(R.string.try_again_later));
+    }
+}

@@ -1,0 +1,95 @@
+package app.account.listeners;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.app.rewardappmlm.App;
+import com.app.rewardappmlm.account.NotificationActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.model.NotificationItem;
+import app.network.ApiClient;
+import app.network.ApiService;
+import app.utils.AppUtils;
+import app.utils.Constants;
+
+/**
+ * Fills the notification list, inserts ad placeholders at the configured interval, then asks the
+ * server to mark notifications read.
+ */
+public final class NotificationsCallback implements yd.d_2<List<NotificationItem>> {
+    private final NotificationActivity activity;
+
+    public NotificationsCallback(NotificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(yd.b_2<List<NotificationItem>> call, yd.y_2<List<NotificationItem>> response) {
+        // A failed or empty response stops the animation and shows the empty layout. It also skips
+        // the mark-as-read request.
+        if (!response.a() || ((List) response.b).size() == 0) {
+            ((LottieAnimationView) this.activity.binding.loadingAnimation).c();
+            ((LottieAnimationView) this.activity.binding.loadingAnimation).setVisibility(View.GONE);
+            ((RelativeLayout) this.activity.binding.emptyLayout).setVisibility(View.VISIBLE);
+            return;
+        }
+        NotificationActivity notificationActivity = this.activity;
+        Objects.requireNonNull(notificationActivity);
+        for (int i2 = 0; i2 < ((List) response.b).size(); i2++) {
+            notificationActivity.notifications.add((NotificationItem) ((List) response.b).get(i2));
+            // adCounter lives on the activity, so counting carries across responses. Example:
+            // interval 5 and 12 items put placeholders after items 5 and 10, leaving the counter
+            // at 2.
+            notificationActivity.adCounter++;
+            // after every configured number of items, insert an ad placeholder for the active ad network
+            if (notificationActivity.adCounter == App.settings.getAdInterval()) {
+                // The counter resets even when the ad network matches none of the three, so that
+                // round adds no placeholder. An interval of 0 or less is never reached.
+                notificationActivity.adCounter = 0;
+                if (App.settings.getAdNetwork().equals(Constants.AD_NETWORK_PRIMARY)) {
+                    ArrayList<NotificationItem> arrayList = notificationActivity.notifications;
+                    NotificationItem notificationItem = new NotificationItem();
+                    notificationItem.viewType = 3;
+                    arrayList.add(notificationItem);
+                } else if (App.settings.getAdNetwork().equals(Constants.AD_NETWORK_SECONDARY)) {
+                    ArrayList<NotificationItem> arrayList2 = notificationActivity.notifications;
+                    NotificationItem notificationItem2 = new NotificationItem();
+                    notificationItem2.viewType = 4;
+                    arrayList2.add(notificationItem2);
+                } else if (App.settings.getAdNetwork().equals(Constants.AD_NETWORK_TERTIARY)) {
+                    ArrayList<NotificationItem> arrayList3 = notificationActivity.notifications;
+                    NotificationItem notificationItem3 = new NotificationItem();
+                    notificationItem3.viewType = 5;
+                    arrayList3.add(notificationItem3);
+                }
+            }
+        }
+        ((LottieAnimationView) this.activity.binding.loadingAnimation).c();
+        ((LottieAnimationView) this.activity.binding.loadingAnimation).setVisibility(View.GONE);
+        ((RecyclerView) this.activity.binding.recyclerView).setVisibility(View.VISIBLE);
+        // A single refresh after all inserts, rather than one per item.
+        notificationActivity.adapter.notifyDataSetChanged();
+        NotificationActivity notificationActivity2 = this.activity;
+        Objects.requireNonNull(notificationActivity2);
+        // Mark-as-read is sent only after a non-empty load, and exceptions thrown while sending it
+        // are ignored.
+        try {
+            ApiClient.getClient().b(ApiService.class).postAction(AppUtils.buildRequest("", 11, 0)).A(new NotificationReadCallback(notificationActivity2));
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * On failure the screen is left as it is.
+     */
+    @Override
+    public final void c(yd.b_2<List<NotificationItem>> call, Throwable throwable) {
+    }
+}

@@ -1,0 +1,37 @@
+package app.account.listeners;
+
+import com.app.rewardappmlm.account.ForgotPassword;
+
+import models.ApiResponse;
+
+import net.Call;
+import net.Callback;
+import net.Response;
+
+/**
+ * Shows the outcome of the password update in a result dialog.
+ */
+public final class ResetPasswordCallback implements Callback<ApiResponse> {
+    private final ForgotPassword activity;
+
+    public ResetPasswordCallback(ForgotPassword forgotPassword) {
+        this.activity = forgotPassword;
+    }
+
+    @Override
+    public final void onFailure(Call<ApiResponse> call, Throwable throwable) {
+        this.activity.hideProgress();
+    }
+
+    @Override
+    public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        ForgotPassword forgotPassword = this.activity;
+        forgotPassword.hideProgress();
+        // Code "201" is success. Any other code shows the server message as a failure.
+        if (response.body.getCode().equals("201")) {
+            forgotPassword.showResultDialog(response.body.getMessage(), true);
+        } else {
+            forgotPassword.showResultDialog(response.body.getMessage(), false);
+        }
+    }
+}

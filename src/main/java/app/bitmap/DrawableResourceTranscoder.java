@@ -1,0 +1,64 @@
+package app.bitmap;
+
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import ec.v_2;
+
+import q3.h_2;
+
+import v7.g2_2;
+import v7.i2_2;
+import v7.j2_2;
+
+import y7.u;
+import y7.w_2;
+import y7.x_2;
+
+/**
+ * The same three fields serve two roles. E() casts them to x_2 providers, while c() casts them to
+ * transcoders and a t3.d_2. An instance works only in the role its constructor arguments fit.
+ */
+public final class DrawableResourceTranscoder implements e4.c_2, x_2 {
+    public final Object bitmapTranscoder;
+    public final Object contextProvider;
+    public final Object gifTranscoder;
+
+    public DrawableResourceTranscoder(Object obj, Object obj2, Object obj3) {
+        this.contextProvider = obj;
+        this.bitmapTranscoder = obj2;
+        this.gifTranscoder = obj3;
+    }
+
+    @Override
+    public final Object E() {
+        Context context = ((i2_2) ((x_2) this.contextProvider)).a();
+        u firstProvider = w_2.a((x_2) this.bitmapTranscoder);
+        u secondProvider = w_2.a((x_2) this.gifTranscoder);
+        // When g2_2.a returns null for the context, the first provider's value is used, otherwise
+        // the second. Either value passes v_2.u before being returned.
+        if (g2_2.a(context) == null) {
+            j2_2 instance = (j2_2) firstProvider.E();
+            v_2.u(instance);
+            return instance;
+        }
+        j2_2 fallback = (j2_2) secondProvider.E();
+        v_2.u(fallback);
+        return fallback;
+    }
+
+    @Override
+    public final s3.v_2 c(s3.v_2 resource, h_2 resourceOptions) {
+        Drawable drawable = (Drawable) resource.get();
+        // Bitmap drawables are wrapped and sent to the bitmap transcoder. d4.c_2 drawables go to
+        // the other transcoder unchanged. Any other drawable yields null.
+        if (drawable instanceof BitmapDrawable) {
+            return ((e4.c_2) this.bitmapTranscoder).c(z3.d_2.c(((BitmapDrawable) drawable).getBitmap(), (t3.d_2) this.contextProvider), resourceOptions);
+        } else if (drawable instanceof d4.c_2) {
+            return ((e4.c_2) this.gifTranscoder).c(resource, resourceOptions);
+        } else {
+            return null;
+        }
+    }
+}

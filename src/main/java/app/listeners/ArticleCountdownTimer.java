@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.app.rewardappmlm.activities.ArticleActivity;
+
+/**
+ * Ticks every 1000 ms over the given duration. Each tick shows the whole seconds left, so 4500 ms
+ * remaining shows 4.
+ */
+public final class ArticleCountdownTimer extends CountDownTimer {
+    public final ArticleActivity activity;
+
+    @Override
+    public final void onFinish() {
+        Toast.makeText(this.activity.context, "Completed", 0).show();
+        ArticleActivity articleActivity = this.activity;
+        articleActivity.timerFinished = true;
+        CountDownTimer countDownTimer = articleActivity.countDownTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            articleActivity.countDownTimer = null;
+        }
+        this.activity.completeArticle();
+    }
+
+    @Override
+    public final void onTick(long j) {
+        StringBuilder builder = androidx.activity.result.d_2.g("onTick: ");
+        long j2 = j / 1000;
+        builder.append(j2);
+        Log.e("timer__+", builder.toString());
+        Toast.makeText(this.activity.context, "" + j2, 0).show();
+    }
+
+    public ArticleCountdownTimer(ArticleActivity articleActivity, long j) {
+        super(j, 1000);
+        this.activity = articleActivity;
+    }
+}

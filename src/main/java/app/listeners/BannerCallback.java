@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.widget.ImageView;
+
+import com.app.rewardappmlm.activities.MainActivity;
+import com.beingcoderz.seetube.R;
+
+import api.ApiConstants;
+import app.account.listeners.ActivityClickListener;
+import bindings.RewardHistoryBinding;
+import models.ActionItem;
+import network.RequestCall;
+import network.RequestCallback;
+import network.ServerResponse;
+
+public final class BannerCallback implements RequestCallback<ActionItem> {
+
+    public final MainActivity activity;
+    public final RewardHistoryBinding slider;
+
+    public BannerCallback(MainActivity activity, RewardHistoryBinding slider) {
+        this.activity = activity;
+        this.slider = slider;
+    }
+
+    @Override
+    public void onResponse(RequestCall<ActionItem> call, ServerResponse<ActionItem> response) {
+        // Set to false on every response, before the body is checked. A failure leaves the
+        // preference untouched.
+        activity.prefManager.putBoolean("ENABLE_Banner", false);
+        // The dialog, image and click handlers are set up only when at least one item came back,
+        // and only the first item is shown.
+        if (response.isSuccessful() && response.body.getData().size() != 0) {
+            activity.bannerDialog.show();
+
+            ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.f(activity.context)
+                    .j(ApiConstants.IMAGE_URL + ((ActionItem.ActionItemHolder) response.body.getData().get(0)).getImage())
+                    .h(R.drawable.placdeholder))
+                    .g(250, 250))
+                    .z((ImageView) slider.image);
+
+            ((ImageView) slider.closeButton).setOnClickListener(new ActivityClickListener(this, 6));
+            ((ImageView) slider.image).setOnClickListener(new ClickRouter(this, response, 0));
+        }
+    }
+
+    @Override
+    public void onFailure(RequestCall<ActionItem> call, Throwable t) {
+        // failures are ignored
+    }
+}

@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.app.rewardappmlm.activities.MainActivity;
+import com.smarteist.autoimageslider.SliderView;
+
+import adapters.ImageSliderAdapter;
+import app.ui.views.HomeLayout;
+import models.ActionItem;
+import network.RequestCall;
+import network.RequestCallback;
+import network.ServerResponse;
+
+import java.util.List;
+
+/**
+ * Fills the home slider, or hides it when there is nothing to show.
+ */
+public final class SliderCallback implements RequestCallback<ActionItem> {
+
+    public final MainActivity activity;
+    public final SliderView view;
+
+    public SliderCallback(MainActivity activity, SliderView view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public void onResponse(RequestCall<ActionItem> call, ServerResponse<ActionItem> response) {
+        // The whole list goes to the slider adapter. An unsuccessful or empty response hides the
+        // slider layout, the same as a failure.
+        if (response.isSuccessful() && response.body.getData().size() > 0) {
+            MainActivity mainActivity = activity.context;
+            List<ActionItem.ActionItemHolder> sliderDataArrayList = response.body.getData();
+            ImageSliderAdapter adapter = new ImageSliderAdapter(sliderDataArrayList);
+            view.setSliderAdapter(adapter);
+        } else {
+            // activity.binding.content must be a HomeLayout for this cast.
+            HomeLayout home = (HomeLayout) activity.binding.content;
+            home.sliderLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onFailure(RequestCall<ActionItem> call, Throwable t) {
+        HomeLayout home = (HomeLayout) activity.binding.content;
+        home.sliderLayout.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.app.rewardappmlm.activities.SubmitDailyoffer;
+
+import config.Constants;
+import models.ApiResponse;
+import network.RequestCall;
+import network.RequestCallback;
+import network.ServerResponse;
+
+public final class SubmitOfferCallback implements RequestCallback<ApiResponse> {
+
+    public final SubmitDailyoffer dailyOffer;
+
+    public SubmitOfferCallback(SubmitDailyoffer dailyOffer) {
+        this.dailyOffer = dailyOffer;
+    }
+
+    @Override
+    public void onResponse(RequestCall<ApiResponse> call, ServerResponse<ApiResponse> response) {
+        // The dialog is dismissed before the body is read. Any exception in this method is
+        // swallowed, so a missing body or message shows nothing.
+        try {
+            if (dailyOffer.progressDialog.isShowing()) {
+                dailyOffer.progressDialog.dismiss();
+            }
+            if (response.isSuccessful()) {
+                if (response.body.getCode().equals("201")) {
+                    // Set only on code "201". Other outcomes leave the previous value.
+                    Constants.offerSubmitted = true;
+                    dailyOffer.showResult(response.body.getMessage(), false);
+                } else {
+                    // The second argument true marks the result as an error, both here and for an
+                    // unsuccessful response.
+                    dailyOffer.showResult(response.body.getMessage(), true);
+                }
+            } else {
+                dailyOffer.showResult(response.body.getMessage(), true);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void onFailure(RequestCall<ApiResponse> call, Throwable t) {
+        Toast.makeText(dailyOffer, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+        if (dailyOffer.progressDialog.isShowing()) {
+            dailyOffer.progressDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.location;
+
+import android.os.IBinder;
+
+/**
+ * Calls a remote status callback. The descriptor matches the one FusedLocationCallbackStub uses.
+ */
+public final class FusedLocationCallbackProxy extends LocationServiceProxy implements FusedLocationCallback {
+    public FusedLocationCallbackProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.location.internal.IFusedLocationProviderCallback");
+    }
+}

@@ -1,0 +1,14 @@
+package app.location;
+
+import android.location.Location;
+
+/**
+ * Carries one Location, fixed at construction.
+ */
+public final class LocationNotifier implements n5.h_2.b_2<j6.a_2> {
+    public final Location location;
+
+    public LocationNotifier(Location location2) {
+        this.location = location2;
+    }
+}

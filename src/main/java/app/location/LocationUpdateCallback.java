@@ -1,0 +1,7 @@
+package app.location;
+
+/**
+ * Value type of FusedLocationController.updateCallbacks, removed through removeLocationUpdates.
+ */
+public final class LocationUpdateCallback extends j6.d_2 {
+}

@@ -1,0 +1,7 @@
+package app.location;
+
+/**
+ * Value type of FusedLocationController.pendingIntents.
+ */
+public final class PendingLocationCallback extends j6.g_2 {
+}

@@ -1,0 +1,14 @@
+package app.location;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Forwards a status received from the location service to the given callback.
+ */
+public final class StatusCallback extends FusedLocationCallbackStub {
+    public final n5.c_2<Status> callback;
+
+    public StatusCallback(n5.c_2<Status> resultCallback) {
+        this.callback = resultCallback;
+    }
+}

@@ -1,0 +1,33 @@
+package app.location;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.Status;
+
+public final class StatusResultCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = p5.b_2.o(parcel);
+        Status status = null;
+        // Fields are read until the end recorded in the header. Field 1 is the status, and any
+        // other field is skipped.
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // Casting to char keeps the low 16 bits of the header int, which hold the field id.
+            if (((char) readInt) != 1) {
+                p5.b_2.n(parcel, readInt);
+            } else {
+                status = (Status) p5.b_2.c(parcel, readInt, Status.CREATOR);
+            }
+        }
+        p5.b_2.h(parcel, end);
+        // If field 1 is absent, the result holds a null status.
+        return new StatusResult(status);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new StatusResult[i];
+    }
+}

@@ -1,0 +1,74 @@
+package app.offerwall.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.m_2;
+import androidx.fragment.app.p_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import adapters.OfferListAdapter;
+import databinding.FragmentOffersBinding;
+import listeners.ImageLoader;
+import network.ApiClient;
+import network.ApiService;
+import utils.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Uses the same layout and loading flow as OfferwallFragment, but opens no dialog.
+ */
+public class OfferListFragment extends m_2 implements ImageLoader {
+
+    public FragmentOffersBinding binding;
+    public ArrayList offers;
+
+    public OfferListAdapter adapter;
+    public p_2 activity;
+
+    public static final int DEFAULT_POSITION = 0;
+    public static void showEmptyState(OfferListFragment fragment)
+    {
+        ((LottieAnimationView)fragment.binding.animationView).c();
+        ((LottieAnimationView)fragment.binding.animationView).setVisibility(8);
+        ((RelativeLayout)fragment.binding.emptyLayout).setVisibility(0);
+    }
+    @Override
+    public final View I(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    {
+        binding = FragmentOffersBinding.inflate(s());
+        this.activity = m();
+        // The list is handed to the adapter by reference. OffersListResponseCallback fills it in
+        // place.
+        offers = new ArrayList();
+        ((RecyclerView)binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        adapter = new OfferListAdapter(activity, offers);
+        // This fragment's onItemClick is empty, so tapping a row does nothing.
+        adapter.listener = this;
+        ((RecyclerView)binding.recyclerView).setAdapter(adapter);
+        // When offline, no request is made. The animation keeps running and the empty layout stays
+        // hidden.
+        if(AppUtils.isOnline(activity))
+            (ApiClient.getClient().b(ApiService.class)).getOffers().A(new OffersListResponseCallback(this));
+        return (RelativeLayout) binding.root;
+    }
+
+    @Override
+    public final void L()
+    {
+        F = true;
+    }
+
+    @Override
+    public final void onItemClick(View view, int i)
+    {
+    }
+
+}

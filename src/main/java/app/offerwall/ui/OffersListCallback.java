@@ -1,0 +1,52 @@
+package app.offerwall.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import models.DeviceInfo;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.app.rewardappmlm.offerwall.offers.OfferwallActivity;
+
+import yd.y_2;
+
+/**
+ * Fills OfferwallActivity's offers from the data list of a DeviceInfo response.
+ */
+public final class OffersListCallback implements yd.d_2<DeviceInfo>
+    {
+
+        public final OfferwallActivity activity;
+
+        public OffersListCallback(OfferwallActivity offerwallactivity)
+        {
+            super();
+            activity = offerwallactivity;
+        }
+
+        @Override
+        public final void c(yd.b_2<DeviceInfo> call, Throwable th)
+        {
+            OfferwallActivity.showEmptyState(activity);
+        }
+
+        @Override
+        public final void a(yd.b_2<DeviceInfo> call, y_2<DeviceInfo> response)
+        {
+            // An unsuccessful response is rejected before getData is read. An empty list shows the
+            // empty layout.
+            if(response.a() && response.b.getData().size() != 0)
+            {
+                // addAll appends, so rows already present are kept.
+                activity.offers.addAll(response.b.getData());
+                ((LottieAnimationView)activity.binding.animationView).c();
+                ((LottieAnimationView)activity.binding.animationView).setVisibility(8);
+                ((RecyclerView)activity.binding.recyclerView).setVisibility(0);
+                activity.adapter.notifyDataSetChanged();
+                return;
+            } else
+            {
+                OfferwallActivity.showEmptyState(activity);
+                return;
+            }
+        }
+    }

@@ -1,0 +1,41 @@
+package app.survey;
+
+import android.content.Context;
+
+import functions.Block;
+import internal.FunctionBase;
+import repository.RepositoryModule;
+
+import java.lang.ref.Reference;
+
+/**
+ * Builds the config provider from the context in RepositoryModule.contextRef. If that context has
+ * been collected, it throws a plain checked Exception. attachContext later repoints the provider's
+ * context.
+ */
+public final class ActivityContextFactory extends FunctionBase implements Block {
+    public static final ActivityContextFactory instance = new ActivityContextFactory();
+
+    @Override // functions.Block
+    public final Object invoke() {
+        try {
+            ContextConfigProvider configProvider = null;
+            Reference reference = RepositoryModule.contextRef;
+            Context context = (Context) reference.get();
+            if (context != null) {
+                configProvider = new ContextConfigProvider(context);
+            }
+            if (configProvider == null) {
+                throw new Exception();
+            }
+            return configProvider;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows the original throwable unchanged, checked or not.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

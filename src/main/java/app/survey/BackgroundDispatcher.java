@@ -1,0 +1,39 @@
+package app.survey;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import tasks.Task;
+import threading.SurveyStore;
+
+public final class BackgroundDispatcher {
+    public static BackgroundDispatcher instance;
+    public static SurveyStore executor;
+    public final SurveyStore pool;
+
+    public BackgroundDispatcher(SurveyStore surveyStore) {
+        this.pool = surveyStore;
+    }
+
+    /**
+     * Each call creates a new single-thread executor, stores it in the pool and runs the task
+     * there. An earlier executor is replaced, not reused.
+     */
+    public final <P, R> void execute(Task task, P param, wc.l_2<? super Result<? extends R>, mc.i_2> callback) {
+        SurveyStore surveyStore = this.pool;
+        com.applovin.exoplayer2.h.e0_2 runnable = new com.applovin.exoplayer2.h.e0_2(task, param, this, callback, 1);
+        // A null pool throws here, before any executor exists. If scheduling throws, nothing of
+        // the runnable runs.
+        Objects.requireNonNull(surveyStore);
+        try {
+            Executor executor2 = Executors.newSingleThreadExecutor();
+            surveyStore.executor = executor2;
+            if (executor2 != null) {
+                executor2.execute(runnable);
+            }
+        } catch (Exception unused) {
+            // Failures while starting the task are ignored.
+        }
+    }
+}

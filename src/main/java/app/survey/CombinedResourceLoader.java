@@ -1,0 +1,57 @@
+package app.survey;
+
+import java.util.List;
+
+/**
+ * Everything comes from the primary loader. Only single-filter fetches fall back to the second
+ * loader.
+ */
+public final class CombinedResourceLoader implements SurveyRepository2 {
+    public final SurveyRepository fallbackLoader;
+    public final SurveyRepository primaryLoader;
+
+    public CombinedResourceLoader(SurveyRepository primaryLoader, SurveyRepository fallbackLoader) {
+        this.primaryLoader = primaryLoader;
+        this.fallbackLoader = fallbackLoader;
+    }
+
+    @Override
+    public final Result<mc.i_2> fetchSurveyById(String str) {
+        return this.primaryLoader.loadSurvey(str);
+    }
+
+    @Override
+    public final Result<mc.i_2> fetchSurveys() {
+        return this.primaryLoader.loadSurveys();
+    }
+
+    @Override
+    public final Result<mc.i_2> fetchSurveysByFilter(SurveyFilter surveyFilter) {
+        Result loadBytes = this.primaryLoader.loadBytes(surveyFilter);
+        // Only NotFound triggers the fallback. Other failures return at once, and a success yields
+        // a unit value without the bytes.
+        if (!(loadBytes instanceof Result.Failure.NotFound)) {
+            if (loadBytes instanceof Result.Success) {
+                return new Result.Success(mc.i_2.a);
+            }
+            return (Result.Failure) loadBytes;
+        }
+        // Missing from the primary loader: fetch from the fallback and store it in the primary one.
+        Result loadBytes2 = this.fallbackLoader.loadBytes(surveyFilter);
+        if (loadBytes2 instanceof Result.Success) {
+            byte[] bytes = (byte[]) ((Result.Success) loadBytes2).value;
+            // If saving fails, that failure is returned even though the bytes were loaded.
+            Result saveFile = this.primaryLoader.saveFile(surveyFilter, bytes);
+            if (saveFile instanceof Result.Success) {
+                return new Result.Success(mc.i_2.a);
+            }
+            return (Result.Failure) saveFile;
+        }
+        return (Result.Failure) loadBytes2;
+    }
+
+    @Override
+    public final Result<mc.i_2> fetchSurveysByFilters(List<SurveyFilter> list) {
+        return this.primaryLoader.loadSurveyList(list);
+    }
+}

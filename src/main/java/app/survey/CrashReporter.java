@@ -1,0 +1,60 @@
+package app.survey;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
+public final class CrashReporter implements Thread.UncaughtExceptionHandler {
+    public final Thread.UncaughtExceptionHandler defaultHandler;
+    public final ErrorReporter reporter;
+
+    public CrashReporter(Thread.UncaughtExceptionHandler uncaughtExceptionHandler, ErrorReporter errorReporter) {
+        this.defaultHandler = uncaughtExceptionHandler;
+        this.reporter = errorReporter;
+    }
+
+    // Reports crashes that involve SDK classes, then always passes them on to the previous handler.
+    @Override
+    public final void uncaughtException(Thread thread, Throwable th) {
+        String className;
+        boolean fromSdk = false;
+        // Three checks run in turn against the same package string: this frame, then a frame of
+        // the direct cause, then the whole printed trace. A later check runs only if the earlier
+        // ones did not match.
+        StackTraceElement topFrame = nc.e_2.b0(th.getStackTrace());
+        if (topFrame != null && (className = topFrame.getClassName()) != null && dd.o_2.i0(className, "com.pollfish")) {
+            fromSdk = true;
+        }
+        if (!fromSdk) {
+            Throwable cause = th.getCause();
+            if (cause != null) {
+                StackTraceElement[] stackTrace = cause.getStackTrace();
+                if (stackTrace != null) {
+                    StackTraceElement causeFrame = nc.e_2.b0(stackTrace);
+                    if (causeFrame != null) {
+                        String causeClassName = causeFrame.getClassName();
+                        if (causeClassName != null && dd.o_2.i0(causeClassName, "com.pollfish")) {
+                            fromSdk = true;
+                        }
+                    }
+                }
+            }
+        }
+        if (!fromSdk) {
+            // The printed trace includes every nested cause, so classes deeper than the direct
+            // cause are still found here.
+            StringWriter stringWriter = new StringWriter();
+            PrintWriter printWriter = new PrintWriter(stringWriter);
+            th.printStackTrace(printWriter);
+            printWriter.flush();
+            String stringWriter2 = stringWriter.toString();
+            fromSdk = dd.o_2.i0(stringWriter2, "com.pollfish");
+        }
+        if (fromSdk) {
+            this.reporter.report(LogLevel.FATAL, new Result.Failure.Crash(th));
+        }
+        // With no previous handler, the crash is only reported.
+        if (this.defaultHandler != null) {
+            this.defaultHandler.uncaughtException(thread, th);
+        }
+    }
+}

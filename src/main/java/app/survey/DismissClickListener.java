@@ -1,0 +1,29 @@
+package app.survey;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+public final class DismissClickListener implements View.OnClickListener {
+
+    public final androidx.appcompat.widget.l_2 dialogHolder;
+    public final wc.a_2 onDismiss;
+
+    public DismissClickListener(androidx.appcompat.widget.l_2 dialogHolder, wc.a_2 onDismiss) {
+        this.dialogHolder = dialogHolder;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public void onClick(View view) {
+        androidx.appcompat.widget.l_2 dialogHolder = this.dialogHolder;
+        wc.a_2 onDismiss = this.onDismiss;
+        AlertDialog dialog = (AlertDialog) dialogHolder.e_4;
+        if (dialog == null) {
+            dialog = null;
+        }
+        dialog.dismiss();
+        if (onDismiss != null) {
+            onDismiss.a();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.survey;
+
+/**
+ * Wraps an SdkConfiguration. Equality and hash follow the wrapped configuration alone.
+ */
+public final class HiddenSurveyParams implements ViewConfig {
+    public final SdkConfiguration configuration;
+
+    public HiddenSurveyParams(SdkConfiguration sdkConfiguration) {
+        this.configuration = sdkConfiguration;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HiddenSurveyParams)) {
+            return false;
+        }
+        return r4.g_2.m(this.configuration, ((HiddenSurveyParams) obj).configuration);
+    }
+
+    @Override
+    public final SdkConfiguration getTheme() {
+        return this.configuration;
+    }
+
+    @Override
+    public final String getUserId() {
+        return "";
+    }
+
+    @Override
+    public final int hashCode() {
+        // configuration must not be null, or this throws.
+        return this.configuration.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = c0.d_2.d("SurveyHiddenParams(configuration=");
+        builder.append(this.configuration);
+        builder.append(')');
+        return builder.toString();
+    }
+
+    /**
+     * Returns a fixed path string, not a key taken from the configuration.
+     */
+    @Override
+    public final String getApiKey() {
+        return "/v2/device/set/survey/hidden";
+    }
+}

@@ -1,0 +1,39 @@
+package app.survey;
+
+/**
+ * Every error-side report goes to errorLogger at ERROR. Only logInfo uses infoLogger, at INFO.
+ */
+public final class LoggerDelegate implements EventLogger {
+
+    public final LoadCallback infoLogger;
+    public final LoadCallback errorLogger;
+
+    public LoggerDelegate(LoadCallback infoLogger, LoadCallback errorLogger) {
+        this.infoLogger = infoLogger;
+        this.errorLogger = errorLogger;
+    }
+
+    @Override
+    public void reportError(String tag, final Result.Failure e) {
+        this.errorLogger.onLoaded(LogLevel.ERROR, tag, e);
+    }
+
+    @Override
+    public void onClear() {
+    }
+
+    @Override
+    public void reportFailure(String tag, final Result.Failure error) {
+        errorLogger.onLoaded(LogLevel.ERROR, tag, error);
+    }
+
+    @Override
+    public void reportException(String tag, final Result.Failure error) {
+        errorLogger.onLoaded(LogLevel.ERROR, tag, error);
+    }
+
+    @Override
+    public void logInfo(String tag, final Result.Failure context) {
+        infoLogger.onLoaded(LogLevel.INFO, tag, context);
+    }
+}

@@ -1,0 +1,47 @@
+package app.survey;
+
+import errors.Failure;
+import transitions.ActivityTransitions;
+import util.Helpers;
+
+public final class ReporterParams {
+    public final Failure error;
+    public final LogLevel type;
+
+    public ReporterParams(LogLevel logLevel, Failure failure) {
+        this.type = logLevel;
+        this.error = failure;
+    }
+
+    public final String toString() {
+        StringBuilder d = ActivityTransitions.newBuilder("ReporterParams(type=").append(this.type).append(", error=");
+        d.append(this.error);
+        d.append(')');
+        return d.toString();
+    }
+
+    /**
+     * The type is compared by reference, and the error through Helpers.isEqual.
+     */
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ReporterParams)) {
+            return false;
+        }
+        ReporterParams reporterParams = (ReporterParams) other;
+        if (this.type != reporterParams.type) {
+            return false;
+        }
+        return Helpers.isEqual(this.error, reporterParams.error);
+    }
+
+    /**
+     * Computed as error.hashCode() + type.hashCode() * 31. Either field being null throws
+     * NullPointerException.
+     */
+    public final int hashCode() {
+        return this.error.hashCode() + (this.type.hashCode() * 31);
+    }
+}

@@ -1,0 +1,38 @@
+package app.survey;
+
+import android.content.Context;
+
+import common.ViewBindings;
+import functions.Block;
+import internal.FunctionBase;
+
+import java.lang.ref.Reference;
+
+/**
+ * Builds the session state from the context in ViewBindings.contextRef. If that context has been
+ * collected, it throws a plain checked Exception, which sneakyThrow passes on unchanged.
+ */
+public final class SessionFactory extends FunctionBase implements Block {
+    @Override // functions.Block
+    public final Object invoke() {
+        try {
+            ContextSurveyState sessionState = null;
+            Reference reference = ViewBindings.contextRef;
+            Context context = (Context) reference.get();
+            if (context != null) {
+                sessionState = new ContextSurveyState(context);
+            }
+            if (sessionState == null) {
+                throw new Exception();
+            }
+            return sessionState;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows the original throwable unchanged, checked or not.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

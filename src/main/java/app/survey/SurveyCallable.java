@@ -1,0 +1,21 @@
+package app.survey;
+
+import java.util.concurrent.Callable;
+
+public final class SurveyCallable implements Callable {
+
+    public final SurveyLoadTask owner;
+    public final OverlayParams request;
+
+    @Override
+    final public Object call() {
+        SurveyLoadTask task = this.owner;
+        return task.networkLoader.fetch(this.request.configuration.endpoint);
+    }
+
+    public SurveyCallable(SurveyLoadTask owner, OverlayParams request) {
+        super();
+        this.owner = owner;
+        this.request = request;
+    }
+}

@@ -1,0 +1,38 @@
+package app.survey;
+
+import android.content.Context;
+
+import di.Components;
+import functions.Block;
+import internal.FunctionBase;
+
+import java.lang.ref.Reference;
+
+/**
+ * Builds the device source from the context in Components.contextRef. If that context has been
+ * collected, it throws a plain checked Exception, which sneakyThrow rethrows unchanged.
+ */
+public final class SurveyContextFactory extends FunctionBase implements Block {
+    @Override // functions.Block
+    public final Object invoke() {
+        try {
+            ContextDeviceSource deviceSource = null;
+            Reference reference = Components.contextRef;
+            Context context = (Context) reference.get();
+            if (context != null) {
+                deviceSource = new ContextDeviceSource(context);
+            }
+            if (deviceSource == null) {
+                throw new Exception();
+            }
+            return deviceSource;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows the original throwable unchanged, checked or not.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

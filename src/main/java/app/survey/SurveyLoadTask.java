@@ -1,0 +1,61 @@
+package app.survey;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import domain.UseCase;
+import jobs.LoaderCallable;
+import usecase.BaseUseCase;
+import util.Helpers;
+
+/**
+ * Loads a survey in three steps: page, local check, then a background batch. Any failure stops the
+ * chain and is returned unchanged.
+ */
+public final class SurveyLoadTask extends BaseUseCase {
+    public final UseCase cacheLoader;
+    public final UseCase localLoader;
+    public final UseCase networkLoader;
+    public final UseCase pageLoader;
+    public final BackgroundDispatcher executor;
+
+    public SurveyLoadTask(UseCase pageLoader, UseCase cacheLoader, UseCase networkLoader,
+                          UseCase localLoader, BackgroundDispatcher executor) {
+        super(executor);
+        this.pageLoader = pageLoader;
+        this.cacheLoader = cacheLoader;
+        this.networkLoader = networkLoader;
+        this.localLoader = localLoader;
+        this.executor = executor;
+    }
+
+    @Override
+    public Result execute(Object obj) {
+        SdkConfiguration config = (SdkConfiguration) obj;
+        if (config == null) return Result.Failure.MissingInput.INSTANCE;
+
+        Result pageResult = this.pageLoader.run(config);
+        // Anything other than Success is treated as a Failure here, so the page loader must return
+        // only these two kinds.
+        if (!(pageResult instanceof Result.Success)) return (Result.Failure) pageResult;
+        OverlayParams overlayParams = (OverlayParams) ((Result.Success) pageResult).value;
+
+        Result localResult = this.localLoader.run(overlayParams.configuration.signature);
+        // Only an explicit Failure stops the load. The local result's value is not used further.
+        if (localResult instanceof Result.Failure) return (Result.Failure) localResult;
+
+        // Run both follow-up tasks as one batch; a failure of the batch is passed on
+        BackgroundDispatcher executor = this.executor;
+        List tasks = Helpers.listOf(new Callable[]{
+                new SurveyCallable(this, overlayParams),
+                new LoaderCallable(this, overlayParams, 1)
+        });
+        Result batchResult = executor.pool.runAll(tasks);
+
+        // The batch's own values are dropped. On success the caller gets the overlay params from
+        // the page loader.
+        return batchResult instanceof Result.Success
+                ? new Result.Success(overlayParams)
+                : (Result.Failure) batchResult;
+    }
+}

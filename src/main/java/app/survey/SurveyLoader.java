@@ -1,0 +1,61 @@
+package app.survey;
+
+import domain.UseCase;
+import model.Survey;
+
+/**
+ * Runs one of three reads on source, chosen by kind. Source must be of the type that kind expects,
+ * or the cast throws ClassCastException.
+ */
+public final class SurveyLoader extends UseCase {
+
+    public final int kind;
+    public final Object source;
+
+    public SurveyLoader(Object source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    // kind selects how source is read: 0 = SurveyStore, 1 = SurveyController, else SurveyRepository2
+    @Override
+    public final Result execute(Object input) {
+        switch (kind) {
+            case 0:
+                // Void has no instances, so input must be null for kinds 0 and 1; any other value
+                // throws ClassCastException.
+                Void unit = (Void) input;
+                Result<String> cachedRequestResult = ((SurveyStore) source).getCachedRequest();
+                // The opened state is read only after the cached request is read successfully. A
+                // failure from either read is returned unchanged.
+                if (cachedRequestResult instanceof Result.Success) {
+                    String cachedRequest = ((Result.Success<String>) cachedRequestResult).value;
+                    Result<Boolean> openedResult = ((SurveyStore) source).getOpenedState();
+                    if (openedResult instanceof Result.Success) {
+                        return new Result.Success<>(
+                                new SurveyPayload((String) cachedRequest, ((Result.Success<Boolean>) openedResult).value));
+                    } else {
+                        return (Result.Failure) openedResult;
+                    }
+                } else {
+                    return (Result.Failure) cachedRequestResult;
+                }
+            case 1:
+                Void unit2 = (Void) input;
+                return new Result.Success<>(((SurveyController) source).getSession());
+            default:
+                String id = (String) input;
+                // A null id and a null result from the repository both end in the Empty failure.
+                if (id != null) {
+                    Result<Survey> fetchSurveyResult =  ((SurveyRepository2) source).fetchSurveyById(
+                            id
+                    );
+                    if (fetchSurveyResult != null) {
+                        return fetchSurveyResult;
+                    }
+                }
+
+                return Result.Failure.Empty.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.survey;
+
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+public final class SurveyPanelView extends WebViewFragment {
+
+    public SurveyPanelView(ViewGroup parent, PanelSettings configuration, SurveyDataStore store, androidx.appcompat.widget.l_2 dialogHolder) {
+        super(parent.getContext(), configuration, store, dialogHolder);
+
+        // Removing before adding keeps addView from seeing a child that already has a parent.
+        removeView(this.getSurveyPanelContainer());
+        addView(this.getSurveyPanelContainer());
+        if (r4.g_2.m(configuration.getDisplayOptions().showOnCreate, true)) {
+            // The earlier layer type is kept in savedLayerType before the hardware layer is set.
+            savedLayerType = this.getLayerType();
+            this.setLayerType(2, null);
+            // Only a panel that isn't yet VISIBLE is added, so it never joins the parent twice and
+            // the opened notices fire once.
+            if (this.getVisibility() != 0) {
+                parent.addView(this, new RelativeLayout.LayoutParams(-1, -1));
+                this.setVisibility(0);
+                WebViewWrapper surveyWebView = this.getWebView();
+                if (surveyWebView != null) {
+                    surveyWebView.loadUrl("javascript:Pollfish.mobile.interface.panelOpened();");
+                }
+                this.getViewModel().notifyPanelOpened();
+                parent.requestLayout();
+            }
+        }
+    }
+
+    @Override
+    public void onAttached() {
+        panelController.getPanelState().addObserver(this.panelStateObserver);
+        eventBus.register(this.eventListener);
+        getViewModel().getVisibilityState().addObserver(this.getVisibilityObserver());
+    }
+
+    @Override
+    public void onDetached() {
+        panelController.getPanelState().removeObserver(this.panelStateObserver);
+        eventBus.unregister(this.eventListener);
+        getViewModel().getVisibilityState().removeObserver(this.getVisibilityObserver());
+    }
+
+    @Override
+    public int getHeightPercentage() {
+        return 100;
+    }
+
+    @Override
+    public int getWidthPercentage() {
+        return 100;
+    }
+}

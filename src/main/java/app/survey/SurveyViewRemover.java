@@ -1,0 +1,67 @@
+package app.survey;
+
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import errors.Failure;
+import functions.Block;
+import internal.FunctionBase;
+import runtime.Survey;
+
+/**
+ * Bound to one fragment and to a kind fixed at construction.
+ */
+public final class SurveyViewRemover extends FunctionBase implements Block {
+    public final int kind;
+    public final WebViewFragment owner;
+
+    public SurveyViewRemover(WebViewFragment owner, int kind) {
+        super();
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    // Kind 0 only marks the fragment as dismissed; any other kind detaches the survey views.
+    @Override // functions.Block
+    public final Object invoke() {
+        int i = this.kind;
+        WebViewFragment webViewFragment = this.owner;
+        switch (i) {
+            case 0:
+                webViewFragment.dismissed = true;
+                return Survey.instance;
+            default:
+                try {
+                    // Each layout is removed only when both it and the panel container exist.
+                    // Missing views are skipped without error.
+                    RelativeLayout RelativeLayout_getPrimaryLayout = WebViewFragment.getPrimaryLayout(webViewFragment);
+                    if (RelativeLayout_getPrimaryLayout != null) {
+                        ViewGroup ViewGroup_getSurveyPanelContainer = webViewFragment.getSurveyPanelContainer();
+                        if (ViewGroup_getSurveyPanelContainer != null) {
+                            ViewGroup_getSurveyPanelContainer.removeView(RelativeLayout_getPrimaryLayout);
+                        }
+                    }
+                    RelativeLayout RelativeLayout_getSecondaryLayout = WebViewFragment.getSecondaryLayout(webViewFragment);
+                    if (RelativeLayout_getSecondaryLayout != null) {
+                        ViewGroup ViewGroup_getSurveyPanelContainer2 = webViewFragment.getSurveyPanelContainer();
+                        if (ViewGroup_getSurveyPanelContainer2 != null) {
+                            ViewGroup_getSurveyPanelContainer2.removeView(RelativeLayout_getSecondaryLayout);
+                        }
+                    }
+                    SurveyWebView webView = webViewFragment.getWebView();
+                    if (webView != null) {
+                        webViewFragment.detachWebView(webView);
+                    }
+                    // The container is laid out again once, after every removal, so it re-measures
+                    // without the removed views.
+                    RelativeLayout RelativeLayout_getSurveyPanelContainer3 = webViewFragment.getSurveyPanelContainer();
+                    if (RelativeLayout_getSurveyPanelContainer3 != null) {
+                        RelativeLayout_getSurveyPanelContainer3.requestLayout();
+                    }
+                } catch (Exception e) {
+                    webViewFragment.getViewModel().emit(new Failure.WrappedException(e));
+                }
+                return Survey.instance;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.survey;
+
+import android.content.res.Resources;
+import android.net.Uri;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.io.File;
+
+import common.ViewBindings;
+
+public final class ViewUtils {
+
+    public static final int dpToPx(View view, int value) {
+        Resources resources = view.getContext().getResources();
+        // Unit 1 is dp. Example: 16 dp at density 2.0 gives 32 px.
+        float raw = TypedValue.applyDimension(1, (float) value, resources.getDisplayMetrics());
+        // Math.round would turn NaN into 0 silently, so it is rejected instead.
+        if (Float.isNaN(raw)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        } else {
+            return Math.round(raw);
+        }
+    }
+
+    // Shows the cached image file of the filter, or calls back when it is missing.
+    static public void loadCachedImage(ImageView imageView, SurveyFilter filter, wc.a_2<mc.i_2> callback) {
+        // These early exits call back on the caller's thread.
+        if (filter == null || filter.mediaType != MediaType.IMAGE || r4.g_2.m(filter.resourcePath, "")) {
+            callback.a();
+            return;
+        }
+
+        class ImageLoader extends xc.e_2 implements wc.a_2 {
+
+            @Override
+            public final Object a() {
+                try {
+                    // Path is cacheDir + "/pollfish" + resourcePath, e.g. "/a.png" gives
+                    // ".../cache/pollfish/a.png".
+                    Uri imageUri = Uri.parse(imageView.getContext().getCacheDir().toString() + "/pollfish" + filter.resourcePath);
+                    if (new File(imageUri.toString()).exists()) imageView.setImageURI(imageUri);
+                    else { wc.a_2<mc.i_2> action = callback; if (action != null) action.a(); }
+                } catch (Exception exception) { wc.a_2<mc.i_2> action = callback; if (action != null) action.a(); }
+                return mc.i_2.a;
+            }
+
+            ImageLoader() {
+                super();
+            }
+        }
+
+        // The file check and setImageURI run on the main thread.
+        ViewBindings.runOnMainThread(imageView.getContext(), new ImageLoader());
+    }
+}

@@ -1,0 +1,60 @@
+package app.survey;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Builds the survey view for the holder. Kind 0 expects a Context as source. Any other kind
+ * expects a ViewGroup, and the holder also keeps that group's context.
+ */
+public final class WebViewInitTask extends xc.e_2 implements wc.a_2 {
+    public final int kind;
+    public final Object source;
+    public final SurveyViewHolder target;
+
+    public WebViewInitTask(SurveyViewHolder surveyViewHolder, Object obj, int kind) {
+        super(0);
+        this.kind = kind;
+        this.target = surveyViewHolder;
+        this.source = obj;
+    }
+
+    @Override
+    public final Object a() {
+        ErrorReporter reporter;
+        ErrorReporter obj = null;
+        switch (this.kind) {
+            case 0:
+                Context context = (Context) this.source;
+                // When no reporter is set, the view is built with null.
+                ErrorReporter currentReporter = a.e_2.t;
+                if (currentReporter == null) {
+                    reporter = obj;
+                } else {
+                    reporter = currentReporter;
+                }
+                // The holder keeps the view only weakly, so it does not keep the view alive.
+                this.target.viewRef = new WeakReference(new SurveyView(context, reporter));
+                // The holder is notified only after viewRef is set.
+                SurveyViewHolder.onViewCreated(this.target);
+                return mc.i_2.a;
+            default:
+                Context context2 = ((ViewGroup) this.source).getContext();
+                ErrorReporter currentReporter2 = a.e_2.t;
+                if (currentReporter2 == null) {
+                    reporter = obj;
+                } else {
+                    reporter = currentReporter2;
+                }
+                this.target.viewRef = new WeakReference(new SurveyView(context2, reporter));
+                SurveyViewHolder surveyViewHolder = this.target;
+                Context context3 = ((ViewGroup) this.source).getContext();
+                surveyViewHolder.contextRef = new WeakReference(context3);
+                // Both viewRef and contextRef are set before the holder is notified.
+                SurveyViewHolder.onViewCreated(this.target);
+                return mc.i_2.a;
+        }
+    }
+}

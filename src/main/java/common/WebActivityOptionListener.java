@@ -1,0 +1,62 @@
+package common;
+
+import common.a_2;
+
+import ai.bitlabs.sdk.WebActivity;
+
+import android.content.DialogInterface;
+import android.webkit.WebView;
+
+import app.analytics.user.h5_2;
+
+/**
+ * When an option is chosen, this reloads the page. If both ids and the repository are set, it also
+ * submits the chosen option text as the reason.
+ */
+public final class WebActivityOptionListener implements DialogInterface.OnClickListener {
+
+    public final WebActivity activity;
+    public final String[] options;
+
+    public WebActivityOptionListener(WebActivity activity, String[] options) {
+        this.activity = activity;
+        this.options = options;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // which must be a valid index into options, otherwise this throws
+        // ArrayIndexOutOfBoundsException.
+        String reason = this.options[which];
+
+        this.activity.x(true);
+        WebView webView = this.activity.v;
+
+        if (webView != null) {
+            String url = this.activity.y;
+            // A missing url is only checked when the WebView exists. It is reported through
+            // r4.g_2.T and then throws.
+            if (url == null) {
+                r4.g_2.T("url");
+                throw null;
+            }
+
+            webView.loadUrl(url);
+        }
+
+        String primaryId = this.activity.z;
+
+        if (primaryId != null) {
+            String secondaryId = this.activity.A;
+            if (secondaryId != null) {
+                b.d_2 repository = a_2.e;
+
+                if (repository != null) {
+                    // Nothing is submitted if either id or the repository is null, and no error is
+                    // raised.
+                    repository.a.a(primaryId, secondaryId, new c.b_2(reason)).A(new h5_2());
+                }
+            }
+        }
+    }
+}

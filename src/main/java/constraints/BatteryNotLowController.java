@@ -1,0 +1,26 @@
+package constraints;
+
+import android.content.Context;
+
+import executor.TaskExecutor;
+
+import spec.WorkSpec;
+
+import trackers.BatteryNotLowTracker;
+import trackers.Trackers;
+
+public final class BatteryNotLowController extends ConstraintController<Boolean> {
+    public BatteryNotLowController(Context context, TaskExecutor taskExecutor) {
+        super((BatteryNotLowTracker) Trackers.getInstance(context, taskExecutor).batteryNotLowTracker);
+    }
+
+    @Override
+    public final boolean isConstrained(Boolean isBatteryNotLow) {
+        return !isBatteryNotLow.booleanValue();
+    }
+
+    @Override
+    public final boolean hasConstraint(WorkSpec workSpec) {
+        return workSpec.constraints.requiresBatteryNotLow;
+    }
+}
