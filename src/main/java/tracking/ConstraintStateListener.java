@@ -1,0 +1,5 @@
+package tracking;
+
+public interface ConstraintStateListener<T> {
+    void onConstraintChanged(T newState);
+}

@@ -1,0 +1,20 @@
+package tracking;
+
+public class NetworkState {
+    public final boolean isConnected;
+    public final boolean isValidated;
+    public final boolean isMetered;
+    public final boolean isNotRoaming;
+
+    public NetworkState(boolean isConnected, boolean isValidated, boolean isMetered, boolean isNotRoaming) {
+        this.isConnected = isConnected;
+        this.isValidated = isValidated;
+        this.isMetered = isMetered;
+        this.isNotRoaming = isNotRoaming;
+    }
+
+    @Override
+    public String toString() {
+        return String.format("[connected=%b validated=%b metered=%b notRoaming=%b]", isConnected, isValidated, isMetered, isNotRoaming);
+    }
+}
