@@ -1,0 +1,24 @@
+package g2;
+
+import work.Constraints;
+import work.NetworkType;
+
+/**
+ * A stored work spec.
+ */
+public class o_2 {
+    public final String id;
+    public final Constraints constraints;
+
+    public o_2(String id, Constraints constraints) {
+        this.id = id;
+        this.constraints = constraints;
+    }
+
+    /**
+     * Whether the spec needs any constraint.
+     */
+    public boolean b() {
+        return this.constraints.requiresBatteryNotLow || this.constraints.requiredNetworkType != NetworkType.NOT_REQUIRED;
+    }
+}

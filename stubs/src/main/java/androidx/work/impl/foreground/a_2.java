@@ -1,0 +1,28 @@
+// Stand-in for WorkManager's foreground dispatcher (androidx.work:work-runtime, an AAR): the lock,
+// the foreground work specs by id, the set of them whose constraints are tracked, and the tracker.
+package androidx.work.impl.foreground;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import g2.o_2;
+
+public class a_2 {
+    public final Object f = new Object();
+    public final Map<String, o_2> i = new HashMap<>();
+    public final Set<o_2> j = new LinkedHashSet<>();
+    public final Tracker k;
+
+    public a_2(Tracker k) {
+        this.k = k;
+    }
+
+    /**
+     * Tracks the constraints of the given work specs.
+     */
+    public interface Tracker {
+        void b(Set<o_2> workSpecs);
+    }
+}
