@@ -9,4 +9,9 @@ public final class ListenerTransport extends j6.j_2 {
     public ListenerTransport(n5.h_2<j6.a_2> listenerHolder) {
         this.holder = listenerHolder;
     }
+
+    @Override
+    public final void a(android.location.Location location) {
+        this.holder.a(new LocationNotifier(location));
+    }
 }

@@ -11,4 +11,9 @@ public final class LocationNotifier implements n5.h_2.b_2<j6.a_2> {
     public LocationNotifier(Location location2) {
         this.location = location2;
     }
+
+    @Override
+    public final void a(j6.a_2 listener) {
+        listener.onLocationChanged(this.location);
+    }
 }

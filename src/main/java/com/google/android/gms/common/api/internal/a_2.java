@@ -1,0 +1,48 @@
+package com.google.android.gms.common.api.internal;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Status;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A call made through a GoogleApiClient: run() hands the client's connected API client to m(), and
+ * the call completes once its result is set, from the status callback or from a failure.
+ */
+@SuppressWarnings("rawtypes")
+public abstract class a_2 implements n5.c_2 {
+    private final GoogleApiClient client;
+    private final CountDownLatch done = new CountDownLatch(1);
+    private volatile m5.f_2 result;
+
+    public a_2(com.google.android.gms.common.api.a_2 api, GoogleApiClient googleApiClient) {
+        this.client = googleApiClient;
+    }
+
+    public abstract void m(com.google.android.gms.common.api.a_2.b_2 client) throws RemoteException;
+
+    /** The result of a failed call. */
+    public abstract m5.f_2 d(Status status);
+
+    public final void a(m5.f_2 callResult) {
+        this.result = callResult;
+        this.done.countDown();
+    }
+
+    /** A failed binder call completes the call with status 8 (internal error). */
+    public final void run() {
+        try {
+            m(this.client.d());
+        } catch (RemoteException e) {
+            a(d(new Status(8, e.getMessage())));
+        }
+    }
+
+    /** Returns the result, or null if none came within the timeout. */
+    public final m5.f_2 await(long timeout, TimeUnit unit) throws InterruptedException {
+        return this.done.await(timeout, unit) ? this.result : null;
+    }
+}
