@@ -32,8 +32,7 @@ public final class RemoveLocationUpdatesCall extends LocationTask {
         // re-add the listener in between.
         synchronized (fusedLocationController.listenerTransports) {
             ListenerTransport listenerTransport = (ListenerTransport) fusedLocationController.listenerTransports.remove(listenerKey);
-            // An unknown listener is a no-op. Nothing is sent and the status callback is never
-            // invoked.
+            // An unknown listener is a no-op. Nothing is sent and the call completes with success.
             if (listenerTransport != null) {
                 synchronized (listenerTransport) {
                     n5.h_2<j6.a_2> listenerHolder = listenerTransport.holder;
@@ -43,6 +42,8 @@ public final class RemoveLocationUpdatesCall extends LocationTask {
                     listenerHolder.c = null;
                 }
                 fusedLocationController.client.getService().updateLocationRequests(new LocationRequestUpdateData(2, null, listenerTransport, null, null, statusCallback));
+            } else {
+                a(com.google.android.gms.common.api.Status.h);
             }
         }
     }
