@@ -1,0 +1,11 @@
+// Stand-in for AppLovin's bundled ExoPlayer (an extractor and its factory), spelled as the app's merged callbacks call it.
+package com.applovin.exoplayer2.e.g;
+
+import com.applovin.exoplayer2.e.h_2;
+
+public final class g_2 implements h_2 {
+
+    public static h_2[] g() {
+        return new h_2[]{new g_2()};
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the offerwall SDK's error.
+package listener;
+
+public class OfferError {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a transport event-store operation.
+package store;
+
+public interface StoreAction {
+    Object perform();
+}
