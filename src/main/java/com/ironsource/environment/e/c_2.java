@@ -1,0 +1,22 @@
+package com.ironsource.environment.e;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The SDK's background worker: runs tasks one after another on its own daemon thread.
+ */
+public final class c_2 {
+
+    public static final c_2 a = new c_2();
+
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "ironsource-worker");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    public void c(Runnable task) {
+        executor.execute(task);
+    }
+}
