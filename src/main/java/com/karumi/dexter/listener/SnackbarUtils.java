@@ -16,7 +16,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.snackbar.h_2;
-import com.google.android.material.snackbar.i_2;
+import com.google.android.material.snackbar.SnackbarManager;
 import com.karumi.dexter.R;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class SnackbarUtils {
      * The action button is only touched when both actionText and onClickListener are non-null. The
      * callback may be null.
      */
-    public static void show(View view, String message, int duration, String actionText, View.OnClickListener onClickListener, BaseTransientBottomBar.f_2<Snackbar> callback) {
+    public static void show(View view, String message, int duration, String actionText, View.OnClickListener onClickListener, BaseTransientBottomBar.BaseCallback<Snackbar> callback) {
         int[] contentStyleAttrs = Snackbar.t;
         ViewGroup viewGroup = null;
         // Walk up to a CoordinatorLayout or the window content view; any other FrameLayout is kept as fallback
@@ -92,7 +92,7 @@ public class SnackbarUtils {
             snackbar.l.add(callback);
         }
         // Hand the snackbar over to the snackbar manager for display
-        i_2 manager = i_2.b();
+        SnackbarManager manager = SnackbarManager.b();
         int snackbarDuration = snackbar.j();
         BaseTransientBottomBar.e managerCallback = snackbar.n;
         // Every read and write of the manager's records happens under manager.a.
@@ -100,7 +100,7 @@ public class SnackbarUtils {
             // If this snackbar is already the shown record, its duration is updated and its
             // pending messages are removed before it is rescheduled.
             if (manager.c(managerCallback)) {
-                i_2.c_2 currentRecord = manager.c;
+                SnackbarManager.SnackbarRecord currentRecord = manager.c;
                 currentRecord.b = snackbarDuration;
                 manager.b.removeCallbacksAndMessages(currentRecord);
                 manager.g(manager.c);
@@ -108,9 +108,9 @@ public class SnackbarUtils {
                 if (manager.d(managerCallback)) {
                     manager.d.b = snackbarDuration;
                 } else {
-                    manager.d = new i_2.c_2(snackbarDuration, managerCallback);
+                    manager.d = new SnackbarManager.SnackbarRecord(snackbarDuration, managerCallback);
                 }
-                i_2.c_2 shownRecord = manager.c;
+                SnackbarManager.SnackbarRecord shownRecord = manager.c;
                 // Otherwise it becomes the next record. The shown one is cleared and h() runs only
                 // when nothing is shown or the call on it with 4 returns false.
                 if (shownRecord == null || !manager.a(shownRecord, 4)) {
