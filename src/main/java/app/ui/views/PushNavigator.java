@@ -9,7 +9,7 @@ import com.onesignal.m3_2;
 import com.onesignal.s3_2;
 import com.onesignal.w1_2;
 
-import common.Utils;
+import kotlin.jvm.internal.Intrinsics;
 import outcomes.BaseSender;
 import outcomes.LegacySender;
 import outcomes.LegacySenderService;
@@ -28,12 +28,12 @@ public final class PushNavigator {
     * checked, then passed only to the new cache.
     */
    public PushNavigator(w1_2 logger, m3_2 apiClient, s3_2 storage, f2_2 options) {
-      Utils.checkParameterNotNull(logger, "logger");
-      Utils.checkParameterNotNull(apiClient, "apiClient");
+      Intrinsics.checkNotNullParameter(logger, "logger");
+      Intrinsics.checkNotNullParameter(apiClient, "apiClient");
       this.logger = logger;
       this.apiClient = apiClient;
-      Utils.checkNotNull(storage);
-      Utils.checkNotNull(options);
+      Intrinsics.checkNotNull(storage);
+      Intrinsics.checkNotNull(options);
       this.cache = new a0_2(logger, storage, options);
    }
 
@@ -56,7 +56,7 @@ public final class PushNavigator {
          if (!((a0_2)this.cache).f()) {
             sender = (Sender)this.drawer;
             if (sender instanceof LegacySender) {
-               Utils.checkNotNull(sender);
+               Intrinsics.checkNotNull(sender);
                return sender;
             }
          }
@@ -64,7 +64,7 @@ public final class PushNavigator {
          if (((a0_2)this.cache).f()) {
             sender = (Sender)this.drawer;
             if (sender instanceof NewSender) {
-               Utils.checkNotNull(sender);
+               Intrinsics.checkNotNull(sender);
                return sender;
             }
          }

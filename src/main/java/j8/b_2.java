@@ -1,0 +1,7 @@
+package j8;
+
+/**
+ * A container of components that factories read their dependencies from.
+ */
+public interface b_2 {
+}
