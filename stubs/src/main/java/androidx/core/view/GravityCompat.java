@@ -1,0 +1,8 @@
+// Stand-in for AndroidX GravityCompat (androidx.core:core): the framework's relative gravity.
+package androidx.core.view;
+
+import android.view.Gravity;
+
+public final class GravityCompat {
+    public static final int START = Gravity.START;
+}
