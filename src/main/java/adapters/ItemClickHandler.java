@@ -82,7 +82,7 @@ public final class ItemClickHandler implements View.OnClickListener {
             // dialog.
             default:
                 OfferwallFragment fragment = (OfferwallFragment) this.holder;
-                com.google.android.material.bottomsheet.a_2 bottomSheetDialog = (com.google.android.material.bottomsheet.a_2) this.target;
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.target;
                 String aff = null;
                 // Offer types 0, 1 and 2 choose the id parameter name. For any other type, aff
                 // stays null and is concatenated as the text "null".

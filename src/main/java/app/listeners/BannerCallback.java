@@ -33,11 +33,11 @@ public final class BannerCallback implements RequestCallback<ActionItem> {
         if (response.isSuccessful() && response.body.getData().size() != 0) {
             activity.bannerDialog.show();
 
-            ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.f(activity.context)
-                    .j(ApiConstants.IMAGE_URL + ((ActionItem.ActionItemHolder) response.body.getData().get(0)).getImage())
-                    .h(R.drawable.placdeholder))
-                    .g(250, 250))
-                    .z((ImageView) slider.image);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.context)
+                    .load(ApiConstants.IMAGE_URL + ((ActionItem.ActionItemHolder) response.body.getData().get(0)).getImage())
+                    .placeholder(R.drawable.placdeholder))
+                    .override(250, 250))
+                    .into((ImageView) slider.image);
 
             ((ImageView) slider.closeButton).setOnClickListener(new ActivityClickListener(this, 6));
             ((ImageView) slider.image).setOnClickListener(new ClickRouter(this, response, 0));

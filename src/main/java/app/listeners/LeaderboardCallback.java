@@ -47,20 +47,20 @@ public final class LeaderboardCallback implements d_2<LeaderboardResponse> {
                     image3 = ApiConstants.imageUrl + response.b.getData().get(2).getImage();
                 }
 
-                com.bumptech.glide.b_2.h(this.leaderboard.context)
-                        .j(image1)
-                        .h(R.drawable.userpro)
-                        .z(this.leaderboard.binding.firstImage);
+                com.bumptech.glide.Glide.with(this.leaderboard.context)
+                        .load(image1)
+                        .placeholder(R.drawable.userpro)
+                        .into(this.leaderboard.binding.firstImage);
 
-                com.bumptech.glide.b_2.h(this.leaderboard.context)
-                        .j(image2)
-                        .h(R.drawable.userpro)
-                        .z(this.leaderboard.binding.secondImage);
+                com.bumptech.glide.Glide.with(this.leaderboard.context)
+                        .load(image2)
+                        .placeholder(R.drawable.userpro)
+                        .into(this.leaderboard.binding.secondImage);
 
-                com.bumptech.glide.b_2.h(this.leaderboard.context)
-                        .j(image3)
-                        .h(R.drawable.userpro)
-                        .z(this.leaderboard.binding.thirdImage);
+                com.bumptech.glide.Glide.with(this.leaderboard.context)
+                        .load(image3)
+                        .placeholder(R.drawable.userpro)
+                        .into(this.leaderboard.binding.thirdImage);
             } catch (final Exception ignore) {
             }
 

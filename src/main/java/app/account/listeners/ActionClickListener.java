@@ -154,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 submitDailyoffer.onBackPressed();
                 return;
             case 13:
-                ((com.google.android.material.bottomsheet.a_2) this.target).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) this.target).dismiss();
                 return;
             case 14:
                 ((TransactionHistoryAdapter.RewardHistoryViewHolder) this.target).remarkLayout.setVisibility(0);

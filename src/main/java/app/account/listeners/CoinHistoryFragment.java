@@ -18,7 +18,7 @@ import com.beingcoderz.seetube.R;
 import java.util.ArrayList;
 
 import adapters.TransactionHistoryAdapter;
-import common.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import databinding.CoinHistoryBinding;
 import remote.ApiClient;
 import remote.ApiService;

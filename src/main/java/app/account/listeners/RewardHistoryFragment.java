@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.beingcoderz.seetube.R;
@@ -31,7 +32,7 @@ import utils.AppUtils;
  */
 public class RewardHistoryFragment extends Fragment {
 
-    public androidx.fragment.app.p_2 fragmentManager;
+    public androidx.fragment.app.FragmentActivity fragmentManager;
     public TransactionHistoryAdapter adapter;
     public RewardHistoryBinding binding;
     /**
@@ -53,13 +54,13 @@ public class RewardHistoryFragment extends Fragment {
         int viewId = R.id.layout_no_result;
         // viewId is advanced before each lookup, so the exception below names the first required
         // view that was not found.
-        RelativeLayout noResultLayout = (RelativeLayout) a.e_2.x(view, R.id.layout_no_result);
+        RelativeLayout noResultLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_no_result);
         if (noResultLayout != null) {
             viewId = R.id.loader;
-            LottieAnimationView loader = (LottieAnimationView) a.e_2.x(view, R.id.loader);
+            LottieAnimationView loader = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.loader);
             if (loader != null) {
                 viewId = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) a.e_2.x(view, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     binding = new RewardHistoryBinding((FrameLayout) view, noResultLayout, loader, recyclerView);
 

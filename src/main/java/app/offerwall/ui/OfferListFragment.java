@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,13 +25,13 @@ import java.util.ArrayList;
 /**
  * Uses the same layout and loading flow as OfferwallFragment, but opens no dialog.
  */
-public class OfferListFragment extends m_2 implements ImageLoader {
+public class OfferListFragment extends Fragment implements ImageLoader {
 
     public FragmentOffersBinding binding;
     public ArrayList offers;
 
     public OfferListAdapter adapter;
-    public p_2 activity;
+    public FragmentActivity activity;
 
     public static final int DEFAULT_POSITION = 0;
     public static void showEmptyState(OfferListFragment fragment)

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.f1_2;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +37,7 @@ import yd.y_2;
  * Lists CPI offers. Tapping one opens a bottom sheet, and CpiOfferResponseCallback later removes
  * the entry at selectedPosition.
  */
-public class OfferwallFragment  extends m_2 implements ImageLoader {
+public class OfferwallFragment  extends Fragment implements ImageLoader {
 
     public FragmentOffersBinding binding;
     public OfferListAdapter adapter;
@@ -45,7 +45,7 @@ public class OfferwallFragment  extends m_2 implements ImageLoader {
     public int selectedPosition;
     public static final int DEFAULT_POSITION = 0;
 
-    public p_2 activity;
+    public FragmentActivity activity;
     /**
      * Shared by an empty list, an unsuccessful response and a failed call. It stops the animation
      * and shows the empty layout.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.beingcoderz.seetube.R;
 
-import support.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class WebLayoutBinding {
    public final RelativeLayout rootView;
@@ -34,16 +34,16 @@ public final class WebLayoutBinding {
       // id always holds the view being looked up next, so the error message reports the lookup
       // that failed.
       int id = R.id.negative;
-      AppCompatButton negativeButton = (AppCompatButton)ViewLookup.findChildViewById(view, R.id.negative);
+      AppCompatButton negativeButton = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.negative);
       if (negativeButton != null) {
          id = R.id.positive;
-         AppCompatButton positiveButton = (AppCompatButton)ViewLookup.findChildViewById(view, R.id.positive);
+         AppCompatButton positiveButton = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.positive);
          if (positiveButton != null) {
             id = com.applovin.sdk.R.id.title;
             // The title is checked for presence only and is not stored.
-            if ((TextView)ViewLookup.findChildViewById(view, com.applovin.sdk.R.id.title) != null) {
+            if ((TextView)ViewBindings.findChildViewById(view, com.applovin.sdk.R.id.title) != null) {
                id = R.id.webView;
-               WebView webView = (WebView)ViewLookup.findChildViewById(view, R.id.webView);
+               WebView webView = (WebView)ViewBindings.findChildViewById(view, R.id.webView);
                if (webView != null) {
                   return new WebLayoutBinding((RelativeLayout)view, negativeButton, positiveButton, webView);
                }
