@@ -66,6 +66,7 @@ public final class RewardCategoryAdapter extends RecyclerView.Adapter {
         public TextView titleText;
         public RoundedImage categoryImage;
         public static final int VIEW_TYPE = 0;
+        public final RewardCategoryAdapter adapter = RewardCategoryAdapter.this;
 
         public RewardCategoryViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -105,6 +105,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
         public TextView titleText, coinsText, referCountText;
         public RoundedImage rewardImage;
         public LinearLayout taskLayout, inviteLayout, spinLayout, scratchLayout, quizLayout, videoLayout, articleLayout;
+        public final RewardsAdapter adapter = RewardsAdapter.this;
 
         public RewardsViewHolder(@NonNull View itemView) {
             super(itemView);

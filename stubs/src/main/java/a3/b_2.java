@@ -6,7 +6,11 @@ import android.content.ServiceConnection;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -44,6 +48,16 @@ public class b_2 {
     /** Ready: connected to the billing service. */
     public boolean t() {
         return d == 2;
+    }
+
+    /** Product look-up: no Play Store catalogue is here, so a connected client finds no product. */
+    public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
+        listener.onSkuDetailsResponse(t() ? p_2.g : p_2.h, new java.util.ArrayList());
+    }
+
+    /** Acknowledges a purchase: done when connected, else the connection is reported missing. */
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
+        listener.onAcknowledgePurchaseResponse(t() ? p_2.g : p_2.h);
     }
 
     /** Reports a purchase outcome to the listener; only failures come here. */

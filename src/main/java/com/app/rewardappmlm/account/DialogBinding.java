@@ -1,0 +1,40 @@
+package com.app.rewardappmlm.account;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.beingcoderz.seetube.R;
+
+/**
+ * The message dialog of the account screens (layout dialog_confirm): a title, a message and up to
+ * two buttons. secondButton starts hidden.
+ */
+public final class DialogBinding {
+    public final Dialog dialog;
+    public final TextView titleText;
+    public final View messageText;
+    public final Button firstButton;
+    public final Button secondButton;
+
+    public DialogBinding(Activity activity) {
+        dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.dialog_confirm);
+        titleText = dialog.findViewById(R.id.dialogTitle);
+        messageText = dialog.findViewById(R.id.dialogMessage);
+        firstButton = dialog.findViewById(R.id.firstButton);
+        secondButton = dialog.findViewById(R.id.secondButton);
+    }
+
+    /** Fills the texts; a second button text shows the second button. */
+    public DialogBinding set(String title, String message, String first, String second) {
+        titleText.setText(title);
+        ((TextView) messageText).setText(message);
+        firstButton.setText(first);
+        secondButton.setText(second);
+        secondButton.setVisibility(second == null ? View.GONE : View.VISIBLE);
+        return this;
+    }
+}
