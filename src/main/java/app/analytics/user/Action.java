@@ -31,7 +31,7 @@ public abstract class Action implements ProfileCallback {
   }
 
   @Override // app.analytics.user.ProfileCallback
-  public final void onComplete(CallbackResult callbackResult) {
+  public final void onComplete(ProfileResult callbackResult) {
     if (this instanceof RewardAction) {
       RewardAction rewardAction = (RewardAction) this;
       rewardAction.validate();

@@ -3,7 +3,7 @@ package app.analytics.user;
 import common.ProviderFactory;
 import java.io.EOFException;
 import java.io.IOException;
-import v7.ProtoWriter;
+import serialization.ProtoWriter;
 
 /**
  * Message with five optional fields tagged 1 to 5; fields it does not know are kept and written
@@ -19,7 +19,7 @@ public final class AppInfo extends BaseMessage<AppInfo, AppInfo.AppInfoBuilder> 
    public final String store;
 
 
-   public AppInfo(String pkgVer, Integer pkgRev, String dataVer, String installer, String store, ByteData unknownFields) {
+   public AppInfo(String pkgVer, Integer pkgRev, String dataVer, String installer, String store, UnknownFieldSet unknownFields) {
       super(ADAPTER, unknownFields);
       this.pkgVer = pkgVer;
       this.pkgRev = pkgRev;
@@ -37,7 +37,7 @@ public final class AppInfo extends BaseMessage<AppInfo, AppInfo.AppInfoBuilder> 
          AppInfo that = (AppInfo)other;
          // Unknown fields count too, so two messages with equal known fields but different unknown
          // bytes are not equal.
-         if(this.unknownFields().equals(that.unknownFields()) && ProtoUtil.equal(this.pkgVer, that.pkgVer) && ProtoUtil.equal(this.pkgRev, that.pkgRev) && ProtoUtil.equal(this.dataVer, that.dataVer) && ProtoUtil.equal(this.installer, that.installer) && ProtoUtil.equal(this.store, that.store)) {
+         if(this.unknownFields().equals(that.unknownFields()) && ProtoUtil.equals(this.pkgVer, that.pkgVer) && ProtoUtil.equals(this.pkgRev, that.pkgRev) && ProtoUtil.equals(this.dataVer, that.dataVer) && ProtoUtil.equals(this.installer, that.installer) && ProtoUtil.equals(this.store, that.store)) {
             result = true;
          }
       }
@@ -49,7 +49,7 @@ public final class AppInfo extends BaseMessage<AppInfo, AppInfo.AppInfoBuilder> 
    public final int hashCode() {
       // Zero means not yet computed, so a hash that really is zero is recomputed on every call;
       // the final fields keep the cache valid.
-      int result = this.cachedHashCode;
+      int result = this.memoizedHashCode;
       if(result == 0) {
          result = this.unknownFields().hashCode();
          result = result * 37 + (this.pkgVer != null ? this.pkgVer.hashCode() : 0);
@@ -57,7 +57,7 @@ public final class AppInfo extends BaseMessage<AppInfo, AppInfo.AppInfoBuilder> 
          result = result * 37 + (this.dataVer != null ? this.dataVer.hashCode() : 0);
          result = result * 37 + (this.installer != null ? this.installer.hashCode() : 0);
          result = result * 37 + (this.store != null ? this.store.hashCode() : 0);
-         this.cachedHashCode = result;
+         this.memoizedHashCode = result;
       }
 
       return result;
@@ -107,11 +107,11 @@ public final class AppInfo extends BaseMessage<AppInfo, AppInfo.AppInfoBuilder> 
          AppInfo info = (AppInfo)value;
          // A null field adds nothing; this total must match the bytes that encode writes.
          int size = info.pkgVer != null ? MessageAdapter.STRING.encodedSizeWithTag(1, info.pkgVer) : 0;
-         size += info.pkgRev != null ? MessageAdapter.INTEGER.encodedSizeWithTag(2, info.pkgRev) : 0;
+         size += info.pkgRev != null ? MessageAdapter.INT32.encodedSizeWithTag(2, info.pkgRev) : 0;
          size += info.dataVer != null ? MessageAdapter.STRING.encodedSizeWithTag(3, info.dataVer) : 0;
          size += info.installer != null ? MessageAdapter.STRING.encodedSizeWithTag(4, info.installer) : 0;
          size += info.store != null ? MessageAdapter.STRING.encodedSizeWithTag(5, info.store) : 0;
-         return info.unknownFields().size() + size;
+         return info.unknownFields().encodedSize() + size;
       }
 
       @Override
@@ -122,7 +122,7 @@ public final class AppInfo extends BaseMessage<AppInfo, AppInfo.AppInfoBuilder> 
          }
 
          if(info.pkgRev != null) {
-            MessageAdapter.INTEGER.encodeWithTag(writer, 2, info.pkgRev);
+            MessageAdapter.INT32.encodeWithTag(writer, 2, info.pkgRev);
          }
 
          if(info.dataVer != null) {
@@ -166,7 +166,7 @@ public final class AppInfo extends BaseMessage<AppInfo, AppInfo.AppInfoBuilder> 
                pkgVer = (String)MessageAdapter.STRING.decode(reader);
                break;
             case 2:
-               pkgRev = reader.readInt();
+               pkgRev = reader.readVarint32();
                break;
             case 3:
                dataVer = (String)MessageAdapter.STRING.decode(reader);
@@ -179,7 +179,7 @@ public final class AppInfo extends BaseMessage<AppInfo, AppInfo.AppInfoBuilder> 
                break;
             default:
                // Unknown fields are kept and re-encoded into a side buffer.
-               int mode = reader.fieldMode;
+               int mode = reader.fieldEncoding;
                // Decoded and re-encoded with the same tag and field mode, so the unknown field
                // survives a round trip.
                Object unknownValue = ProviderFactory.resolveMode(mode).decode(reader);
@@ -203,9 +203,9 @@ public final class AppInfo extends BaseMessage<AppInfo, AppInfo.AppInfoBuilder> 
          }
 
          reader.endMessage(token);
-         ByteData unknownFields;
+         UnknownFieldSet unknownFields;
          if(unknownBuffer != null) {
-            // Reads the whole copy into a byte array for ByteData.
+            // Reads the whole copy into a byte array for UnknownFieldSet.
             Buffer copy = unknownBuffer.copy();
             byte[] bytes;
             try {
@@ -213,14 +213,14 @@ public final class AppInfo extends BaseMessage<AppInfo, AppInfo.AppInfoBuilder> 
                if(false) {
                   throw (EOFException)null;
                }
-               bytes = copy.readBytes(copy.size);
+               bytes = copy.readByteArray(copy.size);
             } catch (EOFException e) {
                throw new AssertionError(e);
             }
-            unknownFields = new ByteData(bytes);
+            unknownFields = new UnknownFieldSet(bytes);
          } else {
-            // Messages without unknown fields share ByteData.EMPTY.
-            unknownFields = ByteData.EMPTY;
+            // Messages without unknown fields share UnknownFieldSet.EMPTY.
+            unknownFields = UnknownFieldSet.EMPTY;
          }
 
          return new AppInfo(pkgVer, pkgRev, dataVer, installer, store, unknownFields);

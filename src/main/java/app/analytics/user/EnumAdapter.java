@@ -14,7 +14,7 @@ public abstract class EnumAdapter<E extends ProtoEnum> extends MessageAdapter {
 
     @Override // app.analytics.user.MessageAdapter
     public final Object decode(ProtoReader reader) {
-        int intValue = reader.readEnumValue();
+        int intValue = reader.readVarint32();
         EventType eventType;
         switch (intValue) {
             case 0:

@@ -2,7 +2,7 @@ package app.analytics.user;
 
 import common.ProviderFactory;
 import java.util.List;
-import v7.ProtoWriter;
+import serialization.ProtoWriter;
 
 /**
  * Immutable analytics event message. type, name and time are required because build() refuses to
@@ -54,7 +54,7 @@ extends BaseMessage<LogEvent, LogEvent.EventBuilder> {
                     String metaBase, MetaInfo metaInfo, String category,
                     String param1, String param2, List<EventValue> list,
                     String dimensions, Integer count, Long firstTime, Long lastTime,
-                    ByteString byteString) {
+                    UnknownFieldSet byteString) {
         super(ADAPTER, byteString);
         this.type = type;
         this.name = name;
@@ -78,7 +78,7 @@ extends BaseMessage<LogEvent, LogEvent.EventBuilder> {
         this.param2 = param2;
         // equals, hashCode and toString use values without a null check, so it must be a non-null
         // list.
-        this.values = ProtoUtil.checkedList("values", list);
+        this.values = ProtoUtil.immutableCopyOf("values", list);
         this.dimensions = dimensions;
         this.count = count;
         this.firstTime = firstTime;
@@ -104,28 +104,28 @@ extends BaseMessage<LogEvent, LogEvent.EventBuilder> {
                         this.type.equals(protobuf.type) &&
                         this.name.equals(protobuf.name) &&
                         this.time.equals(protobuf.time) &&
-                        ProtoUtil.equalsOrBothNull(this.systemTime, protobuf.systemTime) &&
-                        ProtoUtil.equalsOrBothNull(this.instanceId, protobuf.instanceId) &&
-                        ProtoUtil.equalsOrBothNull(this.elapsedRealtime, protobuf.elapsedRealtime) &&
-                        ProtoUtil.equalsOrBothNull(this.duration, protobuf.duration) &&
-                        ProtoUtil.equalsOrBothNull(this.eventInfo, protobuf.eventInfo) &&
-                        ProtoUtil.equalsOrBothNull(this.appInfo, protobuf.appInfo) &&
-                        ProtoUtil.equalsOrBothNull(this.user, protobuf.user) &&
-                        ProtoUtil.equalsOrBothNull(this.sessionSeq, protobuf.sessionSeq) &&
-                        ProtoUtil.equalsOrBothNull(this.eventSeq, protobuf.eventSeq) &&
-                        ProtoUtil.equalsOrBothNull(this.eventPrev, protobuf.eventPrev) &&
-                        ProtoUtil.equalsOrBothNull(this.purchase, protobuf.purchase) &&
-                        ProtoUtil.equalsOrBothNull(this.exception, protobuf.exception) &&
-                        ProtoUtil.equalsOrBothNull(this.metaBase, protobuf.metaBase) &&
-                        ProtoUtil.equalsOrBothNull(this.meta, protobuf.meta) &&
-                        ProtoUtil.equalsOrBothNull(this.category, protobuf.category) &&
-                        ProtoUtil.equalsOrBothNull(this.param1, protobuf.param1) &&
-                        ProtoUtil.equalsOrBothNull(this.param2, protobuf.param2) &&
+                        ProtoUtil.equals(this.systemTime, protobuf.systemTime) &&
+                        ProtoUtil.equals(this.instanceId, protobuf.instanceId) &&
+                        ProtoUtil.equals(this.elapsedRealtime, protobuf.elapsedRealtime) &&
+                        ProtoUtil.equals(this.duration, protobuf.duration) &&
+                        ProtoUtil.equals(this.eventInfo, protobuf.eventInfo) &&
+                        ProtoUtil.equals(this.appInfo, protobuf.appInfo) &&
+                        ProtoUtil.equals(this.user, protobuf.user) &&
+                        ProtoUtil.equals(this.sessionSeq, protobuf.sessionSeq) &&
+                        ProtoUtil.equals(this.eventSeq, protobuf.eventSeq) &&
+                        ProtoUtil.equals(this.eventPrev, protobuf.eventPrev) &&
+                        ProtoUtil.equals(this.purchase, protobuf.purchase) &&
+                        ProtoUtil.equals(this.exception, protobuf.exception) &&
+                        ProtoUtil.equals(this.metaBase, protobuf.metaBase) &&
+                        ProtoUtil.equals(this.meta, protobuf.meta) &&
+                        ProtoUtil.equals(this.category, protobuf.category) &&
+                        ProtoUtil.equals(this.param1, protobuf.param1) &&
+                        ProtoUtil.equals(this.param2, protobuf.param2) &&
                         this.values.equals(protobuf.values) &&
-                        ProtoUtil.equalsOrBothNull(this.dimensions, protobuf.dimensions) &&
-                        ProtoUtil.equalsOrBothNull(this.count, protobuf.count) &&
-                        ProtoUtil.equalsOrBothNull(this.firstTime, protobuf.firstTime) &&
-                        ProtoUtil.equalsOrBothNull(this.lastTime, protobuf.lastTime);
+                        ProtoUtil.equals(this.dimensions, protobuf.dimensions) &&
+                        ProtoUtil.equals(this.count, protobuf.count) &&
+                        ProtoUtil.equals(this.firstTime, protobuf.firstTime) &&
+                        ProtoUtil.equals(this.lastTime, protobuf.lastTime);
     }
 
     /**
@@ -297,33 +297,33 @@ extends BaseMessage<LogEvent, LogEvent.EventBuilder> {
         @Override
         public final int encodedSize(LogEvent event) {
             int size = EventType.ADAPTER.encodedSizeWithTag(1, event.type);
-            size += MessageAdapter.STRING_ADAPTER.encodedSizeWithTag(2, event.name);
-            size += MessageAdapter.INT64_ADAPTER.encodedSizeWithTag(3, event.time);
+            size += MessageAdapter.STRING.encodedSizeWithTag(2, event.name);
+            size += MessageAdapter.INT64.encodedSizeWithTag(3, event.time);
             // Tags are not visited in numeric order: 19 to 21 follow 3, and 18 follows 13. Keep
             // this list in the same order as encode() so the two are easy to compare.
-            size += event.systemTime != null ? MessageAdapter.INT64_ADAPTER.encodedSizeWithTag(19, event.systemTime) : 0;
-            size += event.instanceId != null ? MessageAdapter.STRING_ADAPTER.encodedSizeWithTag(20, event.instanceId) : 0;
-            size += event.elapsedRealtime != null ? MessageAdapter.INT64_ADAPTER.encodedSizeWithTag(21, event.elapsedRealtime) : 0;
-            size += event.duration != null ? MessageAdapter.INT64_ADAPTER.encodedSizeWithTag(4, event.duration) : 0;
+            size += event.systemTime != null ? MessageAdapter.INT64.encodedSizeWithTag(19, event.systemTime) : 0;
+            size += event.instanceId != null ? MessageAdapter.STRING.encodedSizeWithTag(20, event.instanceId) : 0;
+            size += event.elapsedRealtime != null ? MessageAdapter.INT64.encodedSizeWithTag(21, event.elapsedRealtime) : 0;
+            size += event.duration != null ? MessageAdapter.INT64.encodedSizeWithTag(4, event.duration) : 0;
             size += event.eventInfo != null ? EventInfo.ADAPTER.encodedSizeWithTag(5, event.eventInfo) : 0;
             size += event.appInfo != null ? AppInfo.ADAPTER.encodedSizeWithTag(6, event.appInfo) : 0;
             size += event.user != null ? UserProfile.CODEC.encodedSizeWithTag(7, event.user) : 0;
-            size += event.sessionSeq != null ? MessageAdapter.INT32_ADAPTER.encodedSizeWithTag(8, event.sessionSeq) : 0;
-            size += event.eventSeq != null ? MessageAdapter.INT32_ADAPTER.encodedSizeWithTag(9, event.eventSeq) : 0;
+            size += event.sessionSeq != null ? MessageAdapter.INT32.encodedSizeWithTag(8, event.sessionSeq) : 0;
+            size += event.eventSeq != null ? MessageAdapter.INT32.encodedSizeWithTag(9, event.eventSeq) : 0;
             size += event.eventPrev != null ? Result.ADAPTER.encodedSizeWithTag(10, event.eventPrev) : 0;
             size += event.purchase != null ? Purchase.ADAPTER.encodedSizeWithTag(11, event.purchase) : 0;
-            size += event.exception != null ? MessageAdapter.STRING_ADAPTER.encodedSizeWithTag(12, event.exception) : 0;
-            size += event.metaBase != null ? MessageAdapter.STRING_ADAPTER.encodedSizeWithTag(13, event.metaBase) : 0;
+            size += event.exception != null ? MessageAdapter.STRING.encodedSizeWithTag(12, event.exception) : 0;
+            size += event.metaBase != null ? MessageAdapter.STRING.encodedSizeWithTag(13, event.metaBase) : 0;
             size += event.meta != null ? MetaInfo.ADAPTER.encodedSizeWithTag(18, event.meta) : 0;
-            size += event.category != null ? MessageAdapter.STRING_ADAPTER.encodedSizeWithTag(14, event.category) : 0;
-            size += event.param1 != null ? MessageAdapter.STRING_ADAPTER.encodedSizeWithTag(15, event.param1) : 0;
-            size += event.param2 != null ? MessageAdapter.STRING_ADAPTER.encodedSizeWithTag(16, event.param2) : 0;
+            size += event.category != null ? MessageAdapter.STRING.encodedSizeWithTag(14, event.category) : 0;
+            size += event.param1 != null ? MessageAdapter.STRING.encodedSizeWithTag(15, event.param1) : 0;
+            size += event.param2 != null ? MessageAdapter.STRING.encodedSizeWithTag(16, event.param2) : 0;
             // Repeated field: each element of values is counted under tag 17.
             size += EventValue.ADAPTER.asRepeated().encodedSizeWithTag(17, event.values);
-            size += event.dimensions != null ? MessageAdapter.STRING_ADAPTER.encodedSizeWithTag(22, event.dimensions) : 0;
-            size += event.count != null ? MessageAdapter.INT32_ADAPTER.encodedSizeWithTag(23, event.count) : 0;
-            size += event.firstTime != null ? MessageAdapter.INT64_ADAPTER.encodedSizeWithTag(24, event.firstTime) : 0;
-            size += event.lastTime != null ? MessageAdapter.INT64_ADAPTER.encodedSizeWithTag(25, event.lastTime) : 0;
+            size += event.dimensions != null ? MessageAdapter.STRING.encodedSizeWithTag(22, event.dimensions) : 0;
+            size += event.count != null ? MessageAdapter.INT32.encodedSizeWithTag(23, event.count) : 0;
+            size += event.firstTime != null ? MessageAdapter.INT64.encodedSizeWithTag(24, event.firstTime) : 0;
+            size += event.lastTime != null ? MessageAdapter.INT64.encodedSizeWithTag(25, event.lastTime) : 0;
             return size + event.unknownFields().encodedSize();
         }
 
@@ -342,7 +342,7 @@ extends BaseMessage<LogEvent, LogEvent.EventBuilder> {
                     default: {
                         // Tags not handled below are kept as unknown fields with their wire type,
                         // so encode() writes them back unchanged.
-                        int wireType = protoReader.wireType;
+                        int wireType = protoReader.fieldEncoding;
                         eventBuilder.addUnknownField(tag, wireType, ProviderFactory.resolveMode(wireType).decode(protoReader));
                         break;
                     }
@@ -363,7 +363,7 @@ extends BaseMessage<LogEvent, LogEvent.EventBuilder> {
                     }
                     case 22: {
                         eventBuilder.dimensions =
-                                MessageAdapter.STRING_ADAPTER.decode(protoReader);
+                                MessageAdapter.STRING.decode(protoReader);
                         break;
                     }
                     case 21: {
@@ -373,7 +373,7 @@ extends BaseMessage<LogEvent, LogEvent.EventBuilder> {
                     }
                     case 20: {
                         eventBuilder.instanceId =
-                                MessageAdapter.STRING_ADAPTER.decode(protoReader);
+                                MessageAdapter.STRING.decode(protoReader);
                         break;
                     }
                     case 19: {
@@ -393,27 +393,27 @@ extends BaseMessage<LogEvent, LogEvent.EventBuilder> {
                     }
                     case 16: {
                         eventBuilder.param2 =
-                                MessageAdapter.STRING_ADAPTER.decode(protoReader);
+                                MessageAdapter.STRING.decode(protoReader);
                         break;
                     }
                     case 15: {
                         eventBuilder.param1 =
-                                MessageAdapter.STRING_ADAPTER.decode(protoReader);
+                                MessageAdapter.STRING.decode(protoReader);
                         break;
                     }
                     case 14: {
                         eventBuilder.category =
-                                MessageAdapter.STRING_ADAPTER.decode(protoReader);
+                                MessageAdapter.STRING.decode(protoReader);
                         break;
                     }
                     case 13: {
                         eventBuilder.metaBase =
-                                MessageAdapter.STRING_ADAPTER.decode(protoReader);
+                                MessageAdapter.STRING.decode(protoReader);
                         break;
                     }
                     case 12: {
                         eventBuilder.exception =
-                                MessageAdapter.STRING_ADAPTER.decode(protoReader);
+                                MessageAdapter.STRING.decode(protoReader);
                         break;
                     }
                     case 11: {
@@ -438,12 +438,12 @@ extends BaseMessage<LogEvent, LogEvent.EventBuilder> {
                     }
                     case 7: {
                         eventBuilder.user =
-                                UserProfile.CODEC.decode(protoReader);
+                                (UserProfile) UserProfile.CODEC.decode(protoReader);
                         break;
                     }
                     case 6: {
                         eventBuilder.appInfo =
-                                AppInfo.ADAPTER.decode(protoReader);
+                                (AppInfo) AppInfo.ADAPTER.decode(protoReader);
                         break;
                     }
                     case 5: {
@@ -463,7 +463,7 @@ extends BaseMessage<LogEvent, LogEvent.EventBuilder> {
                     }
                     case 2: {
                         eventBuilder.name =
-                                MessageAdapter.STRING_ADAPTER.decode(protoReader);
+                                MessageAdapter.STRING.decode(protoReader);
                         break;
                     }
                     // An enum number EventType does not recognise raises DecodeException. The
@@ -496,19 +496,19 @@ extends BaseMessage<LogEvent, LogEvent.EventBuilder> {
         @Override
         public final void encode(ProtoWriter protoWriter, LogEvent eventMsg) {
             EventType.ADAPTER.encodeWithTag(protoWriter, 1, eventMsg.type);
-            MessageAdapter.STRING_ADAPTER.encodeWithTag(protoWriter, 2, eventMsg.name);
-            MessageAdapter.INT64_ADAPTER.encodeWithTag(protoWriter, 3, eventMsg.time);
+            MessageAdapter.STRING.encodeWithTag(protoWriter, 2, eventMsg.name);
+            MessageAdapter.INT64.encodeWithTag(protoWriter, 3, eventMsg.time);
             if (eventMsg.systemTime != null) {
-                MessageAdapter.INT64_ADAPTER.encodeWithTag(protoWriter, 19, eventMsg.systemTime);
+                MessageAdapter.INT64.encodeWithTag(protoWriter, 19, eventMsg.systemTime);
             }
             if (eventMsg.instanceId != null) {
-                MessageAdapter.STRING_ADAPTER.encodeWithTag(protoWriter, 20, eventMsg.instanceId);
+                MessageAdapter.STRING.encodeWithTag(protoWriter, 20, eventMsg.instanceId);
             }
             if (eventMsg.elapsedRealtime != null) {
-                MessageAdapter.INT64_ADAPTER.encodeWithTag(protoWriter, 21, eventMsg.elapsedRealtime);
+                MessageAdapter.INT64.encodeWithTag(protoWriter, 21, eventMsg.elapsedRealtime);
             }
             if (eventMsg.duration != null) {
-                MessageAdapter.INT64_ADAPTER.encodeWithTag(protoWriter, 4, eventMsg.duration);
+                MessageAdapter.INT64.encodeWithTag(protoWriter, 4, eventMsg.duration);
             }
             if (eventMsg.eventInfo != null) {
                 EventInfo.ADAPTER.encodeWithTag(protoWriter, 5, eventMsg.eventInfo);
@@ -520,10 +520,10 @@ extends BaseMessage<LogEvent, LogEvent.EventBuilder> {
                 UserProfile.CODEC.encodeWithTag(protoWriter, 7, eventMsg.user);
             }
             if (eventMsg.sessionSeq != null) {
-                MessageAdapter.INT32_ADAPTER.encodeWithTag(protoWriter, 8, eventMsg.sessionSeq);
+                MessageAdapter.INT32.encodeWithTag(protoWriter, 8, eventMsg.sessionSeq);
             }
             if (eventMsg.eventSeq != null) {
-                MessageAdapter.INT32_ADAPTER.encodeWithTag(protoWriter, 9, eventMsg.eventSeq);
+                MessageAdapter.INT32.encodeWithTag(protoWriter, 9, eventMsg.eventSeq);
             }
             if (eventMsg.eventPrev != null) {
                 Result.ADAPTER.encodeWithTag(protoWriter, 10, eventMsg.eventPrev);
@@ -532,38 +532,38 @@ extends BaseMessage<LogEvent, LogEvent.EventBuilder> {
                 Purchase.ADAPTER.encodeWithTag(protoWriter, 11, eventMsg.purchase);
             }
             if (eventMsg.exception != null) {
-                MessageAdapter.STRING_ADAPTER.encodeWithTag(protoWriter, 12, eventMsg.exception);
+                MessageAdapter.STRING.encodeWithTag(protoWriter, 12, eventMsg.exception);
             }
             if (eventMsg.metaBase != null) {
-                MessageAdapter.STRING_ADAPTER.encodeWithTag(protoWriter, 13, eventMsg.metaBase);
+                MessageAdapter.STRING.encodeWithTag(protoWriter, 13, eventMsg.metaBase);
             }
             if (eventMsg.meta != null) {
                 MetaInfo.ADAPTER.encodeWithTag(protoWriter, 18, eventMsg.meta);
             }
             if (eventMsg.category != null) {
-                MessageAdapter.STRING_ADAPTER.encodeWithTag(protoWriter, 14, eventMsg.category);
+                MessageAdapter.STRING.encodeWithTag(protoWriter, 14, eventMsg.category);
             }
             if (eventMsg.param1 != null) {
-                MessageAdapter.STRING_ADAPTER.encodeWithTag(protoWriter, 15, eventMsg.param1);
+                MessageAdapter.STRING.encodeWithTag(protoWriter, 15, eventMsg.param1);
             }
             if (eventMsg.param2 != null) {
-                MessageAdapter.STRING_ADAPTER.encodeWithTag(protoWriter, 16, eventMsg.param2);
+                MessageAdapter.STRING.encodeWithTag(protoWriter, 16, eventMsg.param2);
             }
             // values is always written, element by element under tag 17.
             EventValue.ADAPTER.asRepeated().encodeWithTag(protoWriter, 17, eventMsg.values);
             if (eventMsg.dimensions != null) {
-                MessageAdapter.STRING_ADAPTER.encodeWithTag(protoWriter, 22, eventMsg.dimensions);
+                MessageAdapter.STRING.encodeWithTag(protoWriter, 22, eventMsg.dimensions);
             }
             if (eventMsg.count != null) {
-                MessageAdapter.INT32_ADAPTER.encodeWithTag(protoWriter, 23, eventMsg.count);
+                MessageAdapter.INT32.encodeWithTag(protoWriter, 23, eventMsg.count);
             }
             if (eventMsg.firstTime != null) {
-                MessageAdapter.INT64_ADAPTER.encodeWithTag(protoWriter, 24, eventMsg.firstTime);
+                MessageAdapter.INT64.encodeWithTag(protoWriter, 24, eventMsg.firstTime);
             }
             if (eventMsg.lastTime != null) {
-                MessageAdapter.INT64_ADAPTER.encodeWithTag(protoWriter, 25, eventMsg.lastTime);
+                MessageAdapter.INT64.encodeWithTag(protoWriter, 25, eventMsg.lastTime);
             }
-            protoWriter.writeUnknownFields(eventMsg.unknownFields());
+            protoWriter.writeBytes(eventMsg.unknownFields());
         }
     }
 
@@ -597,13 +597,13 @@ extends BaseMessage<LogEvent, LogEvent.EventBuilder> {
         public Long time;
         public Integer count;
         public Integer sessionSeq;
-        public SurveyFilter values;
+        public List values;
 
         /**
          * values starts non-null so decode() can add elements to it directly.
          */
         public EventBuilder() {
-            this.values = (SurveyFilter) ProtoUtil.emptySurveyFilter();
+            this.values = (List) ProtoUtil.newMutableList();
         }
 
         /**

@@ -19,7 +19,7 @@ public final class PushList extends BaseMessage<PushList, Object> {
     public PushList(List<SurveyRepository> list, UnknownFieldSet unknownFields) {
         super(ADAPTER, unknownFields);
         // Null elements are checked for here, at construction.
-        this.pushes = ProtoUtil.checkElementsNotNull("pushes", list);
+        this.pushes = ProtoUtil.immutableCopyOf("pushes", list);
     }
 
     /**
@@ -69,7 +69,7 @@ public final class PushList extends BaseMessage<PushList, Object> {
 
     public PushList(List<SurveyRepository> list) {
         super(ADAPTER, UnknownFieldSet.EMPTY);
-        this.pushes = ProtoUtil.checkElementsNotNull("pushes", list);
+        this.pushes = ProtoUtil.immutableCopyOf("pushes", list);
     }
 
     public static final class PushListAdapter extends MessageAdapter {
@@ -100,7 +100,7 @@ public final class PushList extends BaseMessage<PushList, Object> {
                             ((AbstractList) pushes).add(SurveyRepository.ADAPTER.decode(reader));
                             break;
                         default:
-                            int fieldNumber = reader.fieldNumber;
+                            int fieldNumber = reader.fieldEncoding;
                             // An unrecognized field is decoded and then re-encoded under its
                             // original tag into a side buffer. The buffer is created on first use,
                             // so messages without unknown fields allocate nothing.

@@ -19,7 +19,7 @@ public final class StringList extends BaseMessage<StringList, Object> {
     public StringList(List<String> list, UnknownFieldSet unknownFieldSet) {
         super(ADAPTER, unknownFieldSet);
         // Null elements are checked for here, at construction.
-        this.elements = ProtoUtil.checkElementsNotNull("elements", list);
+        this.elements = ProtoUtil.immutableCopyOf("elements", list);
     }
 
     /**
@@ -92,7 +92,7 @@ public final class StringList extends BaseMessage<StringList, Object> {
                             ((AbstractList) elements).add(MessageAdapter.STRING.decode(reader));
                             break;
                         default:
-                            int fieldNumber = reader.fieldNumber;
+                            int fieldNumber = reader.fieldEncoding;
                             // An unknown field is re-encoded under its own tag into a buffer that
                             // is created lazily on first use, so it survives re-encoding.
                             Object decoded = ProviderFactory.resolveMode(fieldNumber).decode(reader);

@@ -99,7 +99,7 @@ public final class UserProfile extends BaseMessage<UserProfile, UserProfile.Buil
 	@Override
 	public final int hashCode() {
 		// The hash is computed once and cached on the message.
-		int hashCode = this.cachedHashCode;
+		int hashCode = this.memoizedHashCode;
 		// Zero marks "not yet computed". A profile whose hash really is 0 is recomputed on every
 		// call, with the same result.
 		if (hashCode == 0) {
@@ -135,7 +135,7 @@ public final class UserProfile extends BaseMessage<UserProfile, UserProfile.Buil
 			hashCode = result * 37 + (this.pushOptout != null ? this.pushOptout.hashCode() : 0);
 			// Every field is final, so the cached value cannot go stale. Two threads racing here
 			// both compute the same number.
-			this.cachedHashCode = hashCode;
+			this.memoizedHashCode = hashCode;
 		}
 		return hashCode;
 	}
@@ -187,7 +187,7 @@ public final class UserProfile extends BaseMessage<UserProfile, UserProfile.Buil
 			// Must count exactly the fields and tags that encode writes. A mismatch corrupts the
 			// framing of any enclosing message. Null scalars add 0. Unknown fields add their raw
 			// byte size.
-			int result = (((message.installTime != null) ? INT64.encodedSizeWithTag(1, message.installTime) : 0) + ((message.referrer != null) ? STRING.encodedSizeWithTag(2, message.referrer) : 0)) + ((message.frequency7Days != null) ? INT32.encodedSizeWithTag(13, message.frequency7Days) : 0) + ((message.frequency30Days != null) ? INT32.encodedSizeWithTag(14, message.frequency30Days) : 0) + SurveyRepository.CODEC.asRepeated().encodedSizeWithTag(15, message.pushes) + ((message.sessionTotalCount != null) ? INT32.encodedSizeWithTag(16, message.sessionTotalCount) : 0) + ((message.sessionTotalDuration != null) ? INT64.encodedSizeWithTag(17, message.sessionTotalDuration) : 0) + ((message.sessionLastTime != null) ? INT64.encodedSizeWithTag(18, message.sessionLastTime) : 0) + ((message.sessionLastDuration != null) ? INT64.encodedSizeWithTag(19, message.sessionLastDuration) : 0) + ((message.purchaseCurrency != null) ? STRING.encodedSizeWithTag(20, message.purchaseCurrency) : 0) + ((message.purchaseTotalCount != null) ? INT32.encodedSizeWithTag(3, message.purchaseTotalCount) : 0) + ((message.purchaseTotalPrice != null) ? DOUBLE.encodedSizeWithTag(21, message.purchaseTotalPrice) : 0) + ((message.purchaseLastTime != null) ? INT64.encodedSizeWithTag(4, message.purchaseLastTime) : 0) + ((message.purchaseLastPrice != null) ? DOUBLE.encodedSizeWithTag(22, message.purchaseLastPrice) : 0) + ((message.idfa != null) ? STRING.encodedSizeWithTag(23, message.idfa) : 0) + ((message.idfaOptout != null) ? BOOL.encodedSizeWithTag(24, message.idfaOptout) : 0) + ((message.userId != null) ? STRING.encodedSizeWithTag(5, message.userId) : 0) + ((message.userLevel != null) ? INT32.encodedSizeWithTag(6, message.userLevel) : 0) + ((message.friendCount != null) ? INT32.encodedSizeWithTag(7, message.friendCount) : 0) + ((message.customValue1 != null) ? STRING.encodedSizeWithTag(8, message.customValue1) : 0) + ((message.customValue2 != null) ? STRING.encodedSizeWithTag(9, message.customValue2) : 0) + ((message.customValue3 != null) ? STRING.encodedSizeWithTag(10, message.customValue3) : 0) + ((message.customValue4 != null) ? STRING.encodedSizeWithTag(11, message.customValue4) : 0) + ((message.customValue5 != null) ? STRING.encodedSizeWithTag(12, message.customValue5) : 0) + STRING.asRepeated().encodedSizeWithTag(26, message.tags) + ((message.pushOptout != null) ? BOOL.encodedSizeWithTag(25, message.pushOptout) : 0) + message.unknownFields().size();
+			int result = (((message.installTime != null) ? INT64.encodedSizeWithTag(1, message.installTime) : 0) + ((message.referrer != null) ? STRING.encodedSizeWithTag(2, message.referrer) : 0)) + ((message.frequency7Days != null) ? INT32.encodedSizeWithTag(13, message.frequency7Days) : 0) + ((message.frequency30Days != null) ? INT32.encodedSizeWithTag(14, message.frequency30Days) : 0) + SurveyRepository.ADAPTER.asRepeated().encodedSizeWithTag(15, message.pushes) + ((message.sessionTotalCount != null) ? INT32.encodedSizeWithTag(16, message.sessionTotalCount) : 0) + ((message.sessionTotalDuration != null) ? INT64.encodedSizeWithTag(17, message.sessionTotalDuration) : 0) + ((message.sessionLastTime != null) ? INT64.encodedSizeWithTag(18, message.sessionLastTime) : 0) + ((message.sessionLastDuration != null) ? INT64.encodedSizeWithTag(19, message.sessionLastDuration) : 0) + ((message.purchaseCurrency != null) ? STRING.encodedSizeWithTag(20, message.purchaseCurrency) : 0) + ((message.purchaseTotalCount != null) ? INT32.encodedSizeWithTag(3, message.purchaseTotalCount) : 0) + ((message.purchaseTotalPrice != null) ? DOUBLE.encodedSizeWithTag(21, message.purchaseTotalPrice) : 0) + ((message.purchaseLastTime != null) ? INT64.encodedSizeWithTag(4, message.purchaseLastTime) : 0) + ((message.purchaseLastPrice != null) ? DOUBLE.encodedSizeWithTag(22, message.purchaseLastPrice) : 0) + ((message.idfa != null) ? STRING.encodedSizeWithTag(23, message.idfa) : 0) + ((message.idfaOptout != null) ? BOOL.encodedSizeWithTag(24, message.idfaOptout) : 0) + ((message.userId != null) ? STRING.encodedSizeWithTag(5, message.userId) : 0) + ((message.userLevel != null) ? INT32.encodedSizeWithTag(6, message.userLevel) : 0) + ((message.friendCount != null) ? INT32.encodedSizeWithTag(7, message.friendCount) : 0) + ((message.customValue1 != null) ? STRING.encodedSizeWithTag(8, message.customValue1) : 0) + ((message.customValue2 != null) ? STRING.encodedSizeWithTag(9, message.customValue2) : 0) + ((message.customValue3 != null) ? STRING.encodedSizeWithTag(10, message.customValue3) : 0) + ((message.customValue4 != null) ? STRING.encodedSizeWithTag(11, message.customValue4) : 0) + ((message.customValue5 != null) ? STRING.encodedSizeWithTag(12, message.customValue5) : 0) + STRING.asRepeated().encodedSizeWithTag(26, message.tags) + ((message.pushOptout != null) ? BOOL.encodedSizeWithTag(25, message.pushOptout) : 0) + message.unknownFields().encodedSize();
 			return result;
 		}
 
@@ -304,7 +304,7 @@ public final class UserProfile extends BaseMessage<UserProfile, UserProfile.Buil
 					}
 					case 15: {
 						// Each tag-15 entry decodes one nested SurveyRepository and appends it.
-						builder.pushes.add(SurveyRepository.CODEC.decode(reader));
+						builder.pushes.add(SurveyRepository.ADAPTER.decode(reader));
 						break;
 					}
 					case 16: {
@@ -325,7 +325,7 @@ public final class UserProfile extends BaseMessage<UserProfile, UserProfile.Buil
 		}
 
 		@Override
-		public final void encode(v7.ProtoWriter writer, Object object) {
+		public final void encode(serialization.ProtoWriter writer, Object object) {
 			UserProfile message = (UserProfile) object;
 			if (message.installTime != null) INT64.encodeWithTag(writer, 1, message.installTime);
 			if (message.referrer != null) STRING.encodeWithTag(writer, 2, message.referrer);
@@ -333,7 +333,7 @@ public final class UserProfile extends BaseMessage<UserProfile, UserProfile.Buil
 			if (message.frequency30Days != null) INT32.encodeWithTag(writer, 14, message.frequency30Days);
 			// Repeated fields are written without a null check because the constructor has already
 			// passed them through immutableCopyOf.
-			SurveyRepository.CODEC.asRepeated().encodeWithTag(writer, 15, message.pushes);
+			SurveyRepository.ADAPTER.asRepeated().encodeWithTag(writer, 15, message.pushes);
 			if (message.sessionTotalCount != null) INT32.encodeWithTag(writer, 16, message.sessionTotalCount);
 			if (message.sessionTotalDuration != null) INT64.encodeWithTag(writer, 17, message.sessionTotalDuration);
 			if (message.sessionLastTime != null) INT64.encodeWithTag(writer, 18, message.sessionLastTime);
@@ -372,7 +372,7 @@ public final class UserProfile extends BaseMessage<UserProfile, UserProfile.Buil
 		public String referrer;
 		public Integer frequency7Days;
 		public Integer frequency30Days;
-		public SurveyFilter pushes;
+		public List pushes;
 		public Integer sessionTotalCount;
 		public Long sessionTotalDuration;
 		public Long sessionLastTime;
@@ -392,15 +392,15 @@ public final class UserProfile extends BaseMessage<UserProfile, UserProfile.Buil
 		public String customValue3;
 		public String customValue4;
 		public String customValue5;
-		public SurveyFilter tags;
+		public List tags;
 		public Boolean pushOptout;
 
 		/**
 		 * Both lists start empty so decode can append to them with no null checks.
 		 */
 		public Builder() {
-			this.pushes = (SurveyFilter) ProtoUtil.newMutableList();
-			this.tags = (SurveyFilter) ProtoUtil.newMutableList();
+			this.pushes = (List) ProtoUtil.newMutableList();
+			this.tags = (List) ProtoUtil.newMutableList();
 		}
 
 		public final UserProfile build() {

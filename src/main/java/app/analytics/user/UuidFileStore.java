@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import javax.annotation.Nullable;
@@ -48,7 +49,7 @@ public final class UuidFileStore {
     public final String readId() {
         if (file.exists()) {
             try {
-                String uuid = FileUtils.readFile(file, Charsets.UTF_8);
+                String uuid = FileUtils.readFile(file, StandardCharsets.UTF_8);
                 // An empty file counts as having no identifier, so createIfAbsent() will overwrite
                 // it.
                 return uuid.length() > 0 ? uuid : null;
@@ -61,7 +62,7 @@ public final class UuidFileStore {
     private static void writeId(File file, String uuid) throws IOException {
         FileOutputStream chan = new FileOutputStream(file);
         try {
-            OutputStreamWriter writer = new OutputStreamWriter(chan, Charsets.UTF_8);
+            OutputStreamWriter writer = new OutputStreamWriter(chan, StandardCharsets.UTF_8);
             writer.write(uuid);
             writer.flush();
         } finally {

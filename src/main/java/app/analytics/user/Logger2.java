@@ -1,0 +1,14 @@
+package app.analytics.user;
+
+/**
+ * Receives the SDK's log messages and events.
+ */
+public interface Logger2 {
+    void logError(String message);
+
+    void logEvent(String event, ProfileCallback callback);
+
+    void logEventWithData(String event, String data, ProfileCallback callback);
+
+    void logWarning(String message);
+}

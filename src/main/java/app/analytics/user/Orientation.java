@@ -1,0 +1,7 @@
+package app.analytics.user;
+
+public enum Orientation {
+    UNSPECIFIED,
+    LANDSCAPE,
+    PORTRAIT
+}

@@ -1,0 +1,5 @@
+package app.analytics.user;
+
+public interface RunnableExecutor {
+    void execute(Runnable task);
+}

@@ -1,0 +1,5 @@
+package app.analytics.user;
+
+public final class StateStore {
+    public volatile Object state;
+}
