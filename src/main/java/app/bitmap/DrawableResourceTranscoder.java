@@ -6,7 +6,12 @@ import android.graphics.drawable.Drawable;
 
 import ec.v_2;
 
-import q3.h_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import v7.g2_2;
 import v7.i2_2;
@@ -18,9 +23,9 @@ import y7.x_2;
 
 /**
  * The same three fields serve two roles. E() casts them to x_2 providers, while c() casts them to
- * transcoders and a t3.d_2. An instance works only in the role its constructor arguments fit.
+ * transcoders and a BitmapPool. An instance works only in the role its constructor arguments fit.
  */
-public final class DrawableResourceTranscoder implements e4.c_2, x_2 {
+public final class DrawableResourceTranscoder implements ResourceTranscoder, x_2 {
     public final Object bitmapTranscoder;
     public final Object contextProvider;
     public final Object gifTranscoder;
@@ -49,14 +54,14 @@ public final class DrawableResourceTranscoder implements e4.c_2, x_2 {
     }
 
     @Override
-    public final s3.v_2 c(s3.v_2 resource, h_2 resourceOptions) {
+    public final Resource c(Resource resource, Options resourceOptions) {
         Drawable drawable = (Drawable) resource.get();
-        // Bitmap drawables are wrapped and sent to the bitmap transcoder. d4.c_2 drawables go to
+        // Bitmap drawables are wrapped and sent to the bitmap transcoder. GifDrawable drawables go to
         // the other transcoder unchanged. Any other drawable yields null.
         if (drawable instanceof BitmapDrawable) {
-            return ((e4.c_2) this.bitmapTranscoder).c(z3.d_2.c(((BitmapDrawable) drawable).getBitmap(), (t3.d_2) this.contextProvider), resourceOptions);
-        } else if (drawable instanceof d4.c_2) {
-            return ((e4.c_2) this.gifTranscoder).c(resource, resourceOptions);
+            return ((ResourceTranscoder) this.bitmapTranscoder).c(BitmapResource.c(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.contextProvider), resourceOptions);
+        } else if (drawable instanceof GifDrawable) {
+            return ((ResourceTranscoder) this.gifTranscoder).c(resource, resourceOptions);
         } else {
             return null;
         }

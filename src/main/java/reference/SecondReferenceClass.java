@@ -1,0 +1,7 @@
+package reference;
+
+/**
+ * Named by app.util.ClassNames.
+ */
+public final class SecondReferenceClass {
+}

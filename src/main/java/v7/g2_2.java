@@ -1,0 +1,14 @@
+package v7;
+
+import android.content.Context;
+import java.io.File;
+
+/**
+ * Where a cache can live besides the app's own storage.
+ */
+public final class g2_2 {
+    /** The external cache folder, or null when no external storage is mounted. */
+    public static File a(Context context) {
+        return context.getExternalCacheDir();
+    }
+}

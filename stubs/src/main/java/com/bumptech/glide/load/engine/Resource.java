@@ -1,0 +1,8 @@
+// Stand-in for Glide's Resource: a value with a release step (a = recycle).
+package com.bumptech.glide.load.engine;
+
+public interface Resource<Z> {
+    Z get();
+
+    void a();
+}
