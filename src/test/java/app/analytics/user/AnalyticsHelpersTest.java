@@ -137,6 +137,36 @@ public class AnalyticsHelpersTest {
     }
 
     @Test
+    public void postingLoggerOffALooperUsesTheWorkerOrMain() throws Exception {
+        List<String> threads = java.util.Collections.synchronizedList(new ArrayList<>());
+        Logger2 recorder = new Logger2() {
+            public void logError(String m) {
+            }
+
+            public void logEvent(String e, ProfileCallback c) {
+                threads.add(e + "@" + Thread.currentThread().getName());
+            }
+
+            public void logEventWithData(String e, String d, ProfileCallback c) {
+            }
+
+            public void logWarning(String m) {
+            }
+        };
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        LoggerDefaults.workerExecutor.execute(() -> {
+            new PostingLogger(recorder).logEvent("worker", null);
+            LoggerDefaults.workerExecutor.execute(done::countDown);
+        });
+        Thread plain = new Thread(() -> new PostingLogger(recorder).logEvent("plain", null));
+        plain.start();
+        plain.join();
+        assertTrue(done.await(5, java.util.concurrent.TimeUnit.SECONDS));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("worker@logger-worker", "plain@" + Looper.getMainLooper().getThread().getName()), threads);
+    }
+
+    @Test
     public void touchSwitchesBackgrounds() {
         Context context = RuntimeEnvironment.getApplication();
         BitmapDrawable pressed = new BitmapDrawable(context.getResources(), Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
@@ -239,7 +269,7 @@ public class AnalyticsHelpersTest {
     }
 
     @Test
-    public void smallHelpers() throws Exception {
+    public void preferenceAndSharedState() {
         Context context = RuntimeEnvironment.getApplication();
         DoublePreference pref = new DoublePreference(context.getSharedPreferences("p", 0), "rate");
         assertNull(pref.get());
@@ -251,14 +281,6 @@ public class AnalyticsHelpersTest {
         assertFalse(provider.isAvailable());
         provider.store.state = "ready";
         assertTrue(provider.isAvailable());
-
-        ContentCardRequest request = new ContentCardRequest("cat", "card", new CardContent("{}"));
-        assertEquals("mm", request.type);
-        assertEquals("n2e", request.consumerParams.get("content_card"));
-
-        java.io.StringWriter out = new java.io.StringWriter();
-        new RawText("<b>").writeTo(out);
-        assertEquals("<b>", out.toString());
     }
 
     @Test

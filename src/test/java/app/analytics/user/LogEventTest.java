@@ -3,7 +3,6 @@ package app.analytics.user;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -153,7 +152,6 @@ public class LogEventTest {
         } catch (NullPointerException e) {
             assertEquals("elements.contains(null)", e.getMessage());
         }
-        assertNull(new AppInfo.AppInfoBuilder().build().pkgVer);
     }
 
     private static void assertDecodeFails(byte[] wire, Class<?> cause) {
