@@ -1,23 +1,23 @@
 package app.survey;
 
-import functions.Block;
+import kotlin.jvm.functions.Function0;
 import internal.FunctionBase;
-import runtime.Survey;
+import kotlin.Unit;
 
 /**
- * Runs the wrapped action, discards its result and always returns Survey.instance.
+ * Runs the wrapped action, discards its result and always returns Unit.INSTANCE.
  */
-public final class ActionTask extends FunctionBase implements Block {
-    public final Block<Survey> action;
+public final class ActionTask extends FunctionBase implements Function0 {
+    public final Function0<Unit> action;
 
-    public ActionTask(Block<Survey> action) {
+    public ActionTask(Function0<Unit> action) {
         super();
         this.action = action;
     }
 
-    @Override // functions.Block
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.action.invoke();
-        return Survey.instance;
+        return Unit.INSTANCE;
     }
 }

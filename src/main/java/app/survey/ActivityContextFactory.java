@@ -2,7 +2,7 @@ package app.survey;
 
 import android.content.Context;
 
-import functions.Block;
+import kotlin.jvm.functions.Function0;
 import internal.FunctionBase;
 import repository.RepositoryModule;
 
@@ -13,10 +13,10 @@ import java.lang.ref.Reference;
  * been collected, it throws a plain checked Exception. attachContext later repoints the provider's
  * context.
  */
-public final class ActivityContextFactory extends FunctionBase implements Block {
+public final class ActivityContextFactory extends FunctionBase implements Function0 {
     public static final ActivityContextFactory instance = new ActivityContextFactory();
 
-    @Override // functions.Block
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         try {
             ContextConfigProvider configProvider = null;

@@ -1,8 +1,8 @@
 package app.survey;
 
-import common.StringBuilders;
-import transitions.ActivityTransitions;
-import util.Helpers;
+import common.EnumConverters;
+import strings.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdvertisingInfo {
     public final String id;
@@ -14,7 +14,7 @@ public final class AdvertisingInfo {
     }
 
     public final String toString() {
-        return StringBuilders.appendAndClose(ActivityTransitions.newBuilder("AdvertisingInfo(id=").append(this.id).append(", optOut="), this.optOut, ')');
+        return EnumConverters.appendBoolean(StringBuilders.create("AdvertisingInfo(id=").append(this.id).append(", optOut="), this.optOut, ')');
     }
 
     public final boolean equals(Object other) {
@@ -25,7 +25,7 @@ public final class AdvertisingInfo {
             return false;
         }
         AdvertisingInfo advertisingInfo = (AdvertisingInfo) other;
-        if (!Helpers.isEqual(this.id, advertisingInfo.id)) {
+        if (!Intrinsics.areEqual(this.id, advertisingInfo.id)) {
             return false;
         }
         return this.optOut == advertisingInfo.optOut;

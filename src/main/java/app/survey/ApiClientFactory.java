@@ -1,19 +1,19 @@
 package app.survey;
 
-import functions.Block;
+import kotlin.jvm.functions.Function0;
 import internal.FunctionBase;
 import repository.RepositoryModule;
 
 /**
  * Reads RepositoryModule.surveyState and config at call time, so both must be set first.
  */
-public final class ApiClientFactory extends FunctionBase implements Block {
+public final class ApiClientFactory extends FunctionBase implements Function0 {
     public static final ApiClientFactory instance = new ApiClientFactory();
 
-    @Override // functions.Block
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SurveyState surveyState = RepositoryModule.surveyState;
-        SdkConfig config = RepositoryModule.config;
-        return new CachedStringSource(surveyState, config.cacheSetting);
+        SdkConfiguration config = RepositoryModule.config;
+        return new CachedStringSource(surveyState, config.userId);
     }
 }

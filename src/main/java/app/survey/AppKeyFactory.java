@@ -1,18 +1,18 @@
 package app.survey;
 
-import functions.Block;
+import kotlin.jvm.functions.Function0;
 import app.analytics.user.HandlerFactory;
 import internal.FunctionBase;
 
 /**
  * Needs HandlerFactory.appKeyConfig to be set before the first getTransport() call.
  */
-public final class AppKeyFactory extends FunctionBase implements Block {
+public final class AppKeyFactory extends FunctionBase implements Function0 {
     public static final AppKeyFactory instance = new AppKeyFactory();
 
-    @Override // functions.Block
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        SdkConfig config = HandlerFactory.appKeyConfig;
+        SdkConfiguration config = HandlerFactory.appKeyConfig;
         return new AppKey(config.apiKey);
     }
 }

@@ -20,7 +20,7 @@ public final class BackgroundDispatcher {
      * Each call creates a new single-thread executor, stores it in the pool and runs the task
      * there. An earlier executor is replaced, not reused.
      */
-    public final <P, R> void execute(Task task, P param, wc.l_2<? super Result<? extends R>, mc.i_2> callback) {
+    public final <P, R> void execute(Task task, P param, kotlin.jvm.functions.Function1<? super Result<? extends R>, kotlin.Unit> callback) {
         SurveyStore surveyStore = this.pool;
         com.applovin.exoplayer2.h.e0_2 runnable = new com.applovin.exoplayer2.h.e0_2(task, param, this, callback, 1);
         // A null pool throws here, before any executor exists. If scheduling throws, nothing of

@@ -2,7 +2,7 @@ package app.survey;
 
 import common.EnumConverters;
 import common.ViewBindings;
-import util.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request parameters shared by survey calls. The encryption value is always "no_encrypt" and is
@@ -96,16 +96,16 @@ public final class BaseParams {
         if (this == other) return true;
         if (!(other instanceof BaseParams)) return false;
         BaseParams another = (BaseParams) other;
-        if (!Helpers.areEqual(apiKey, another.apiKey)) return false;
-        if (!Helpers.areEqual(deviceId, another.deviceId)) return false;
-        if (!Helpers.areEqual(surveyFormat, another.surveyFormat)) return false;
-        if (!Helpers.areEqual(surveyId, another.surveyId)) return false;
-        if (!Helpers.areEqual(requestUuid, another.requestUuid)) return false;
+        if (!Intrinsics.areEqual(apiKey, another.apiKey)) return false;
+        if (!Intrinsics.areEqual(deviceId, another.deviceId)) return false;
+        if (!Intrinsics.areEqual(surveyFormat, another.surveyFormat)) return false;
+        if (!Intrinsics.areEqual(surveyId, another.surveyId)) return false;
+        if (!Intrinsics.areEqual(requestUuid, another.requestUuid)) return false;
         if (sdkVersion != another.sdkVersion) return false;
         if (debug != another.debug) return false;
-        if (!Helpers.areEqual(timestamp, another.timestamp)) return false;
-        if (!Helpers.areEqual(clickId, another.clickId)) return false;
-        if (!Helpers.areEqual("no_encrypt", "no_encrypt")) return false;
+        if (!Intrinsics.areEqual(timestamp, another.timestamp)) return false;
+        if (!Intrinsics.areEqual(clickId, another.clickId)) return false;
+        if (!Intrinsics.areEqual("no_encrypt", "no_encrypt")) return false;
         return optOut == another.optOut;
     }
 }

@@ -30,4 +30,9 @@ public final class CachedStringSource implements SurveyStore {
         // The flag is never cached.
         return fallback.checkAvailability();
     }
+
+    /** Takes the user id of a new configuration. */
+    public void apply(SdkConfiguration configuration) {
+        cachedValue = configuration.userId;
+    }
 }

@@ -16,23 +16,23 @@ public final class CombinedResourceLoader implements SurveyRepository2 {
     }
 
     @Override
-    public final Result<mc.i_2> fetchSurveyById(String str) {
+    public final Result<kotlin.Unit> fetchSurveyById(String str) {
         return this.primaryLoader.loadSurvey(str);
     }
 
     @Override
-    public final Result<mc.i_2> fetchSurveys() {
+    public final Result<kotlin.Unit> fetchSurveys() {
         return this.primaryLoader.loadSurveys();
     }
 
     @Override
-    public final Result<mc.i_2> fetchSurveysByFilter(SurveyFilter surveyFilter) {
+    public final Result<kotlin.Unit> fetchSurveysByFilter(SurveyFilter surveyFilter) {
         Result loadBytes = this.primaryLoader.loadBytes(surveyFilter);
         // Only NotFound triggers the fallback. Other failures return at once, and a success yields
         // a unit value without the bytes.
         if (!(loadBytes instanceof Result.Failure.NotFound)) {
             if (loadBytes instanceof Result.Success) {
-                return new Result.Success(mc.i_2.a);
+                return new Result.Success(kotlin.Unit.INSTANCE);
             }
             return (Result.Failure) loadBytes;
         }
@@ -43,7 +43,7 @@ public final class CombinedResourceLoader implements SurveyRepository2 {
             // If saving fails, that failure is returned even though the bytes were loaded.
             Result saveFile = this.primaryLoader.saveFile(surveyFilter, bytes);
             if (saveFile instanceof Result.Success) {
-                return new Result.Success(mc.i_2.a);
+                return new Result.Success(kotlin.Unit.INSTANCE);
             }
             return (Result.Failure) saveFile;
         }
@@ -51,7 +51,7 @@ public final class CombinedResourceLoader implements SurveyRepository2 {
     }
 
     @Override
-    public final Result<mc.i_2> fetchSurveysByFilters(List<SurveyFilter> list) {
+    public final Result<kotlin.Unit> fetchSurveysByFilters(List<SurveyFilter> list) {
         return this.primaryLoader.loadSurveyList(list);
     }
 }

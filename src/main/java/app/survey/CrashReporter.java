@@ -20,7 +20,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
         // Three checks run in turn against the same package string: this frame, then a frame of
         // the direct cause, then the whole printed trace. A later check runs only if the earlier
         // ones did not match.
-        StackTraceElement topFrame = nc.e_2.b0(th.getStackTrace());
+        StackTraceElement topFrame = kotlin.collections.ArraysKt.firstOrNull(th.getStackTrace());
         if (topFrame != null && (className = topFrame.getClassName()) != null && dd.o_2.i0(className, "com.pollfish")) {
             fromSdk = true;
         }
@@ -29,7 +29,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
             if (cause != null) {
                 StackTraceElement[] stackTrace = cause.getStackTrace();
                 if (stackTrace != null) {
-                    StackTraceElement causeFrame = nc.e_2.b0(stackTrace);
+                    StackTraceElement causeFrame = kotlin.collections.ArraysKt.firstOrNull(stackTrace);
                     if (causeFrame != null) {
                         String causeClassName = causeFrame.getClassName();
                         if (causeClassName != null && dd.o_2.i0(causeClassName, "com.pollfish")) {

@@ -6,9 +6,9 @@ import android.view.View;
 public final class DismissClickListener implements View.OnClickListener {
 
     public final androidx.appcompat.widget.l_2 dialogHolder;
-    public final wc.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public DismissClickListener(androidx.appcompat.widget.l_2 dialogHolder, wc.a_2 onDismiss) {
+    public DismissClickListener(androidx.appcompat.widget.l_2 dialogHolder, kotlin.jvm.functions.Function0 onDismiss) {
         this.dialogHolder = dialogHolder;
         this.onDismiss = onDismiss;
     }
@@ -16,14 +16,14 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         androidx.appcompat.widget.l_2 dialogHolder = this.dialogHolder;
-        wc.a_2 onDismiss = this.onDismiss;
+        kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
         AlertDialog dialog = (AlertDialog) dialogHolder.e_4;
         if (dialog == null) {
             dialog = null;
         }
         dialog.dismiss();
         if (onDismiss != null) {
-            onDismiss.a();
+            onDismiss.invoke();
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.survey;
 
-import functions.Block;
+import kotlin.jvm.functions.Function0;
 import internal.FunctionBase;
 
 /**
  * Supplies the do-nothing controller, whose start and stop have no effect.
  */
-public final class EmptyHandlerFactory extends FunctionBase implements Block {
+public final class EmptyHandlerFactory extends FunctionBase implements Function0 {
     public static final EmptyHandlerFactory instance = new EmptyHandlerFactory();
 
-    @Override // functions.Block
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return new NoOpController();
     }

@@ -28,10 +28,10 @@ public final class ExceptionEntry {
             return false;
         }
         ExceptionEntry entry = (ExceptionEntry) other;
-        if (!r4.g_2.m(this.type, entry.type)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, entry.type)) {
             return false;
         }
-        if (!r4.g_2.m(this.message, entry.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, entry.message)) {
             return false;
         }
         return true;

@@ -1,22 +1,22 @@
 package app.survey;
 
-import flow.FlowUseCase;
+import usecase.BaseUseCase;
 import strings.StringBuilders;
-import util.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the three flow use cases and compares them by value.
  */
 public final class FlowInteractor {
 
-    public final FlowUseCase startFlowUseCase;
-    public final FlowUseCase sendToServerUseCase;
-    public final FlowUseCase reportErrorUseCase;
+    public final BaseUseCase startFlowUseCase;
+    public final BaseUseCase sendToServerUseCase;
+    public final BaseUseCase reportErrorUseCase;
 
     public FlowInteractor(
-            FlowUseCase startFlowUseCase,
-            FlowUseCase sendToServerUseCase,
-            FlowUseCase reportErrorUseCase
+            BaseUseCase startFlowUseCase,
+            BaseUseCase sendToServerUseCase,
+            BaseUseCase reportErrorUseCase
     ) {
         this.startFlowUseCase = startFlowUseCase;
         this.sendToServerUseCase = sendToServerUseCase;
@@ -42,13 +42,13 @@ public final class FlowInteractor {
             return false;
         }
         FlowInteractor other = (FlowInteractor) o;
-        if (!Utils.areEqual(startFlowUseCase, other.startFlowUseCase)) {
+        if (!Intrinsics.areEqual(startFlowUseCase, other.startFlowUseCase)) {
             return false;
         }
-        if (!Utils.areEqual(sendToServerUseCase, other.sendToServerUseCase)) {
+        if (!Intrinsics.areEqual(sendToServerUseCase, other.sendToServerUseCase)) {
             return false;
         }
-        if (!Utils.areEqual(reportErrorUseCase, other.reportErrorUseCase)) {
+        if (!Intrinsics.areEqual(reportErrorUseCase, other.reportErrorUseCase)) {
             return false;
         }
         return true;

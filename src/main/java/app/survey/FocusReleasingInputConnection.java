@@ -18,7 +18,7 @@ public final class FocusReleasingInputConnection extends InputConnectionWrapper 
     // tells the page to drop input focus instead of passing the action on
     @Override
     public final boolean commitCompletion(CompletionInfo text) {
-        ((BridgeWebView) bridge).runScript("javascript:Pollfish.mobile.interface.loseFocus(true);");
+        ((WebViewWrapper) bridge).runScript("javascript:Pollfish.mobile.interface.loseFocus(true);");
         return true;
     }
 
@@ -28,7 +28,7 @@ public final class FocusReleasingInputConnection extends InputConnectionWrapper 
      */
     @Override
     public final boolean performEditorAction(int editorAction) {
-        ((BridgeWebView) bridge).runScript("javascript:Pollfish.mobile.interface.loseFocus(true);");
+        ((WebViewWrapper) bridge).runScript("javascript:Pollfish.mobile.interface.loseFocus(true);");
         return true;
     }
 

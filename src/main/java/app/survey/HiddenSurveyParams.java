@@ -18,7 +18,7 @@ public final class HiddenSurveyParams implements ViewConfig {
         if (!(obj instanceof HiddenSurveyParams)) {
             return false;
         }
-        return r4.g_2.m(this.configuration, ((HiddenSurveyParams) obj).configuration);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.configuration, ((HiddenSurveyParams) obj).configuration);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class HiddenSurveyParams implements ViewConfig {
 
     @Override
     public final String toString() {
-        StringBuilder builder = c0.d_2.d("SurveyHiddenParams(configuration=");
+        StringBuilder builder = strings.StringBuilders.create("SurveyHiddenParams(configuration=");
         builder.append(this.configuration);
         builder.append(')');
         return builder.toString();

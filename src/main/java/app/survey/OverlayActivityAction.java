@@ -2,7 +2,7 @@ package app.survey;
 
 import com.pollfish.internal.PollfishOverlayActivity;
 
-public final class OverlayActivityAction extends xc.e_2 implements wc.a_2 {
+public final class OverlayActivityAction extends internal.FunctionBase implements kotlin.jvm.functions.Function0 {
 
     public final PollfishOverlayActivity activity;
 
@@ -11,7 +11,7 @@ public final class OverlayActivityAction extends xc.e_2 implements wc.a_2 {
      * skipped when there is no web view.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         WebViewFragment panelView = activity.c;
         if (panelView == null) {
             panelView = null;
@@ -21,7 +21,7 @@ public final class OverlayActivityAction extends xc.e_2 implements wc.a_2 {
         if (surveyWebView != null) {
             surveyWebView.loadUrl("javascript:Pollfish.mobile.interface.panelOpened();");
         }
-        return mc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OverlayActivityAction(PollfishOverlayActivity activity) {

@@ -1,7 +1,7 @@
 package app.survey;
 
 import strings.StringBuilders;
-import util.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The value that SurveyFetcher returns on success: the loaded configuration together with the
@@ -33,10 +33,10 @@ public final class OverlayParams {
             return false;
         }
         OverlayParams other = (OverlayParams) o;
-        if (!Utils.areEqual(configuration, other.configuration)) {
+        if (!Intrinsics.areEqual(configuration, other.configuration)) {
             return false;
         }
-        if (!Utils.areEqual(deviceInfo, other.deviceInfo)) {
+        if (!Intrinsics.areEqual(deviceInfo, other.deviceInfo)) {
             return false;
         }
         return true;

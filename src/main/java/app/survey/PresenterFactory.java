@@ -1,16 +1,16 @@
 package app.survey;
 
-import functions.Block;
+import kotlin.jvm.functions.Function0;
 import internal.FunctionBase;
 import repository.RepositoryModule;
 
 /**
  * Reads RepositoryModule.apiAdapter, which must be set before this factory runs.
  */
-public final class PresenterFactory extends FunctionBase implements Block {
+public final class PresenterFactory extends FunctionBase implements Function0 {
     public static final PresenterFactory instance = new PresenterFactory();
 
-    @Override // functions.Block
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SurveyRepositoryAdapter apiAdapter = RepositoryModule.apiAdapter;
         return new SurveyApiClient(apiAdapter);

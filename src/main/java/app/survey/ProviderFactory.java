@@ -1,7 +1,7 @@
 package app.survey;
 
-import crash.CrashReporter;
-import functions.Block;
+import app.ui.views.CrashReporter;
+import kotlin.jvm.functions.Function0;
 import app.analytics.user.HandlerFactory;
 import internal.FunctionBase;
 import logging.ConsoleLogger;
@@ -10,17 +10,17 @@ import logging.ConsoleLogger;
  * Reads the five HandlerFactory.reporter fields, which must be set before this runs. Pairs a
  * console logger with a crash reporter built from them.
  */
-public final class ProviderFactory extends FunctionBase implements Block {
+public final class ProviderFactory extends FunctionBase implements Function0 {
     public static final ProviderFactory instance = new ProviderFactory();
 
-    @Override // functions.Block
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ConsoleLogger consoleLogger = new ConsoleLogger();
-        SdkConfig config = HandlerFactory.reporterConfig;
+        SdkConfiguration config = HandlerFactory.reporterConfig;
         ConfigProvider configProvider = HandlerFactory.reporterConfigProvider;
         SurveyController controller = HandlerFactory.reporterController;
-        UserProvider user = HandlerFactory.reporterUser;
-        AppKeySource keySource = HandlerFactory.reporterKeySource;
+        SurveyStore user = HandlerFactory.reporterUser;
+        SurveyApi keySource = HandlerFactory.reporterKeySource;
         return new LoggerDelegate(consoleLogger, new CrashReporter(config, configProvider, controller, user, keySource));
     }
 }

@@ -1,27 +1,26 @@
 package app.survey;
 
-import errors.Failure;
-import transitions.ActivityTransitions;
-import util.Helpers;
+import strings.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReporterParams {
-    public final Failure error;
+    public final Result.Failure error;
     public final LogLevel type;
 
-    public ReporterParams(LogLevel logLevel, Failure failure) {
+    public ReporterParams(LogLevel logLevel, Result.Failure failure) {
         this.type = logLevel;
         this.error = failure;
     }
 
     public final String toString() {
-        StringBuilder d = ActivityTransitions.newBuilder("ReporterParams(type=").append(this.type).append(", error=");
+        StringBuilder d = StringBuilders.create("ReporterParams(type=").append(this.type).append(", error=");
         d.append(this.error);
         d.append(')');
         return d.toString();
     }
 
     /**
-     * The type is compared by reference, and the error through Helpers.isEqual.
+     * The type is compared by reference, and the error through Intrinsics.areEqual.
      */
     public final boolean equals(Object other) {
         if (this == other) {
@@ -34,7 +33,7 @@ public final class ReporterParams {
         if (this.type != reporterParams.type) {
             return false;
         }
-        return Helpers.isEqual(this.error, reporterParams.error);
+        return Intrinsics.areEqual(this.error, reporterParams.error);
     }
 
     /**

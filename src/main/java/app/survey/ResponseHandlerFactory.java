@@ -1,6 +1,6 @@
 package app.survey;
 
-import functions.Block;
+import kotlin.jvm.functions.Function0;
 import internal.FunctionBase;
 import repository.RepositoryModule;
 
@@ -8,13 +8,13 @@ import repository.RepositoryModule;
  * The local source comes first and the remote second. Both are read from RepositoryModule at call
  * time.
  */
-public final class ResponseHandlerFactory extends FunctionBase implements Block {
+public final class ResponseHandlerFactory extends FunctionBase implements Function0 {
     public static final ResponseHandlerFactory instance = new ResponseHandlerFactory();
 
-    @Override // functions.Block
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        ResourceSource localSource = RepositoryModule.localSource;
-        ResourceSource remoteSource = RepositoryModule.remoteSource;
+        SurveyRepository localSource = RepositoryModule.localSource;
+        SurveyRepository remoteSource = RepositoryModule.remoteSource;
         return new CombinedResourceLoader(localSource, remoteSource);
     }
 }

@@ -55,7 +55,7 @@ public final class SdkConfiguration {
         result = (result + (this.requestUUID == null ? 0 : this.requestUUID.hashCode())) * 31;
         result = (result + (this.clickId == null ? 0 : this.clickId.hashCode())) * 31;
         result = (result + (this.userId == null ? 0 : this.userId.hashCode())) * 31;
-        result = (r4.g_2.e(this.indicatorSide) + result) * 31;
+        result = (x.g_2.c(this.indicatorSide) + result) * 31;
         result = (x.g_2.c(this.indicatorPosition) + result) * 31;
         result = (this.indicatorPadding + result) * 31;
         result = (result + (this.isOverlay ? 1 : 0)) * 31;
@@ -68,7 +68,7 @@ public final class SdkConfiguration {
 
     @Override
     public final String toString() {
-        StringBuilder builder = androidx.activity.result.d_2.g("SdkConfiguration(apiKey=");
+        StringBuilder builder = strings.StringBuilders.create("SdkConfiguration(apiKey=");
         builder.append(this.apiKey);
         builder.append(", releaseMode=");
         builder.append(this.releaseMode);
@@ -89,13 +89,13 @@ public final class SdkConfiguration {
         builder.append(", indicatorSide=");
         builder.append(v7.u0_2.b(this.indicatorSide));
         builder.append(", indicatorPosition=");
-        builder.append(a.d_2.j(this.indicatorPosition));
+        builder.append(common.ProviderFactory.cornerName(this.indicatorPosition));
         builder.append(", indicatorPadding=");
         builder.append(this.indicatorPadding);
         builder.append(", isOverlay=");
         builder.append(this.isOverlay);
         builder.append(", platform=");
-        builder.append(a.c_2.j(this.platform));
+        builder.append(support.ConstantNames.nameOf(this.platform));
         // rewardInfo, userProperties and host are printed as fixed values, not read from fields.
         builder.append(", rewardInfo=");
         builder.append((Object) null);
@@ -104,7 +104,7 @@ public final class SdkConfiguration {
         builder.append(", host=");
         builder.append("https://wss.survey-host.example");
         builder.append(", signature=");
-        return a.d_2.g(builder, this.signature, ')');
+        return common.ProviderFactory.appendString(builder, this.signature, ')');
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class SdkConfiguration {
         SdkConfiguration sdkConfiguration = (SdkConfiguration) obj;
         // The null-to-null and host-to-itself comparisons always hold, so the result depends on
         // the stored fields alone.
-        if (!r4.g_2.m(this.apiKey, sdkConfiguration.apiKey) || this.releaseMode != sdkConfiguration.releaseMode || this.surveyFormat != sdkConfiguration.surveyFormat || this.rewardedMode != sdkConfiguration.rewardedMode || this.offerwallMode != sdkConfiguration.offerwallMode || !r4.g_2.m(this.surveyId, sdkConfiguration.surveyId) || !r4.g_2.m(this.requestUUID, sdkConfiguration.requestUUID) || !r4.g_2.m(this.clickId, sdkConfiguration.clickId) || !r4.g_2.m(this.userId, sdkConfiguration.userId) || this.indicatorSide != sdkConfiguration.indicatorSide || this.indicatorPosition != sdkConfiguration.indicatorPosition || this.indicatorPadding != sdkConfiguration.indicatorPadding || this.isOverlay != sdkConfiguration.isOverlay || this.platform != sdkConfiguration.platform || !r4.g_2.m(null, null) || !r4.g_2.m(null, null) || !r4.g_2.m("https://wss.survey-host.example", "https://wss.survey-host.example") || !r4.g_2.m(this.signature, sdkConfiguration.signature)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.apiKey, sdkConfiguration.apiKey) || this.releaseMode != sdkConfiguration.releaseMode || this.surveyFormat != sdkConfiguration.surveyFormat || this.rewardedMode != sdkConfiguration.rewardedMode || this.offerwallMode != sdkConfiguration.offerwallMode || !kotlin.jvm.internal.Intrinsics.areEqual(this.surveyId, sdkConfiguration.surveyId) || !kotlin.jvm.internal.Intrinsics.areEqual(this.requestUUID, sdkConfiguration.requestUUID) || !kotlin.jvm.internal.Intrinsics.areEqual(this.clickId, sdkConfiguration.clickId) || !kotlin.jvm.internal.Intrinsics.areEqual(this.userId, sdkConfiguration.userId) || this.indicatorSide != sdkConfiguration.indicatorSide || this.indicatorPosition != sdkConfiguration.indicatorPosition || this.indicatorPadding != sdkConfiguration.indicatorPadding || this.isOverlay != sdkConfiguration.isOverlay || this.platform != sdkConfiguration.platform || !kotlin.jvm.internal.Intrinsics.areEqual((Object) null, null) || !kotlin.jvm.internal.Intrinsics.areEqual((Object) null, null) || !kotlin.jvm.internal.Intrinsics.areEqual("https://wss.survey-host.example", "https://wss.survey-host.example") || !kotlin.jvm.internal.Intrinsics.areEqual(this.signature, sdkConfiguration.signature)) {
             return false;
         }
         return true;

@@ -3,17 +3,16 @@ package app.survey;
 import android.content.Context;
 
 import common.ViewBindings;
-import config.InitOptions;
+import surveyoptions.SdkOptions;
 import di.Components;
-import dispatch.DispatcherSet;
 import app.analytics.user.HandlerFactory;
 import presentation.PresenterModule;
 import remote.RemoteResourceSource;
 import reporting.ErrorSender;
 import repository.RepositoryModule;
 import runtime.LazyHolder;
-import transitions.ActivityTransitions;
-import util.Helpers;
+import strings.StringBuilders;
+import configfactory.SdkConfigFactory;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
@@ -38,7 +37,7 @@ public final class SdkInitializer {
     public final LazyHolder sessionHolder;
     public SdkSession sdkSession;
 
-    public SdkInitializer(InitOptions builder, Context context) {
+    public SdkInitializer(SdkOptions builder, Context context) {
         this.taskHolder = new LazyHolder<>(EventBusFactory.instance);
         this.serviceHolder = new LazyHolder<>(ControllerFactory.instance);
         this.configHolder = new LazyHolder<>(ActivityContextFactory.instance);
@@ -54,13 +53,13 @@ public final class SdkInitializer {
         this.presenterHolder = new LazyHolder<>(PresenterFactory.instance);
 
         // Release mode unless the host app is flagged as debuggable (ApplicationInfo.FLAG_DEBUGGABLE).
-        SdkConfig config = Helpers.buildConfig(builder, (context.getApplicationInfo().flags & 2) == 0);
+        SdkConfiguration config = SdkConfigFactory.create(builder, (context.getApplicationInfo().flags & 2) == 0);
         // AppKeyFactory reads this when getTransport() runs on the next lines.
         HandlerFactory.appKeyConfig = config;
         // SurveyContextFactory needs this reference when deviceHolder is read just below. A
         // collected context makes that read throw.
         Components.contextRef = new WeakReference<>(context);
-        AppKeySource transport = getTransport();
+        SurveyApi transport = getTransport();
         DeviceSource context2 = (DeviceSource) deviceHolder.get();
         ViewBindings.appKeySource = transport;
         ViewBindings.deviceSource = context2;
@@ -68,7 +67,7 @@ public final class SdkInitializer {
         // SessionFactory reads ViewBindings.contextRef when sessionHolder is read below.
         ViewBindings.contextRef = new WeakReference<>(context);
 
-        AppKeySource transportx = ViewBindings.appKeySource;
+        SurveyApi transportx = ViewBindings.appKeySource;
         SurveyRepositoryAdapter surveyRepositoryAdapter = new SurveyRepositoryAdapter(transportx);
         RemoteResourceSource remoteSource = new RemoteResourceSource(transportx);
         context2 = ViewBindings.deviceSource;
@@ -85,11 +84,11 @@ public final class SdkInitializer {
         RepositoryModule.surveyState = surveyState;
         RepositoryModule.config = config;
         RepositoryModule.contextRef = new WeakReference<>(context);
-        DispatcherProvider.dispatcherSource = new DispatcherSet();
+        BackgroundDispatcher.executor = new threading.SurveyStore();
         SurveyController controller = getController();
         ConfigProvider config1 = getConfig();
-        UserProvider user = getUser();
-        AppKeySource transport2 = getTransport();
+        SurveyStore user = getUser();
+        SurveyApi transport2 = getTransport();
 
         // ProviderFactory reads these five fields when clientHolder is read on the next line.
         HandlerFactory.reporterConfig = config;
@@ -97,8 +96,8 @@ public final class SdkInitializer {
         HandlerFactory.reporterConfigProvider = config1;
         HandlerFactory.reporterUser = user;
         HandlerFactory.reporterKeySource = transport2;
-        Logger client = (Logger) clientHolder.get();
-        StringBuilder sb = ActivityTransitions.newBuilder("You are using Surveykit Android SDK v");
+        EventLogger client = (EventLogger) clientHolder.get();
+        StringBuilder sb = StringBuilders.create("You are using Surveykit Android SDK v");
         // NoOpController, the controller this holder's factory builds, never returns a null
         // session, so this check does not throw.
         Objects.requireNonNull(getController().getSession());
@@ -107,22 +106,22 @@ public final class SdkInitializer {
         boolean release = config.releaseMode;
         sb.append(release ? "Release" : "Debug");
         sb.append(" mode.");
-        client.log(sb.toString(), null);
+        client.logInfo(sb.toString(), null);
         ResourceLoader resourceLoader = (ResourceLoader) this.presenterHolder.get();
-        SurveyRepository surveyRepository = (SurveyRepository) callbackHolder.get();
-        UserProvider user5 = getUser();
+        SurveyRepository2 surveyRepository = (SurveyRepository2) callbackHolder.get();
+        SurveyStore user5 = getUser();
         ConfigProvider config2 = getConfig();
         SurveyController surveyController = getController();
-        AppKeySource transport3 = ViewBindings.errorKeySource;
+        SurveyApi transport3 = ViewBindings.errorKeySource;
         ErrorSender errorSender = new ErrorSender(transport3);
-        Logger client2 = (Logger) clientHolder.get();
-        DispatcherProvider dispatcherProvider2 = DispatcherProvider.instance;
+        EventLogger client2 = (EventLogger) clientHolder.get();
+        BackgroundDispatcher dispatcherProvider2 = BackgroundDispatcher.instance;
         // The dispatcher provider is created only once. A provider left from an earlier
         // construction is kept along with its own dispatcher source, and then the set made above
         // goes unused.
         if (dispatcherProvider2 == null) {
-            dispatcherProvider2 = new DispatcherProvider(DispatcherProvider.dispatcherSource);
-            DispatcherProvider.instance = dispatcherProvider2;
+            dispatcherProvider2 = new BackgroundDispatcher(BackgroundDispatcher.executor);
+            BackgroundDispatcher.instance = dispatcherProvider2;
         }
 
         Components.resourceLoader = resourceLoader;
@@ -135,48 +134,48 @@ public final class SdkInitializer {
         Components.dispatcherProvider = dispatcherProvider2;
         EnvironmentCheck environmentCheck = new EnvironmentCheck(config2, surveyController);
 
-        BoundOperation userOperation = new BoundOperation(user5, 0);
+        SurveyLoader userOperation = new SurveyLoader(user5, 0);
         BoundQuery configQuery = new BoundQuery(config2, 0);
 
         RequestChain requestChain = Components.requestChain();
         SurveyController surveyController3 = Components.controller;
         RequestChain configChain = new RequestChain(configQuery, requestChain, surveyController3, 1);
-        SurveyLoader surveyLoader = new SurveyLoader(resourceLoader, environmentCheck, userOperation, configChain);
+        SurveyFetcher surveyLoader = new SurveyFetcher(resourceLoader, environmentCheck, userOperation, configChain);
 
-        SurveyRepository surveyRepository13 = Components.surveyRepository;
-        SurveyCache surveyCache = new SurveyCache(surveyRepository13);
+        SurveyRepository2 surveyRepository13 = Components.surveyRepository;
+        IndexHtmlRequestHandler surveyCache = new IndexHtmlRequestHandler(surveyRepository13);
 
-        DispatcherProvider dispatcherProvider3 = Components.dispatcherProvider;
-        SurveyFetcher surveyFetcher = new SurveyFetcher(surveyRepository13, surveyCache, dispatcherProvider3);
+        BackgroundDispatcher dispatcherProvider3 = Components.dispatcherProvider;
+        BatchResourceLoader surveyFetcher = new BatchResourceLoader(surveyRepository13, surveyCache, dispatcherProvider3);
 
-        BoundOperation repositoryOperation = new BoundOperation(surveyRepository13, 2);
+        SurveyLoader repositoryOperation = new SurveyLoader(surveyRepository13, 2);
 
         BoundQuery repositoryQuery = new BoundQuery(surveyRepository13, 1);
 
-        SurveyCoordinator surveyCoordinator = new SurveyCoordinator(surveyLoader, surveyFetcher, repositoryOperation, repositoryQuery, dispatcherProvider3);
+        SurveyLoadTask surveyCoordinator = new SurveyLoadTask(surveyLoader, surveyFetcher, repositoryOperation, repositoryQuery, dispatcherProvider3);
 
         ErrorSender errorSender2 = Components.errorSender;
         RequestChain requestChain2 = Components.requestChain();
-        DispatcherProvider dispatcherProvider5 = Components.dispatcherProvider;
-        ErrorHandler errorHandler = new ErrorHandler(errorSender2, requestChain2, dispatcherProvider5);
-        Logger client5 = Components.logger;
+        BackgroundDispatcher dispatcherProvider5 = Components.dispatcherProvider;
+        SurveySubmitTask errorHandler = new SurveySubmitTask(errorSender2, requestChain2, dispatcherProvider5);
+        EventLogger client5 = Components.logger;
         LogHandler logHandler = new LogHandler(client5, dispatcherProvider5);
-        SurveyInteractor surveyInteractor = new SurveyInteractor(surveyCoordinator, errorHandler, logHandler);
+        FlowInteractor surveyInteractor = new FlowInteractor(surveyCoordinator, errorHandler, logHandler);
         EventChannel taskController = getTask();
         // ControllerFactory reads these fields when getService() runs below.
         PresenterModule.interactor = surveyInteractor;
         PresenterModule.config = config;
         PresenterModule.eventChannel = taskController;
 
-        // CrashHandler is given the existing default handler. That handler is null if none was
+        // CrashReporter is given the existing default handler. That handler is null if none was
         // installed.
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         ServiceController controller2 = getService();
-        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(handler, controller2));
+        Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(handler, controller2));
 
-        int primary = config.primaryValue;
-        int secondary = config.secondaryValue;
-        FlashState flashState = new FlashState(primary, secondary);
+        int primary = config.indicatorPosition;
+        int secondary = config.indicatorPadding;
+        IndicatorConfig flashState = new IndicatorConfig(primary, secondary);
         ServiceController serviceController = getService();
         EventChannel taskController22 = getTask();
         // These are published first because the session reads them back from ViewBindings.
@@ -216,12 +215,12 @@ public final class SdkInitializer {
      * The getters cast whatever the matching holder returns. The factory passed in the constructor
      * decides the real type.
      */
-    public final UserProvider getUser() {
-        return (UserProvider) userHolder.get();
+    public final SurveyStore getUser() {
+        return (SurveyStore) userHolder.get();
     }
 
-    public final AppKeySource getTransport() {
-        return (AppKeySource) appInfoHolder.get();
+    public final SurveyApi getTransport() {
+        return (SurveyApi) appInfoHolder.get();
     }
 
     public final ConfigProvider getConfig() {
@@ -238,5 +237,15 @@ public final class SdkInitializer {
 
     public final ServiceController getService() {
         return (ServiceController) serviceHolder.get();
+    }
+
+    /** The user settings that new options are applied to. */
+    public final CachedStringSource getSettings() {
+        return (CachedStringSource) getUser();
+    }
+
+    /** The session state of the current context. */
+    public final ContextSurveyState getSession() {
+        return (ContextSurveyState) sessionHolder.get();
     }
 }

@@ -3,7 +3,7 @@ package app.survey;
 import android.content.Context;
 
 import common.ViewBindings;
-import functions.Block;
+import kotlin.jvm.functions.Function0;
 import internal.FunctionBase;
 
 import java.lang.ref.Reference;
@@ -12,8 +12,8 @@ import java.lang.ref.Reference;
  * Builds the session state from the context in ViewBindings.contextRef. If that context has been
  * collected, it throws a plain checked Exception, which sneakyThrow passes on unchanged.
  */
-public final class SessionFactory extends FunctionBase implements Block {
-    @Override // functions.Block
+public final class SessionFactory extends FunctionBase implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         try {
             ContextSurveyState sessionState = null;

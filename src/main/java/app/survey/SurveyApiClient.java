@@ -33,13 +33,13 @@ public final class SurveyApiClient implements ResourceLoader {
             position--;
             boolean rewardMode = input.rewardMode;
             int platform = PlatformCodes.codeOf(input.platform);
-            ApiParams params = input.apiParams;
+            BaseParams params = input.apiParams;
             String apiKey = params.apiKey;
             String deviceId = params.deviceId;
             Integer surveyFormat = params.surveyFormat;
             Integer surveyId = params.surveyId;
             String requestUuid = params.requestUuid;
-            int version = params.version;
+            int version = params.sdkVersion;
             boolean debug = params.debug;
             String timestamp = params.timestamp;
             String clickId = params.clickId;
@@ -77,8 +77,8 @@ public final class SurveyApiClient implements ResourceLoader {
             Utils.mergeJson(body, null);
             Utils.mergeJson(body, null);
             // the body is sent on a single line
-            String requestBody = dd.k.f0(body.toString(0), "\n", "");
-            responseResult = ((RequestSender) client.sender).send(requestBody);
+            String requestBody = text.StringUtils.replace(body.toString(0), "\n", "");
+            responseResult = ((RequestSender) client.delegate).send(requestBody);
        }  catch (Exception exception){
            return new Result.Failure.RequestFailure(exception);
        }

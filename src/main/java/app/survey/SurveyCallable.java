@@ -10,7 +10,7 @@ public final class SurveyCallable implements Callable {
     @Override
     final public Object call() {
         SurveyLoadTask task = this.owner;
-        return task.networkLoader.fetch(this.request.configuration.endpoint);
+        return task.networkLoader.fetch(this.request.configuration.content);
     }
 
     public SurveyCallable(SurveyLoadTask owner, OverlayParams request) {

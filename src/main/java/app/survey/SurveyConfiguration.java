@@ -107,37 +107,37 @@ public final class SurveyConfiguration {
     public final int hashCode() {
         Boolean bool = this.containsSurvey;
         int result = (bool == null ? 0 : bool.hashCode()) * 31;
-        result = (r4.g_2.e(this.intrusion) + result) * 31;
+        result = (x.g_2.c(this.intrusion) + result) * 31;
         result = (this.widthPercentage + result) * 31;
         result = (this.heightPercentage + result) * 31;
-        result = a.e_2.d(this.content, result);
+        result = common.ViewBindings.addHash(this.content, result);
         result = (this.surveyId + result) * 31;
-        result = a.e_2.d(this.mobileData, result);
+        result = common.ViewBindings.addHash(this.mobileData, result);
         result = (result + (this.indicatorAsset == null ? 0 : this.indicatorAsset.hashCode())) * 31;
-        result = a.e_2.d(this.backgroundColor, result);
+        result = common.ViewBindings.addHash(this.backgroundColor, result);
         // Booleans add 1 or 0 rather than Boolean.hashCode, so shortSurvey true adds 1 before the
         // multiply.
         result = (result + (this.shortSurvey ? 1 : 0)) * 31;
         result = (this.surveyPrice + result) * 31;
         result = (result + (this.videoEnabled ? 1 : 0)) * 31;
-        result = a.e_2.d(this.videoColor, result);
+        result = common.ViewBindings.addHash(this.videoColor, result);
         result = (result + (this.closeOnTouch ? 1 : 0)) * 31;
         result = (result + (this.clearCache ? 1 : 0)) * 31;
         result = (result + (this.hasAcceptedTerms ? 1 : 0)) * 31;
         result = (result + (this.hasEmail ? 1 : 0)) * 31;
-        result = a.e_2.d(this.mediationTopViewBackgroundColor, result);
-        result = a.e_2.d(this.mediationTopViewSeparatorBackgroundColor, result);
-        result = a.e_2.d(this.mediationTopViewTextColor, result);
-        result = a.e_2.d(this.mediationBottomViewBackgroundColor, result);
-        result = a.e_2.d(this.mediationBottomViewSeparatorBackgroundColor, result);
-        result = a.e_2.d(this.mediationBottomViewTextColor, result);
-        result = a.e_2.d(this.mediationTopViewProgressBackgroundColor, result);
+        result = common.ViewBindings.addHash(this.mediationTopViewBackgroundColor, result);
+        result = common.ViewBindings.addHash(this.mediationTopViewSeparatorBackgroundColor, result);
+        result = common.ViewBindings.addHash(this.mediationTopViewTextColor, result);
+        result = common.ViewBindings.addHash(this.mediationBottomViewBackgroundColor, result);
+        result = common.ViewBindings.addHash(this.mediationBottomViewSeparatorBackgroundColor, result);
+        result = common.ViewBindings.addHash(this.mediationBottomViewTextColor, result);
+        result = common.ViewBindings.addHash(this.mediationTopViewProgressBackgroundColor, result);
         result = (result + (this.surveyLengthOfInterview == null ? 0 : this.surveyLengthOfInterview.hashCode())) * 31;
         result = (result + (this.surveyIncidenceRate == null ? 0 : this.surveyIncidenceRate.hashCode())) * 31;
         result = (result + (this.surveyClass == null ? 0 : this.surveyClass.hashCode())) * 31;
         result = (result + (this.rewardName == null ? 0 : this.rewardName.hashCode())) * 31;
         result = (result + (this.rewardValue == null ? 0 : this.rewardValue.hashCode())) * 31;
-        result = a.e_2.d(this.errorHtmlContent, result);
+        result = common.ViewBindings.addHash(this.errorHtmlContent, result);
         result = (result + (this.remainingCompletes == null ? 0 : this.remainingCompletes.hashCode())) * 31;
         result = (result + (this.mediationTopLogoAsset != null ? this.mediationTopLogoAsset.hashCode() : 0)) * 31;
         // The last term is added without a final multiply by 31.
@@ -150,7 +150,7 @@ public final class SurveyConfiguration {
      */
     @Override
     public final String toString() {
-        StringBuilder builder = androidx.activity.result.d_2.g("PollfishConfiguration(containsSurvey=");
+        StringBuilder builder = strings.StringBuilders.create("PollfishConfiguration(containsSurvey=");
         builder.append(this.containsSurvey);
         builder.append(", intrusion=");
         int intrusionValue = this.intrusion;
@@ -239,7 +239,7 @@ public final class SurveyConfiguration {
         SurveyConfiguration surveyConfiguration = (SurveyConfiguration) obj;
         // A single chained condition, so the first differing field ends the comparison. Primitives
         // compare with ==; object fields go through one shared helper.
-        if (r4.g_2.m(this.containsSurvey, surveyConfiguration.containsSurvey) && this.intrusion == surveyConfiguration.intrusion && this.widthPercentage == surveyConfiguration.widthPercentage && this.heightPercentage == surveyConfiguration.heightPercentage && r4.g_2.m(this.content, surveyConfiguration.content) && this.surveyId == surveyConfiguration.surveyId && r4.g_2.m(this.mobileData, surveyConfiguration.mobileData) && r4.g_2.m(this.indicatorAsset, surveyConfiguration.indicatorAsset) && r4.g_2.m(this.backgroundColor, surveyConfiguration.backgroundColor) && this.shortSurvey == surveyConfiguration.shortSurvey && this.surveyPrice == surveyConfiguration.surveyPrice && this.videoEnabled == surveyConfiguration.videoEnabled && r4.g_2.m(this.videoColor, surveyConfiguration.videoColor) && this.closeOnTouch == surveyConfiguration.closeOnTouch && this.clearCache == surveyConfiguration.clearCache && this.hasAcceptedTerms == surveyConfiguration.hasAcceptedTerms && this.hasEmail == surveyConfiguration.hasEmail && r4.g_2.m(this.mediationTopViewBackgroundColor, surveyConfiguration.mediationTopViewBackgroundColor) && r4.g_2.m(this.mediationTopViewSeparatorBackgroundColor, surveyConfiguration.mediationTopViewSeparatorBackgroundColor) && r4.g_2.m(this.mediationTopViewTextColor, surveyConfiguration.mediationTopViewTextColor) && r4.g_2.m(this.mediationBottomViewBackgroundColor, surveyConfiguration.mediationBottomViewBackgroundColor) && r4.g_2.m(this.mediationBottomViewSeparatorBackgroundColor, surveyConfiguration.mediationBottomViewSeparatorBackgroundColor) && r4.g_2.m(this.mediationBottomViewTextColor, surveyConfiguration.mediationBottomViewTextColor) && r4.g_2.m(this.mediationTopViewProgressBackgroundColor, surveyConfiguration.mediationTopViewProgressBackgroundColor) && r4.g_2.m(this.surveyLengthOfInterview, surveyConfiguration.surveyLengthOfInterview) && r4.g_2.m(this.surveyIncidenceRate, surveyConfiguration.surveyIncidenceRate) && r4.g_2.m(this.surveyClass, surveyConfiguration.surveyClass) && r4.g_2.m(this.rewardName, surveyConfiguration.rewardName) && r4.g_2.m(this.rewardValue, surveyConfiguration.rewardValue) && r4.g_2.m(this.errorHtmlContent, surveyConfiguration.errorHtmlContent) && r4.g_2.m(this.remainingCompletes, surveyConfiguration.remainingCompletes) && r4.g_2.m(this.mediationTopLogoAsset, surveyConfiguration.mediationTopLogoAsset) && r4.g_2.m(this.assets, surveyConfiguration.assets)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.containsSurvey, surveyConfiguration.containsSurvey) && this.intrusion == surveyConfiguration.intrusion && this.widthPercentage == surveyConfiguration.widthPercentage && this.heightPercentage == surveyConfiguration.heightPercentage && kotlin.jvm.internal.Intrinsics.areEqual(this.content, surveyConfiguration.content) && this.surveyId == surveyConfiguration.surveyId && kotlin.jvm.internal.Intrinsics.areEqual(this.mobileData, surveyConfiguration.mobileData) && kotlin.jvm.internal.Intrinsics.areEqual(this.indicatorAsset, surveyConfiguration.indicatorAsset) && kotlin.jvm.internal.Intrinsics.areEqual(this.backgroundColor, surveyConfiguration.backgroundColor) && this.shortSurvey == surveyConfiguration.shortSurvey && this.surveyPrice == surveyConfiguration.surveyPrice && this.videoEnabled == surveyConfiguration.videoEnabled && kotlin.jvm.internal.Intrinsics.areEqual(this.videoColor, surveyConfiguration.videoColor) && this.closeOnTouch == surveyConfiguration.closeOnTouch && this.clearCache == surveyConfiguration.clearCache && this.hasAcceptedTerms == surveyConfiguration.hasAcceptedTerms && this.hasEmail == surveyConfiguration.hasEmail && kotlin.jvm.internal.Intrinsics.areEqual(this.mediationTopViewBackgroundColor, surveyConfiguration.mediationTopViewBackgroundColor) && kotlin.jvm.internal.Intrinsics.areEqual(this.mediationTopViewSeparatorBackgroundColor, surveyConfiguration.mediationTopViewSeparatorBackgroundColor) && kotlin.jvm.internal.Intrinsics.areEqual(this.mediationTopViewTextColor, surveyConfiguration.mediationTopViewTextColor) && kotlin.jvm.internal.Intrinsics.areEqual(this.mediationBottomViewBackgroundColor, surveyConfiguration.mediationBottomViewBackgroundColor) && kotlin.jvm.internal.Intrinsics.areEqual(this.mediationBottomViewSeparatorBackgroundColor, surveyConfiguration.mediationBottomViewSeparatorBackgroundColor) && kotlin.jvm.internal.Intrinsics.areEqual(this.mediationBottomViewTextColor, surveyConfiguration.mediationBottomViewTextColor) && kotlin.jvm.internal.Intrinsics.areEqual(this.mediationTopViewProgressBackgroundColor, surveyConfiguration.mediationTopViewProgressBackgroundColor) && kotlin.jvm.internal.Intrinsics.areEqual(this.surveyLengthOfInterview, surveyConfiguration.surveyLengthOfInterview) && kotlin.jvm.internal.Intrinsics.areEqual(this.surveyIncidenceRate, surveyConfiguration.surveyIncidenceRate) && kotlin.jvm.internal.Intrinsics.areEqual(this.surveyClass, surveyConfiguration.surveyClass) && kotlin.jvm.internal.Intrinsics.areEqual(this.rewardName, surveyConfiguration.rewardName) && kotlin.jvm.internal.Intrinsics.areEqual(this.rewardValue, surveyConfiguration.rewardValue) && kotlin.jvm.internal.Intrinsics.areEqual(this.errorHtmlContent, surveyConfiguration.errorHtmlContent) && kotlin.jvm.internal.Intrinsics.areEqual(this.remainingCompletes, surveyConfiguration.remainingCompletes) && kotlin.jvm.internal.Intrinsics.areEqual(this.mediationTopLogoAsset, surveyConfiguration.mediationTopLogoAsset) && kotlin.jvm.internal.Intrinsics.areEqual(this.assets, surveyConfiguration.assets)) {
             return true;
         }
         return false;

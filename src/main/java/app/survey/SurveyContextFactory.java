@@ -3,7 +3,7 @@ package app.survey;
 import android.content.Context;
 
 import di.Components;
-import functions.Block;
+import kotlin.jvm.functions.Function0;
 import internal.FunctionBase;
 
 import java.lang.ref.Reference;
@@ -12,8 +12,8 @@ import java.lang.ref.Reference;
  * Builds the device source from the context in Components.contextRef. If that context has been
  * collected, it throws a plain checked Exception, which sneakyThrow rethrows unchanged.
  */
-public final class SurveyContextFactory extends FunctionBase implements Block {
-    @Override // functions.Block
+public final class SurveyContextFactory extends FunctionBase implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         try {
             ContextDeviceSource deviceSource = null;

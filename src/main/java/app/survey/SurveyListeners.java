@@ -8,7 +8,7 @@ import listeners.SurveyReceivedListener;
 import listeners.UserNotEligibleListener;
 import listeners.UserRejectedSurveyListener;
 import strings.StringBuilders;
-import util.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds seven listeners, any of which may be null. The fields are public and mutable, so
@@ -72,25 +72,25 @@ public final class SurveyListeners {
 		    // Fields are compared in declaration order, and the first mismatch returns false. Two
 		    // null listeners count as equal.
 		    SurveyListeners other = (SurveyListeners) o;
-		    if (!Utils.areEqual(openedListener, other.openedListener)) {
+		    if (!Intrinsics.areEqual(openedListener, other.openedListener)) {
 			    return false;
 		    }
-		    if (!Utils.areEqual(closedListener, other.closedListener)) {
+		    if (!Intrinsics.areEqual(closedListener, other.closedListener)) {
 			    return false;
 		    }
-		    if (!Utils.areEqual(surveyCompletedListener, other.surveyCompletedListener)) {
+		    if (!Intrinsics.areEqual(surveyCompletedListener, other.surveyCompletedListener)) {
 			    return false;
 		    }
-		    if (!Utils.areEqual(surveyReceivedListener, other.surveyReceivedListener)) {
+		    if (!Intrinsics.areEqual(surveyReceivedListener, other.surveyReceivedListener)) {
 			    return false;
 		    }
-		    if (!Utils.areEqual(surveyNotAvailableListener, other.surveyNotAvailableListener)) {
+		    if (!Intrinsics.areEqual(surveyNotAvailableListener, other.surveyNotAvailableListener)) {
 			    return false;
 		    }
-		    if (!Utils.areEqual(userNotEligibleListener, other.userNotEligibleListener)) {
+		    if (!Intrinsics.areEqual(userNotEligibleListener, other.userNotEligibleListener)) {
 			    return false;
 		    }
-		    if (!Utils.areEqual(userRejectedSurveyListener, other.userRejectedSurveyListener)) {
+		    if (!Intrinsics.areEqual(userRejectedSurveyListener, other.userRejectedSurveyListener)) {
 			    return false;
 		    }
 		    return true;

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 import domain.UseCase;
 import jobs.LoaderCallable;
 import usecase.BaseUseCase;
-import util.Helpers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads a survey in three steps: page, local check, then a background batch. Any failure stops the
@@ -40,13 +40,13 @@ public final class SurveyLoadTask extends BaseUseCase {
         if (!(pageResult instanceof Result.Success)) return (Result.Failure) pageResult;
         OverlayParams overlayParams = (OverlayParams) ((Result.Success) pageResult).value;
 
-        Result localResult = this.localLoader.run(overlayParams.configuration.signature);
+        Result localResult = this.localLoader.run(config.signature);
         // Only an explicit Failure stops the load. The local result's value is not used further.
         if (localResult instanceof Result.Failure) return (Result.Failure) localResult;
 
         // Run both follow-up tasks as one batch; a failure of the batch is passed on
         BackgroundDispatcher executor = this.executor;
-        List tasks = Helpers.listOf(new Callable[]{
+        List tasks = CollectionsKt.listOf(new Callable[]{
                 new SurveyCallable(this, overlayParams),
                 new LoaderCallable(this, overlayParams, 1)
         });

@@ -1,7 +1,7 @@
 package app.survey;
 
 import domain.UseCase;
-import model.Survey;
+import kotlin.Unit;
 
 /**
  * Runs one of three reads on source, chosen by kind. Source must be of the type that kind expects,
@@ -25,12 +25,12 @@ public final class SurveyLoader extends UseCase {
                 // Void has no instances, so input must be null for kinds 0 and 1; any other value
                 // throws ClassCastException.
                 Void unit = (Void) input;
-                Result<String> cachedRequestResult = ((SurveyStore) source).getCachedRequest();
+                Result<String> cachedRequestResult = ((SurveyStore) source).loadString();
                 // The opened state is read only after the cached request is read successfully. A
                 // failure from either read is returned unchanged.
                 if (cachedRequestResult instanceof Result.Success) {
                     String cachedRequest = ((Result.Success<String>) cachedRequestResult).value;
-                    Result<Boolean> openedResult = ((SurveyStore) source).getOpenedState();
+                    Result<Boolean> openedResult = ((SurveyStore) source).loadFlag();
                     if (openedResult instanceof Result.Success) {
                         return new Result.Success<>(
                                 new SurveyPayload((String) cachedRequest, ((Result.Success<Boolean>) openedResult).value));
@@ -47,7 +47,7 @@ public final class SurveyLoader extends UseCase {
                 String id = (String) input;
                 // A null id and a null result from the repository both end in the Empty failure.
                 if (id != null) {
-                    Result<Survey> fetchSurveyResult =  ((SurveyRepository2) source).fetchSurveyById(
+                    Result<Unit> fetchSurveyResult =  ((SurveyRepository2) source).fetchSurveyById(
                             id
                     );
                     if (fetchSurveyResult != null) {

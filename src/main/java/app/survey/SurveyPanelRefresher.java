@@ -2,11 +2,11 @@ package app.survey;
 
 import android.widget.RelativeLayout;
 
-import functions.Producer;
-import lambdas.LambdaBase;
-import model.Survey;
+import kotlin.jvm.functions.Function0;
+import internal.FunctionBase;
+import kotlin.Unit;
 
-public final class SurveyPanelRefresher extends LambdaBase implements Producer {
+public final class SurveyPanelRefresher extends FunctionBase implements Function0 {
 
     public final WebViewFragment surveyView;
 
@@ -17,7 +17,7 @@ public final class SurveyPanelRefresher extends LambdaBase implements Producer {
     @Override
     public Object invoke() {
         // Any exception is reported to the view model as UnexpectedError instead of propagating.
-        // Survey.INSTANCE is returned either way.
+        // Unit.INSTANCE is returned either way.
         try {
             RelativeLayout container = this.surveyView.getSurveyPanelContainer();
             if (container != null) {
@@ -36,6 +36,6 @@ public final class SurveyPanelRefresher extends LambdaBase implements Producer {
         } catch (Exception e) {
             this.surveyView.getViewModel().onError(new Result.Failure.UnexpectedError(e));
         }
-        return Survey.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

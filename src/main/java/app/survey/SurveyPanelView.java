@@ -11,7 +11,7 @@ public final class SurveyPanelView extends WebViewFragment {
         // Removing before adding keeps addView from seeing a child that already has a parent.
         removeView(this.getSurveyPanelContainer());
         addView(this.getSurveyPanelContainer());
-        if (r4.g_2.m(configuration.getDisplayOptions().showOnCreate, true)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(configuration.getDisplayOptions().showOnCreate, true)) {
             // The earlier layer type is kept in savedLayerType before the hardware layer is set.
             savedLayerType = this.getLayerType();
             this.setLayerType(2, null);
@@ -32,16 +32,16 @@ public final class SurveyPanelView extends WebViewFragment {
 
     @Override
     public void onAttached() {
-        panelController.getPanelState().addObserver(this.panelStateObserver);
+        panelController.getPanelState().addListener(this.panelStateObserver);
         eventBus.register(this.eventListener);
-        getViewModel().getVisibilityState().addObserver(this.getVisibilityObserver());
+        getViewModel().getVisibilityState().addListener(this.getVisibilityObserver());
     }
 
     @Override
     public void onDetached() {
-        panelController.getPanelState().removeObserver(this.panelStateObserver);
+        panelController.getPanelState().removeListener(this.panelStateObserver);
         eventBus.unregister(this.eventListener);
-        getViewModel().getVisibilityState().removeObserver(this.getVisibilityObserver());
+        getViewModel().getVisibilityState().removeListener(this.getVisibilityObserver());
     }
 
     @Override

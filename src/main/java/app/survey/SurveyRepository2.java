@@ -2,14 +2,14 @@ package app.survey;
 
 import java.util.List;
 
-import model.Survey;
+import kotlin.Unit;
 
 /**
  * SurveyLoader uses only fetchSurveyById and maps a null result to Empty.
  */
 public interface SurveyRepository2 {
-    Result<Survey> fetchSurveys();
-    Result<Survey> fetchSurveyById(String id);
-    Result<Survey> fetchSurveysByFilters(List<SurveyFilter> filters);
-    Result<Survey> fetchSurveysByFilter(SurveyFilter filter);
+    Result<Unit> fetchSurveys();
+    Result<Unit> fetchSurveyById(String id);
+    Result<Unit> fetchSurveysByFilters(List<SurveyFilter> filters);
+    Result<Unit> fetchSurveysByFilter(SurveyFilter filter);
 }

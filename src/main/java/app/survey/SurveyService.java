@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.List;
 
-import mc.i_2;
+import kotlin.Unit;
 
 /**
  * SurveyRepository's operations, keyed by plain strings instead of filters.
@@ -14,9 +14,9 @@ public interface SurveyService {
 
     Result loadSurvey(String tag);
 
-    Result<i_2> loadSurveys();
+    Result<Unit> loadSurveys();
 
-    Result<i_2> loadSurveyList(List<String> tags);
+    Result<Unit> loadSurveyList(List<String> tags);
 
     Result<byte[]> loadBytes(String tag);
 }

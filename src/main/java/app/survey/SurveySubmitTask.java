@@ -2,16 +2,16 @@ package app.survey;
 
 import org.json.JSONObject;
 
-import client.ApiClient;
+import reporting.ErrorSender;
 import domain.UseCase;
 import usecase.BaseUseCase;
-import util.Helpers;
+import util.Utils;
 
 public final class SurveySubmitTask extends BaseUseCase {
-    public final ApiClient apiClient;
+    public final ErrorSender apiClient;
     public final UseCase paramsProvider;
 
-    public SurveySubmitTask(ApiClient apiClient, UseCase paramsProvider,
+    public SurveySubmitTask(ErrorSender apiClient, UseCase paramsProvider,
                             BackgroundDispatcher executor) {
         super(executor);
         this.apiClient = apiClient;
@@ -24,16 +24,16 @@ public final class SurveySubmitTask extends BaseUseCase {
      */
     @Override
     public Result execute(Object obj) {
-        SurveyResponse view = (SurveyResponse) obj;
+        ViewConfig view = (ViewConfig) obj;
         if (view == null) return Result.Failure.MissingInput.INSTANCE;
 
-        Result paramsResult = this.paramsProvider.run(view.getParamsRequest());
+        Result paramsResult = this.paramsProvider.run(view.getTheme());
         // A parameter failure is returned as-is, before anything is built.
         if (paramsResult instanceof Result.Failure) return paramsResult;
         BaseParams params = (BaseParams) ((Result.Success) paramsResult).value;
-        ApiClient apiClient = this.apiClient;
-        String endpoint = view.getEndpoint();
-        String body = view.getBody();
+        ErrorSender apiClient = this.apiClient;
+        String endpoint = view.getApiKey();
+        String body = view.getUserId();
         try {
             SurveyApi api = (SurveyApi) apiClient.service;
             Integer surveyFormat = params.surveyFormat;
@@ -71,7 +71,7 @@ public final class SurveySubmitTask extends BaseUseCase {
             } else {
                 merged = new JSONObject();
             }
-            Helpers.mergeJson(merged, base);
+            Utils.mergeJson(merged, base);
             return api.submitResponse(endpoint, merged.toString());
         } catch (Exception e) {
             return new Result.Failure.RequestBuildError(endpoint, body, e);

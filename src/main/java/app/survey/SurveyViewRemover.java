@@ -3,15 +3,14 @@ package app.survey;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import errors.Failure;
-import functions.Block;
+import kotlin.jvm.functions.Function0;
 import internal.FunctionBase;
-import runtime.Survey;
+import kotlin.Unit;
 
 /**
  * Bound to one fragment and to a kind fixed at construction.
  */
-public final class SurveyViewRemover extends FunctionBase implements Block {
+public final class SurveyViewRemover extends FunctionBase implements Function0 {
     public final int kind;
     public final WebViewFragment owner;
 
@@ -22,14 +21,14 @@ public final class SurveyViewRemover extends FunctionBase implements Block {
     }
 
     // Kind 0 only marks the fragment as dismissed; any other kind detaches the survey views.
-    @Override // functions.Block
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         WebViewFragment webViewFragment = this.owner;
         switch (i) {
             case 0:
                 webViewFragment.dismissed = true;
-                return Survey.instance;
+                return Unit.INSTANCE;
             default:
                 try {
                     // Each layout is removed only when both it and the panel container exist.
@@ -48,7 +47,7 @@ public final class SurveyViewRemover extends FunctionBase implements Block {
                             ViewGroup_getSurveyPanelContainer2.removeView(RelativeLayout_getSecondaryLayout);
                         }
                     }
-                    SurveyWebView webView = webViewFragment.getWebView();
+                    WebViewWrapper webView = webViewFragment.getWebView();
                     if (webView != null) {
                         webViewFragment.detachWebView(webView);
                     }
@@ -59,9 +58,9 @@ public final class SurveyViewRemover extends FunctionBase implements Block {
                         RelativeLayout_getSurveyPanelContainer3.requestLayout();
                     }
                 } catch (Exception e) {
-                    webViewFragment.getViewModel().emit(new Failure.WrappedException(e));
+                    webViewFragment.getViewModel().onError(new Result.Failure.UnexpectedError(e));
                 }
-                return Survey.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -25,25 +25,25 @@ public final class ViewUtils {
     }
 
     // Shows the cached image file of the filter, or calls back when it is missing.
-    static public void loadCachedImage(ImageView imageView, SurveyFilter filter, wc.a_2<mc.i_2> callback) {
+    static public void loadCachedImage(ImageView imageView, SurveyFilter filter, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         // These early exits call back on the caller's thread.
-        if (filter == null || filter.mediaType != MediaType.IMAGE || r4.g_2.m(filter.resourcePath, "")) {
-            callback.a();
+        if (filter == null || filter.mediaType != AssetType.IMAGE || kotlin.jvm.internal.Intrinsics.areEqual(filter.resourcePath, "")) {
+            callback.invoke();
             return;
         }
 
-        class ImageLoader extends xc.e_2 implements wc.a_2 {
+        class ImageLoader extends internal.FunctionBase implements kotlin.jvm.functions.Function0 {
 
             @Override
-            public final Object a() {
+            public final Object invoke() {
                 try {
                     // Path is cacheDir + "/pollfish" + resourcePath, e.g. "/a.png" gives
                     // ".../cache/pollfish/a.png".
                     Uri imageUri = Uri.parse(imageView.getContext().getCacheDir().toString() + "/pollfish" + filter.resourcePath);
                     if (new File(imageUri.toString()).exists()) imageView.setImageURI(imageUri);
-                    else { wc.a_2<mc.i_2> action = callback; if (action != null) action.a(); }
-                } catch (Exception exception) { wc.a_2<mc.i_2> action = callback; if (action != null) action.a(); }
-                return mc.i_2.a;
+                    else { kotlin.jvm.functions.Function0<kotlin.Unit> action = callback; if (action != null) action.invoke(); }
+                } catch (Exception exception) { kotlin.jvm.functions.Function0<kotlin.Unit> action = callback; if (action != null) action.invoke(); }
+                return kotlin.Unit.INSTANCE;
             }
 
             ImageLoader() {

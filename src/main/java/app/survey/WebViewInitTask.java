@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
  * Builds the survey view for the holder. Kind 0 expects a Context as source. Any other kind
  * expects a ViewGroup, and the holder also keeps that group's context.
  */
-public final class WebViewInitTask extends xc.e_2 implements wc.a_2 {
+public final class WebViewInitTask extends internal.FunctionBase implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object source;
     public final SurveyViewHolder target;
@@ -22,7 +22,7 @@ public final class WebViewInitTask extends xc.e_2 implements wc.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ErrorReporter reporter;
         ErrorReporter obj = null;
         switch (this.kind) {
@@ -39,7 +39,7 @@ public final class WebViewInitTask extends xc.e_2 implements wc.a_2 {
                 this.target.viewRef = new WeakReference(new SurveyView(context, reporter));
                 // The holder is notified only after viewRef is set.
                 SurveyViewHolder.onViewCreated(this.target);
-                return mc.i_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Context context2 = ((ViewGroup) this.source).getContext();
                 ErrorReporter currentReporter2 = a.e_2.t;
@@ -54,7 +54,7 @@ public final class WebViewInitTask extends xc.e_2 implements wc.a_2 {
                 surveyViewHolder.contextRef = new WeakReference(context3);
                 // Both viewRef and contextRef are set before the holder is notified.
                 SurveyViewHolder.onViewCreated(this.target);
-                return mc.i_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -57,20 +57,20 @@ public final class WidgetParams {
     public final String toString() {
         // Output starts with "Params(", not the class name. position and platform are printed
         // through helpers, not as raw numbers.
-        StringBuilder builder = c0.d_2.d("Params(releaseMode=");
+        StringBuilder builder = strings.StringBuilders.create("Params(releaseMode=");
         builder.append(this.releaseMode);
         builder.append(", rewardMode=");
         builder.append(this.rewardMode);
         builder.append(", offerwall=");
         builder.append(this.offerwall);
         builder.append(", position=");
-        builder.append(a.d_2.j(this.position));
+        builder.append(common.ProviderFactory.cornerName(this.position));
         builder.append(", padding=");
         builder.append(this.padding);
         builder.append(", container=");
         builder.append(this.container);
         builder.append(", platform=");
-        builder.append(a.c_2.j(this.platform));
+        builder.append(support.ConstantNames.nameOf(this.platform));
         builder.append(')');
         return builder.toString();
     }

@@ -13,19 +13,19 @@ import java.io.StringWriter;
 import java.util.List;
 import java.util.Objects;
 
-import app.survey.DeviceInfoProvider;
+import app.survey.ConfigProvider;
 import app.survey.ExceptionEntry;
 import app.survey.LoadCallback;
 import app.survey.LogLevel;
 import app.survey.Result;
 import app.survey.SdkConfiguration;
-import app.survey.Session;
+import app.survey.SurveySession;
 import app.survey.SurveyApi;
 import app.survey.SurveyController;
 import app.survey.SurveyParams;
 import app.survey.SurveyStore;
 import app.survey.WidgetParams;
-import common.Utils;
+import kotlin.collections.CollectionsKt;
 import support.ConstantNames;
 import text.StringUtils;
 import types.ConstantIndex;
@@ -44,7 +44,7 @@ public final class CrashReporter implements LoadCallback {
    public final Object api;
    public final Object widgetParams;
 
-   public CrashReporter(SdkConfiguration configuration, DeviceInfoProvider deviceInfo, SurveyController controller, SurveyStore store, SurveyApi api) {
+   public CrashReporter(SdkConfiguration configuration, ConfigProvider deviceInfo, SurveyController controller, SurveyStore store, SurveyApi api) {
       this.configuration = configuration;
       this.deviceInfo = deviceInfo;
       this.controller = controller;
@@ -60,8 +60,8 @@ public final class CrashReporter implements LoadCallback {
       try {
          // With no failure, nothing is built or sent.
          if (failure != null) {
-            Session session = ((SurveyController)this.controller).getSession();
-            SurveyParams params = ((DeviceInfoProvider)this.deviceInfo).getParams();
+            SurveySession session = ((SurveyController)this.controller).getSession();
+            SurveyParams params = ((ConfigProvider)this.deviceInfo).getParams();
             String culprit = "";
             try {
                // Frame of the original caller; left empty when the trace is too short
@@ -73,7 +73,7 @@ public final class CrashReporter implements LoadCallback {
             // This is checked after the culprit is computed, so a null session fails before any
             // JSON is built.
             Objects.requireNonNull(session);
-            String timestamp = ((DeviceInfoProvider)this.deviceInfo).getTimestamp();
+            String timestamp = ((ConfigProvider)this.deviceInfo).getTimestamp();
             String deviceName = params.deviceName;
             String model = params.deviceModel;
             // Model, architecture and the app fields fall back to "unknown". Name, manufacturer
@@ -115,7 +115,7 @@ public final class CrashReporter implements LoadCallback {
             String stackTrace = this.buildStackTrace(failure);
             String apiKey = ((SdkConfiguration)this.configuration).apiKey;
             String build = String.valueOf(118);
-            Result<String> userIdResult = ((SurveyStore)this.store).getUserId();
+            Result<String> userIdResult = ((SurveyStore)this.store).loadString();
             Result.Success success;
             if (userIdResult instanceof Result.Success) {
                success = (Result.Success)userIdResult;
@@ -131,7 +131,7 @@ public final class CrashReporter implements LoadCallback {
 
             // Exactly one exception entry is sent, built from the failure's type and value. For a
             // composite failure, only the stack trace covers every inner failure.
-            List entries = Utils.listOf(new ExceptionEntry(failure.getType(), failure.getValue()));
+            List entries = CollectionsKt.listOf(new ExceptionEntry(failure.getType(), failure.getValue()));
             SurveyApi surveyApi = (SurveyApi)this.api;
             String levelLabel = level.label;
             JSONObject device = new JSONObject();
@@ -150,13 +150,13 @@ public final class CrashReporter implements LoadCallback {
             app.put("app_version", appVersion);
             app.put("app_build", appBuild);
             boolean releaseMode = widget.releaseMode;
-            boolean rewardedMode = widget.rewardedMode;
-            boolean offerwallMode = widget.offerwallMode;
+            boolean rewardedMode = widget.rewardMode;
+            boolean offerwallMode = widget.offerwall;
             // Position and platform are converted to an index and a name before going into the
             // JSON.
-            int position = ConstantIndex.indexOf(widget.indicatorPosition);
-            int padding = widget.indicatorPadding;
-            boolean container = widget.inContainer;
+            int position = ConstantIndex.indexOf(widget.position);
+            int padding = widget.padding;
+            boolean container = widget.container;
             String platform = ConstantNames.nameOf(widget.platform);
             JSONObject parameters = new JSONObject();
             parameters.put("release", releaseMode);
@@ -185,7 +185,7 @@ public final class CrashReporter implements LoadCallback {
             JSONArray values = new JSONArray();
             for (ExceptionEntry entry : (List<ExceptionEntry>)entries) {
                String type = entry.type;
-               String value = entry.value;
+               String value = entry.message;
                JSONObject item = new JSONObject();
                item.put("type", type);
                item.put("value", value);

@@ -15,20 +15,20 @@ import java.lang.ref.WeakReference;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import storage.SurveyStore;
+import threading.SurveyStore;
 
-import surveylisteners.SurveyClosedListener;
-import surveylisteners.SurveyNotAvailableListener;
-import surveylisteners.SurveyOpenedListener;
-import surveylisteners.SurveyReceivedListener;
+import listeners.ClosedListener;
+import listeners.SurveyNotAvailableListener;
+import listeners.OpenedListener;
+import listeners.SurveyReceivedListener;
 
 import app.survey.BackgroundDispatcher;
 import app.survey.IndicatorConfig;
 import app.survey.SdkConfiguration;
 import app.survey.SdkInitializer;
-import surveycore.SurveyController;
+import app.survey.ServiceController;
 import app.survey.SurveyListeners;
-import surveycore.SurveyStateHolder;
+import app.survey.SdkSession;
 
 import configfactory.SdkConfigFactory;
 
@@ -42,8 +42,8 @@ import surveyoptions.SdkOptions;
  * Shows a survey, reusing the process-wide PollfishManager when one already exists. The activity
  * finishes when the survey closes or none is available.
  */
-public class O_Pollfish extends Activity implements SurveyOpenedListener,
-        SurveyClosedListener,
+public class O_Pollfish extends Activity implements OpenedListener,
+        ClosedListener,
         SurveyReceivedListener,
         SurveyNotAvailableListener {
 
@@ -63,11 +63,11 @@ public class O_Pollfish extends Activity implements SurveyOpenedListener,
 
         // An empty id is passed as null rather than "". The publisher id is taken from the same
         // user id.
-        String userId = App.prefManager.getUserId();
+        String userId = App.session.getUserId();
         if (userId.isEmpty()) {
             userId = null;
         }
-        String publisherId = App.prefManager.getUserId();
+        String publisherId = App.session.getUserId();
         if (publisherId.isEmpty()) {
             publisherId = null;
         }
@@ -89,19 +89,19 @@ public class O_Pollfish extends Activity implements SurveyOpenedListener,
             if (manager != null) {
                 // re-initialise the running instance with the new options
                 manager.listeners = null;
-                manager.initializer.getController().reset();
-                SurveyStateHolder oldStateHolder = manager.initializer.stateHolder;
-                oldStateHolder.controller.getObservable().removeObserver(oldStateHolder.controllerObserver);
-                oldStateHolder.notifier.removeObserver(oldStateHolder.notifierObserver);
+                manager.initializer.getService().reset();
+                SdkSession oldStateHolder = manager.initializer.sdkSession;
+                oldStateHolder.controller.getObservable().removeListener(oldStateHolder.controllerObserver);
+                oldStateHolder.notifier.unregister(oldStateHolder.notifierObserver);
 
                 // The dispatcher is created on demand with the default store and kept as the
                 // shared instance.
                 BackgroundDispatcher dispatcher = BackgroundDispatcher.instance;
                 if (dispatcher == null) {
-                    dispatcher = new BackgroundDispatcher(BackgroundDispatcher.defaultStore);
+                    dispatcher = new BackgroundDispatcher(BackgroundDispatcher.executor);
                     BackgroundDispatcher.instance = dispatcher;
                 }
-                SurveyStore store = dispatcher.store;
+                SurveyStore store = dispatcher.pool;
                 ExecutorService eventExecutor = (ExecutorService) store.eventExecutor;
                 if (eventExecutor != null) {
                     // shutdownNow interrupts running tasks and discards queued ones left over from
@@ -123,25 +123,25 @@ public class O_Pollfish extends Activity implements SurveyOpenedListener,
                         (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0);
                 initializer.getSettings().apply(configuration);
                 initializer.getSession().reset();
-                initializer.getController().applyConfiguration(configuration);
+                initializer.getService().applyConfiguration(configuration);
                 IndicatorConfig indicatorConfig = new IndicatorConfig(configuration.indicatorPosition, configuration.indicatorPadding);
-                SurveyController controller = initializer.getController();
-                ViewBindings.indicatorConfig = indicatorConfig;
-                ViewBindings.controller = controller;
-                initializer.attach(this);
-                SurveyStateHolder stateHolder = new SurveyStateHolder(ViewBindings.controller, ViewBindings.notifier);
-                stateHolder.activityRef = new WeakReference<>(this);
+                ServiceController controller = initializer.getService();
+                ViewBindings.flashState = indicatorConfig;
+                ViewBindings.serviceController = controller;
+                initializer.attachContext(this);
+                SdkSession stateHolder = new SdkSession(ViewBindings.serviceController, ViewBindings.eventChannel);
+                stateHolder.contextRef = new WeakReference<>(this);
                 stateHolder.state = 2;
-                initializer.stateHolder = stateHolder;
-                // On this path all seven listener slots are null.
-                manager.listeners = new SurveyListeners(null, null, null, null, null, null, null);
+                initializer.sdkSession = stateHolder;
+                // This activity receives the outcome callbacks it implements.
+                manager.listeners = PollfishManager.listenersOf(this);
             }
         }
 
         // Both paths end here, and show() runs only when a manager exists.
         PollfishManager manager = PollfishManager.instance;
         if (manager != null) {
-            manager.initializer.getController().show();
+            manager.initializer.getService().show();
         }
 
     }

@@ -1,0 +1,5 @@
+package app.survey;
+
+public interface RequestSender {
+    Result<String> send(String body);
+}

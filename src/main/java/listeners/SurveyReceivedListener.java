@@ -1,0 +1,5 @@
+package listeners;
+
+public interface SurveyReceivedListener {
+    void onSurveyReceived();
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+public interface UserNotEligibleListener {
+    void onUserNotEligible();
+}

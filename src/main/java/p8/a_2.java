@@ -1,0 +1,5 @@
+package p8;
+
+/** Interim (survey branch): provider type used by common.ProviderFactory. */
+public interface a_2 {
+}
