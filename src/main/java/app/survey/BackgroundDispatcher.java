@@ -18,7 +18,7 @@ public final class BackgroundDispatcher {
 
     /**
      * Each call creates a new single-thread executor, stores it in the pool and runs the task
-     * there. An earlier executor is replaced, not reused.
+     * there. An earlier executor is replaced, not reused; each one ends its thread after its task.
      */
     public final <P, R> void execute(Task task, P param, kotlin.jvm.functions.Function1<? super Result<? extends R>, kotlin.Unit> callback) {
         SurveyStore surveyStore = this.pool;
@@ -31,6 +31,7 @@ public final class BackgroundDispatcher {
             surveyStore.executor = executor2;
             if (executor2 != null) {
                 executor2.execute(runnable);
+                ((java.util.concurrent.ExecutorService) executor2).shutdown();
             }
         } catch (Exception unused) {
             // Failures while starting the task are ignored.

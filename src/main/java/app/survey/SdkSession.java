@@ -28,7 +28,13 @@ public final class SdkSession {
     public SdkSession(ServiceController controller, EventChannel notifier) {
         this.controller = controller;
         this.notifier = notifier;
-        this.controllerObserver = event -> main.post(() -> deliver(event));
+        this.controllerObserver = event -> {
+            PollfishManager manager = PollfishManager.instance;
+            SurveyListeners listeners = manager == null ? null : manager.listeners;
+            if (listeners != null) {
+                main.post(() -> deliver(listeners, event));
+            }
+        };
         this.notifierObserver = event -> {
             if (event instanceof OverlayParams) {
                 main.post(this::openOverlay);
@@ -38,12 +44,8 @@ public final class SdkSession {
         notifier.register(notifierObserver);
     }
 
-    private void deliver(int event) {
-        PollfishManager manager = PollfishManager.instance;
-        SurveyListeners listeners = manager == null ? null : manager.listeners;
-        if (listeners == null) {
-            return;
-        }
+    /** Calls the listeners registered when the event happened. */
+    private static void deliver(SurveyListeners listeners, int event) {
         if (event == ServiceController.RECEIVED && listeners.surveyReceivedListener != null) {
             listeners.surveyReceivedListener.onSurveyReceived();
         } else if (event == ServiceController.NOT_AVAILABLE && listeners.surveyNotAvailableListener != null) {

@@ -3,6 +3,8 @@ package app.survey;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -18,6 +20,7 @@ import common.ViewBindings;
  */
 public class WebViewWrapper extends WebView implements WebViewBridge, WebBridge {
     public final ProgressChromeClient chromeClient = new ProgressChromeClient();
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public WebViewWrapper(Context context) {
         super(context);
@@ -29,9 +32,9 @@ public class WebViewWrapper extends WebView implements WebViewBridge, WebBridge 
         addJavascriptInterface(this, "Android");
     }
 
-    /** Runs a javascript: URL in the page, on the view's thread. */
+    /** Runs a javascript: URL in the page, on the main thread. */
     public void runScript(String script) {
-        post(() -> loadUrl(script));
+        main.post(() -> loadUrl(script));
     }
 
     @Override
@@ -73,7 +76,7 @@ public class WebViewWrapper extends WebView implements WebViewBridge, WebBridge 
     @Override
     @JavascriptInterface
     public void hideMediationViews() {
-        post(() -> {
+        main.post(() -> {
             ViewParent parent = getParent();
             while (parent != null && !(parent instanceof WebViewFragment)) {
                 parent = parent.getParent();
@@ -114,7 +117,7 @@ public class WebViewWrapper extends WebView implements WebViewBridge, WebBridge 
     @Override
     @JavascriptInterface
     public void openWeb() {
-        post(() -> openWebsite(getUrl()));
+        main.post(() -> openWebsite(getUrl()));
     }
 
     @Override
@@ -127,7 +130,7 @@ public class WebViewWrapper extends WebView implements WebViewBridge, WebBridge 
     @Override
     @JavascriptInterface
     public void openWebsiteInWebview(String url) {
-        post(() -> loadUrl(url));
+        main.post(() -> loadUrl(url));
     }
 
     /** Posts the page's JSON payload to the target path, with the base parameters. */
@@ -180,19 +183,19 @@ public class WebViewWrapper extends WebView implements WebViewBridge, WebBridge 
     @Override
     @JavascriptInterface
     public void showToastMsg(String message) {
-        post(() -> Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show());
+        main.post(() -> Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show());
     }
 
     @Override
     @JavascriptInterface
     public void textFieldFocus() {
-        post(this::requestFocus);
+        main.post(this::requestFocus);
     }
 
     @Override
     @JavascriptInterface
     public void textFieldUnFocus() {
-        post(this::clearFocus);
+        main.post(this::clearFocus);
     }
 
     @Override

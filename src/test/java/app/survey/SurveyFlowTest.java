@@ -10,6 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
@@ -141,5 +145,50 @@ public class SurveyFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(missing.getDrawable());
         assertEquals(2, callbacks[0]);
+    }
+
+    @Test
+    public void aPanelInTheAppsLayoutOpensAndIsRemovedWhenHidden() {
+        FrameLayout parent = new FrameLayout(activity);
+        activity.setContentView(parent);
+        SurveyPanelView panel = new SurveyPanelView(parent, new PanelSettings(true), presenter, new androidx.appcompat.widget.l_2());
+        new SurveyPanelRefresher(panel).invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(panel, parent.getChildAt(0));
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertTrue(presenter.getPanelState().value);
+        assertEquals("javascript:Pollfish.mobile.interface.panelOpened();", shadowOf(panel.getWebView()).getLastLoadedUrl());
+        assertSame(panel.getSurveyPanelContainer(), WebViewFragment.getPrimaryLayout(panel).getParent());
+        assertSame(WebViewFragment.getPrimaryLayout(panel), panel.getWebView().getParent());
+
+        presenter.hide();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(panel.dismissed);
+        assertEquals(View.GONE, panel.getVisibility());
+        new SurveyViewRemover(panel, 1).invoke();
+        assertEquals(0, panel.getSurveyPanelContainer().getChildCount());
+        assertNull(panel.getWebView().getParent());
+    }
+
+    @Test
+    public void enterAndEditorActionsReleaseThePageFocusAndProgressIsPublished() {
+        WebViewWrapper page = new WebViewWrapper(activity);
+        String loseFocus = "javascript:Pollfish.mobile.interface.loseFocus(true);";
+        page.loadUrl("about:blank");
+        assertFalse(new FocusKeyListener(page).onKey(page, KeyEvent.KEYCODE_A, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
+        assertTrue(new FocusKeyListener(page).onKey(page, KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(loseFocus, shadowOf(page).getLastLoadedUrl());
+
+        page.loadUrl("about:blank");
+        new FocusReleasingInputConnection(null, page).performEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(loseFocus, shadowOf(page).getLastLoadedUrl());
+
+        List<Integer> progress = new ArrayList<>();
+        page.chromeClient.progress.addListener(progress::add);
+        page.chromeClient.onProgressChanged(page, 40);
+        page.chromeClient.onProgressChanged(page, 100);
+        assertEquals(List.of(40, 100), progress);
     }
 }

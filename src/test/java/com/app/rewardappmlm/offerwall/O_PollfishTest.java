@@ -142,8 +142,9 @@ public class O_PollfishTest {
     public void aSecondLaunchReinitialisesTheRunningSdkWithItsOptions() throws Exception {
         server.surveysByApiKey.put("key-1", 1);
         server.surveysByApiKey.put("key-2", 1);
-        O_Pollfish first = launch("key-1");
-        await(O_PollfishTest::startedActivity);
+        launch("key-1");
+        PollfishOverlayActivity firstPanel = Robolectric.buildActivity(PollfishOverlayActivity.class,
+                await(O_PollfishTest::startedActivity)).setup().get();
         PollfishManager manager = PollfishManager.instance;
         SdkSession oldSession = manager.initializer.sdkSession;
         ServiceController presenter = manager.initializer.getService();
@@ -156,8 +157,10 @@ public class O_PollfishTest {
         assertFalse(presenter.getObservable().listeners.contains(oldSession.controllerObserver));
         assertEquals("key-2", presenter.getConfiguration().apiKey);
         assertEquals("key-2", new JSONObject(server.bodiesOf(AppKey.REGISTER_PATH).get(1)).getString("api_key"));
-        // the new activity receives the callbacks
+        // the open panel was closed; the new activity receives the callbacks of the new survey
+        assertTrue(firstPanel.isFinishing());
         assertFalse(second.progressDialog.isShowing());
+        assertFalse(second.isFinishing());
         assertNotNull(overlay);
     }
 }
