@@ -28,7 +28,11 @@ public final class SurveyStore {
         synchronized (this) {
             pool = (ExecutorService) taskExecutor;
             if (pool == null || pool.isShutdown()) {
-                pool = Executors.newCachedThreadPool();
+                pool = Executors.newCachedThreadPool(task -> {
+                    Thread thread = new Thread(task, "survey-batch");
+                    thread.setDaemon(true);
+                    return thread;
+                });
                 taskExecutor = pool;
             }
         }

@@ -126,6 +126,18 @@ public class O_PollfishTest {
     }
 
     @Test
+    public void aServerErrorIsReportedAndEndsLikeNoSurvey() throws Exception {
+        server.failingApiKeys.add("key-1");
+        O_Pollfish activity = launch("key-1");
+        await(activity::isFinishing);
+        assertEquals(activity.getString(R.string.survey_not_available), ShadowToast.getTextOfLatestToast());
+        JSONObject event = new JSONObject(await(() -> server.bodiesOf(AppKey.ERROR_EVENT_PATH).isEmpty() ? null
+                : server.bodiesOf(AppKey.ERROR_EVENT_PATH).get(0)));
+        assertEquals("error", event.getString("level"));
+        assertEquals("RequestFailure", event.getJSONObject("exception").getJSONArray("values").getJSONObject(0).getString("type"));
+    }
+
+    @Test
     public void aMissingOrEmptyApiKeyThrows() {
         for (String key : new String[]{null, ""}) {
             Throwable thrown = assertThrows(RuntimeException.class, () -> launch(key));
