@@ -18,9 +18,7 @@ public class WebViewFragment extends RelativeLayout {
     public final ObservableValue.Listener<Boolean> panelStateObserver;
     public final EventChannel eventBus;
     public final ObservableValue.Listener<Object> eventListener;
-    public final PanelSettings settings;
     public final SurveyDataStore store;
-    public final androidx.appcompat.widget.l_2 dialogHolder;
     private final RelativeLayout container;
     private final RelativeLayout primaryLayout;
     private final RelativeLayout secondaryLayout;
@@ -29,9 +27,7 @@ public class WebViewFragment extends RelativeLayout {
 
     public WebViewFragment(Context context, PanelSettings settings, SurveyDataStore store, androidx.appcompat.widget.l_2 dialogHolder) {
         super(context);
-        this.settings = settings;
         this.store = store;
-        this.dialogHolder = dialogHolder;
         this.panelController = ViewBindings.serviceController;
         this.eventBus = ViewBindings.eventChannel;
         setVisibility(GONE);
