@@ -73,4 +73,9 @@ public final class u0_2 {
         parcel.writeTypedList(value);
         v(parcel, start);
     }
+
+    /** Name of a 1-based indicator side code. */
+    public static String b(int side) {
+        return side == 1 ? "LEFT" : (side == 2 ? "RIGHT" : "null");
+    }
 }
