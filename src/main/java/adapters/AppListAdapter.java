@@ -66,6 +66,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     }
 
     public final class AppViewHolder extends RecyclerView.ViewHolder {
+        public final AppListAdapter adapter = AppListAdapter.this;
         public TextView coins;
         public RoundedImageView image;
         public TextView subtitle;

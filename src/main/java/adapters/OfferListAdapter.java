@@ -68,6 +68,7 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
     }
 
     public final class OfferViewHolder extends RecyclerView.ViewHolder {
+        public final OfferListAdapter adapter = OfferListAdapter.this;
         public TextView coins;
         public RoundedImageView image;
         public TextView subtitle;

@@ -64,6 +64,7 @@ public final class OfferwallAdapter extends RecyclerView.Adapter {
     }
 
     public final class OfferwallViewHolder extends RecyclerView.ViewHolder {
+        public final OfferwallAdapter adapter = OfferwallAdapter.this;
         public TextView titleText, descText;
         public RoundedImage imageView;
 

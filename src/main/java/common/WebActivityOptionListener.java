@@ -35,9 +35,9 @@ public final class WebActivityOptionListener implements DialogInterface.OnClickL
         if (webView != null) {
             String url = this.activity.y;
             // A missing url is only checked when the WebView exists. It is reported through
-            // r4.g_2.T and then throws.
+            // Intrinsics.throwUninitializedPropertyAccessException and then throws.
             if (url == null) {
-                r4.g_2.T("url");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("url");
                 throw null;
             }
 

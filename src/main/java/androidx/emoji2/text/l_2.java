@@ -9,8 +9,8 @@ import utils.AppUtils;
 
 /**
  * The app's own merged lambda (kept in the package the minifier put it in), posted by
- * ItemClickHandler after an offer link is opened: kind 2 tells the backend the offer at
- * selectedPosition was started; CpiOfferResponseCallback then drops it from the list.
+ * ItemClickHandler after an offer link is opened: kind 2 claims the offer at
+ * selectedPosition (action 7); CpiOfferResponseCallback then drops it from the list.
  */
 public final class l_2 implements Runnable {
     public final OfferwallFragment fragment;
@@ -24,6 +24,6 @@ public final class l_2 implements Runnable {
     @Override
     public final void run() {
         Offer offer = (Offer) fragment.offers.get(fragment.selectedPosition);
-        ApiClient.getClient().create(ApiService.class).postAction(AppUtils.buildRequest(offer.getId(), 5, 0)).enqueue(new CpiOfferResponseCallback(fragment));
+        ApiClient.getClient().create(ApiService.class).postAction(AppUtils.buildRequest(offer.getId(), 7, 0)).enqueue(new CpiOfferResponseCallback(fragment));
     }
 }

@@ -47,12 +47,12 @@ public final class ActionClickListener implements View.OnClickListener
                 default:
                 {
                     l_2 holder = (l_2) target;
-                    wc.a_2 runnable = (wc.a_2) callback;
+                    kotlin.jvm.functions.Function0 runnable = (kotlin.jvm.functions.Function0) callback;
                     ((AlertDialog) holder.e_4).dismiss();
 
                     // A null callback just closes the dialog.
                     if(runnable != null) {
-                       runnable.a();
+                       runnable.invoke();
                     }
 
 

@@ -2,6 +2,7 @@ package com.app.rewardappmlm.account;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -36,5 +37,21 @@ public final class DialogBinding {
         secondButton.setText(second);
         secondButton.setVisibility(second == null ? View.GONE : View.VISIBLE);
         return this;
+    }
+
+    /** The "close the app?" dialog: yes runs the screen's exit listener, no dismisses. */
+    public static Dialog exitDialog(Activity activity, View.OnClickListener exitListener) {
+        DialogBinding exit = new DialogBinding(activity).set(activity.getString(R.string.exit), activity.getString(R.string.exit_msg), activity.getString(R.string.yes), activity.getString(R.string.no));
+        exit.firstButton.setOnClickListener(exitListener);
+        exit.secondButton.setOnClickListener(v -> exit.dialog.dismiss());
+        return exit.dialog;
+    }
+
+    /** The screens' "please wait" dialog for a running request. */
+    public static ProgressDialog progressDialog(Activity activity) {
+        ProgressDialog progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage(activity.getString(R.string.please_wait));
+        progressDialog.setCancelable(false);
+        return progressDialog;
     }
 }

@@ -68,9 +68,7 @@ public class ForgotPassword extends Activity {
         dialogBinding = new DialogBinding(this);
         dialog = dialogBinding.dialog;
         dialogBinding.firstButton.setOnClickListener(new ActionClickListener(this, 0));
-        progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(getString(R.string.please_wait));
-        progressDialog.setCancelable(false);
+        progressDialog = DialogBinding.progressDialog(this);
         binding.submitButton.setOnClickListener(v -> submit());
         findViewById(R.id.backToLogin).setOnClickListener(new ClickDispatcher(this, 1));
     }
@@ -81,11 +79,11 @@ public class ForgotPassword extends Activity {
         String email = binding.inputField.getText().toString().trim();
         progressDialog.show();
         if (sendOtpStage) {
-            api.forgotPassword(email).enqueue(new ForgotPasswordCallback(this));
+            api.sendOtp(email).enqueue(new ForgotPasswordCallback(this));
         } else if (!codeVerified) {
             api.verifyOtp(email, binding.pinEntry.getText().toString()).enqueue(new VerifyCodeCallback(this, email));
         } else {
-            api.resetPassword(verifiedEmail, binding.passwordInput.getText().toString()).enqueue(new ResetPasswordCallback(this));
+            api.resetPassword(verifiedEmail, binding.pinEntry.getText().toString(), binding.passwordInput.getText().toString()).enqueue(new ResetPasswordCallback(this));
         }
     }
 

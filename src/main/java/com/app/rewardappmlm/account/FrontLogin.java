@@ -49,9 +49,7 @@ public class FrontLogin extends Activity {
         dialogBinding = new DialogBinding(this);
         dialog = dialogBinding.dialog;
         dialogBinding.firstButton.setOnClickListener(new NavigationClickListener(this, 0));
-        progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(getString(R.string.please_wait));
-        progressDialog.setCancelable(false);
+        progressDialog = DialogBinding.progressDialog(this);
         findViewById(R.id.loginButton).setOnClickListener(new ActionClickListener(this, 1));
         findViewById(R.id.forgotPassword).setOnClickListener(new ClickHandler(this, 0));
         findViewById(R.id.signupLink).setOnClickListener(new ClickDispatcher(this, 2));

@@ -57,13 +57,8 @@ public class FrontSignup extends Activity {
         detailDialog = detailBinding.dialog;
         detailBinding.firstButton.setOnClickListener(new ClickHandler(this, 1));
         detailBinding.secondButton.setOnClickListener(v -> detailDialog.dismiss());
-        DialogBinding exit = new DialogBinding(this).set(getString(R.string.exit), getString(R.string.exit_msg), getString(R.string.yes), getString(R.string.no));
-        exitDialog = exit.dialog;
-        exit.firstButton.setOnClickListener(new ActivityClickListener(this, 0));
-        exit.secondButton.setOnClickListener(v -> exitDialog.dismiss());
-        progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(getString(R.string.please_wait));
-        progressDialog.setCancelable(false);
+        exitDialog = DialogBinding.exitDialog(this, new ActivityClickListener(this, 0));
+        progressDialog = DialogBinding.progressDialog(this);
         findViewById(R.id.signupButton).setOnClickListener(v -> {
             if (detailsEntered) {
                 signUp(binding.passwordInput.getText().toString().trim(), binding.emailInput.getText().toString().trim(), binding.nameInput.getText().toString().trim());

@@ -55,10 +55,7 @@ public class LoginMainActivity extends Activity {
         dialog.setContentView(R.layout.dialog_policy);
         ((ViewGroup) dialog.findViewById(R.id.policyContainer)).addView(web.rootView);
         dialog.findViewById(R.id.closePolicy).setOnClickListener(new ActionClickListener(this, 4));
-        DialogBinding exit = new DialogBinding(this).set(getString(R.string.exit), getString(R.string.exit_msg), getString(R.string.yes), getString(R.string.no));
-        exitDialog = exit.dialog;
-        exit.firstButton.setOnClickListener(new ActionClickListener2(this, 3));
-        exit.secondButton.setOnClickListener(v -> exitDialog.dismiss());
+        exitDialog = DialogBinding.exitDialog(this, new ActionClickListener2(this, 3));
         startButton = findViewById(R.id.startButton);
         authLayout = findViewById(R.id.authLayout);
         startButton.setOnClickListener(new ClickHandler(this, 3));

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.app.rewardappmlm.App;
 import com.beingcoderz.seetube.R;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class NotificationActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification);
         binding = new Binding(this);
-        prefManager = new PrefManager(this);
+        prefManager = App.session;
         adapter = new NotificationAdapter(this, notifications);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);

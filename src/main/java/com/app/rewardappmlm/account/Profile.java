@@ -34,9 +34,7 @@ public class Profile extends Activity {
         session = App.session;
         dialogBinding = new DialogBinding(this);
         dialog = dialogBinding.dialog;
-        progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(getString(R.string.please_wait));
-        progressDialog.setCancelable(false);
+        progressDialog = DialogBinding.progressDialog(this);
         findViewById(R.id.support).setOnClickListener(new ProfileSupportListener(this, 0));
         findViewById(R.id.faq).setOnClickListener(new ProfileFaqListener(this, 0));
         findViewById(R.id.notifications).setOnClickListener(new ProfileNotificationLogoutListener(this, 0));

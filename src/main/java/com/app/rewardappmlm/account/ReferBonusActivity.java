@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.app.rewardappmlm.App;
 import com.beingcoderz.seetube.R;
 
 import app.account.listeners.ActionClickListener;
@@ -31,15 +32,14 @@ public class ReferBonusActivity extends Activity {
     public boolean otpSent;
     public boolean verified;
 
-    /** Field names as the listeners read them; codeInput takes the email, emailInput the OTP. */
     public static final class Binding {
         public final View unverifiedLayout;
         public final View verifiedLayout;
         public final View otpLayout;
-        public final EditText codeInput;
+        public final EditText emailInput;
         public final View sendOtpButton;
         public final TextView otpLabel;
-        public final EditText emailInput;
+        public final EditText codeInput;
         public final EditText referCodeInput;
         public final View verifyButton;
 
@@ -47,10 +47,10 @@ public class ReferBonusActivity extends Activity {
             unverifiedLayout = a.findViewById(R.id.unverifiedLayout);
             verifiedLayout = a.findViewById(R.id.verifiedLayout);
             otpLayout = a.findViewById(R.id.otpLayout);
-            codeInput = a.findViewById(R.id.codeInput);
+            emailInput = a.findViewById(R.id.emailInput);
             sendOtpButton = a.findViewById(R.id.sendOtpButton);
             otpLabel = a.findViewById(R.id.otpLabel);
-            emailInput = a.findViewById(R.id.emailInput);
+            codeInput = a.findViewById(R.id.codeInput);
             referCodeInput = a.findViewById(R.id.referCodeInput);
             verifyButton = a.findViewById(R.id.verifyButton);
         }
@@ -62,14 +62,12 @@ public class ReferBonusActivity extends Activity {
         setContentView(R.layout.activity_refer_bonus);
         context = this;
         binding = new Binding(this);
-        prefManager = new PrefManager(this);
+        prefManager = App.session;
         dialogBinding = new DialogBinding(this);
         dialog = dialogBinding.dialog;
         dialogBinding.firstButton.setOnClickListener(new ActionClickListener(this, 5));
         dialogBinding.secondButton.setOnClickListener(new ClickDispatcher(this, 6));
-        progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(getString(R.string.please_wait));
-        progressDialog.setCancelable(false);
+        progressDialog = DialogBinding.progressDialog(this);
         if ("true".equals(prefManager.getString("EMAIL_VERIFIED"))) {
             binding.unverifiedLayout.setVisibility(View.GONE);
             binding.verifiedLayout.setVisibility(View.VISIBLE);

@@ -34,7 +34,7 @@ public final class SessionCallback implements Callback<ApiResponse> {
     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         progressDialog.dismiss();
         if (response.isSuccessful() && response.body().getCode().equals("201")) {
-            App.session.saveUser(response.body().getUser());
+            App.session.createSession(response.body().getUser());
             activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             activity.finish();
         } else {

@@ -28,13 +28,14 @@ public class FaqActivity extends Activity {
     public List<FaqItem> faqList = new ArrayList<>();
     public FaqAdapter adapter;
 
+    /** A list screen's views: loader, content, empty state and the list (RewardCategory has the same). */
     public static final class Binding {
         public final LottieAnimationView shimmerLayout;
         public final View contentLayout;
         public final View emptyLayout;
         public final RecyclerView recyclerView;
 
-        Binding(Activity a) {
+        public Binding(Activity a) {
             shimmerLayout = a.findViewById(R.id.shimmerLayout);
             contentLayout = a.findViewById(R.id.contentLayout);
             emptyLayout = a.findViewById(R.id.emptyLayout);

@@ -143,7 +143,7 @@ public class PaymentActivity extends Activity implements PurchasesUpdatedListene
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 if (response.isSuccessful() && response.body().getCode().equals("201")) {
-                    new PrefManager(PaymentActivity.this).setCoins(response.body().getCoins());
+                    new PrefManager(PaymentActivity.this).setCoins(response.body().getBalance());
                     showMessage(response.body().getMessage(), false);
                 } else {
                     showMessage(response.isSuccessful() ? response.body().getMessage() : getString(R.string.try_again_later), true);

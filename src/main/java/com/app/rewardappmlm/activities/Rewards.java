@@ -123,7 +123,7 @@ public class Rewards extends Activity {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 if (response.isSuccessful() && response.body().getCode().equals("201")) {
-                    pref.setCoins(response.body().getCoins());
+                    pref.setCoins(response.body().getBalance());
                     showAlert(response.body().getMessage(), "success");
                 } else {
                     showAlert(response.isSuccessful() ? response.body().getMessage() : getString(R.string.try_again_later), "error");

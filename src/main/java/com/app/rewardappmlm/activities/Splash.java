@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import com.app.rewardappmlm.App;
 import com.app.rewardappmlm.account.DialogBinding;
@@ -15,7 +14,7 @@ import app.account.listeners.ActivityClickListener;
 import app.account.listeners.ClickHandler;
 import app.listeners.SplashLinkClickListener;
 import common.ClickDispatcher;
-import models.Settings;
+import models.AppSettings;
 import network.ApiClient;
 import network.ApiService;
 import retrofit2.Call;
@@ -43,10 +42,7 @@ public class Splash extends Activity {
         networkDialog = network.dialog;
         networkDialog.setCancelable(false);
         network.firstButton.setOnClickListener(new ClickHandler(this, 9));
-        DialogBinding exit = new DialogBinding(this).set(getString(R.string.exit), getString(R.string.exit_msg), getString(R.string.yes), getString(R.string.no));
-        exitDialog = exit.dialog;
-        exit.firstButton.setOnClickListener(new ActivityClickListener(this, 9));
-        exit.secondButton.setOnClickListener(v -> exitDialog.dismiss());
+        exitDialog = DialogBinding.exitDialog(this, new ActivityClickListener(this, 9));
         if (AppUtils.isOnline(this)) {
             continueLaunch();
         } else {
@@ -56,9 +52,9 @@ public class Splash extends Activity {
 
     /** Online: loads the app settings, then shows the maintenance/update dialog or goes on. */
     public void continueLaunch() {
-        ApiClient.getClient().create(ApiService.class).getSettings().enqueue(new Callback<Settings>() {
+        ApiClient.getClient().create(ApiService.class).getSettings().enqueue(new Callback<AppSettings>() {
             @Override
-            public void onResponse(Call<Settings> call, Response<Settings> response) {
+            public void onResponse(Call<AppSettings> call, Response<AppSettings> response) {
                 if (!response.isSuccessful() || response.body() == null) {
                     networkDialog.show();
                     return;
@@ -66,7 +62,7 @@ public class Splash extends Activity {
                 App.settings = response.body();
                 if (App.settings.isMaintenance()) {
                     showDialog("maintenance", getString(R.string.maintenance), getString(R.string.maintenance_msg), getString(R.string.ok), null);
-                } else if (App.settings.getAppVersion() > appVersion()) {
+                } else if (App.settings.getLatestVersion() > appVersion()) {
                     showDialog("update", getString(R.string.update_available), getString(R.string.update_msg), getString(R.string.update), getString(R.string.later));
                 } else {
                     proceed();
@@ -74,7 +70,7 @@ public class Splash extends Activity {
             }
 
             @Override
-            public void onFailure(Call<Settings> call, Throwable t) {
+            public void onFailure(Call<AppSettings> call, Throwable t) {
                 networkDialog.show();
             }
         });
@@ -97,8 +93,7 @@ public class Splash extends Activity {
 
     /** Opens the main screen with a saved session, else the login screen. */
     public void proceed() {
-        boolean loggedIn = !TextUtils.isEmpty(App.session.getUserId());
-        startActivity(new Intent(this, loggedIn ? MainActivity.class : LoginMainActivity.class));
+        startActivity(new Intent(this, App.session.isLoggedIn() ? MainActivity.class : LoginMainActivity.class));
         finish();
     }
 

@@ -18,6 +18,7 @@ import app.account.listeners.ActionClickListener2;
 import app.account.listeners.ActivityClickListener;
 import app.account.listeners.ClickHandler;
 import common.ClickDispatcher;
+import util.Constants;
 import utils.PrefManager;
 
 /**
@@ -60,9 +61,11 @@ public class CreatePromo extends Activity {
         totalText = findViewById(R.id.totalText);
         session = App.session;
         promoType = getIntent().getStringExtra("type");
-        maxCount = App.settings.getPromotionLimit();
+        // ClickHandler 13 shows the limit from Constants.
+        Constants.promotionLimit = App.settings.getPromotionLimit();
+        maxCount = Constants.promotionLimit;
         costPerUnit = App.settings.getPromotionCost();
-        setBalance(session.getBalance());
+        coinBalance = session.getCoins();
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_promo);
         progressDialog = new ProgressDialog(this);
@@ -107,8 +110,8 @@ public class CreatePromo extends Activity {
 
     /** The user's balance as the backend last sent it (saved in the session too). */
     public void setBalance(String balance) {
-        coinBalance = toInt(balance);
-        session.setBalance(String.valueOf(coinBalance));
+        session.setBalance(balance);
+        coinBalance = session.getCoins();
     }
 
     /** The number in the text, 0 when there is none. */

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.rewardappmlm.account.DialogBinding;
 import com.beingcoderz.seetube.R;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -32,7 +33,7 @@ public class SupportActivity extends Activity {
     /** The request dialog; supportDialog is the same dialog. */
     public Dialog dialog;
     public Dialog supportDialog;
-    public DialogBinding dialogBinding;
+    public SupportDialogBinding dialogBinding;
     public ProgressDialog progressDialog;
     public List<SupportTicket> tickets = new ArrayList<>();
     public SupportAdapter adapter;
@@ -53,11 +54,11 @@ public class SupportActivity extends Activity {
         }
     }
 
-    public static final class DialogBinding {
+    public static final class SupportDialogBinding {
         public final AppCompatButton sendButton;
         public final AppCompatButton closeButton;
 
-        DialogBinding(Dialog d) {
+        SupportDialogBinding(Dialog d) {
             sendButton = d.findViewById(R.id.sendButton);
             closeButton = d.findViewById(R.id.closeButton);
         }
@@ -71,10 +72,8 @@ public class SupportActivity extends Activity {
         dialog = supportDialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_support);
         binding = new Binding(this, dialog);
-        dialogBinding = new DialogBinding(dialog);
-        progressDialog = new ProgressDialog(this);
-        progressDialog.setMessage(getString(R.string.please_wait));
-        progressDialog.setCancelable(false);
+        dialogBinding = new SupportDialogBinding(dialog);
+        progressDialog = DialogBinding.progressDialog(this);
         adapter = new SupportAdapter(this, tickets);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
@@ -85,7 +84,7 @@ public class SupportActivity extends Activity {
 
     /** Loads the ticket list again. */
     public void loadTickets() {
-        ApiClient.getClient().create(ApiService.class).getSupportTickets().enqueue(new Callback<List<SupportTicket>>() {
+        ApiClient.getClient().create(ApiService.class).getTickets().enqueue(new Callback<List<SupportTicket>>() {
             @Override
             public void onResponse(Call<List<SupportTicket>> call, Response<List<SupportTicket>> response) {
                 tickets.clear();

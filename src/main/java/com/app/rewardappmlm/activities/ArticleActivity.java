@@ -1,0 +1,113 @@
+package com.app.rewardappmlm.activities;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.rewardappmlm.App;
+import com.app.rewardappmlm.account.DialogBinding;
+import com.beingcoderz.seetube.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapters.ItemAdapter;
+import app.account.listeners.ActionClickListener;
+import app.account.listeners.ActivityClickListener;
+import app.listeners.ActivityClickCallback;
+import app.listeners.ArticleCountdownTimer;
+import models.TaskItem;
+import network.ApiClient;
+import network.ApiService;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import utils.PrefManager;
+
+/** Articles to read: an article read for its whole time can be claimed and leaves the list. */
+public class ArticleActivity extends Activity {
+    public Context context;
+    public PrefManager session;
+    public ProgressDialog progressDialog;
+    /** Asks to claim the read article. */
+    public Dialog confirmDialog;
+    public List<TaskItem> articleList = new ArrayList<>();
+    public ItemAdapter adapter;
+    /** The article being read: its row and id. */
+    public int selectedPosition;
+    public String articleId;
+    public CountDownTimer countDownTimer;
+    public boolean timerFinished;
+    public View emptyLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_task_list);
+        context = this;
+        session = App.session;
+        progressDialog = DialogBinding.progressDialog(this);
+        DialogBinding confirm = new DialogBinding(this).set(getString(R.string.task_article), getString(R.string.claim_msg), getString(R.string.claim), null);
+        confirmDialog = confirm.dialog;
+        confirm.firstButton.setOnClickListener(new ActionClickListener(this, 6));
+        emptyLayout = findViewById(R.id.emptyLayout);
+        ((android.widget.TextView) findViewById(R.id.back)).setText(R.string.task_article);
+        findViewById(R.id.back).setOnClickListener(new ActivityClickListener(this, 5));
+        adapter = new ItemAdapter(this, articleList);
+        adapter.clickListener = new ActivityClickCallback(this, 0)::onClick;
+        RecyclerView list = findViewById(R.id.recyclerView);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+        loadArticles();
+    }
+
+    public void loadArticles() {
+        ApiClient.getClient().create(ApiService.class).getTasks("web").enqueue(new Callback<List<TaskItem>>() {
+            @Override
+            public void onResponse(Call<List<TaskItem>> call, Response<List<TaskItem>> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    articleList.addAll(response.body());
+                }
+                adapter.notifyDataSetChanged();
+                emptyLayout.setVisibility(articleList.isEmpty() ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void onFailure(Call<List<TaskItem>> call, Throwable t) {
+                Toast.makeText(context, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /** A row was tapped: opens the article and starts its reading time. */
+    public void onClick(View view, int pos) {
+        if (pos < 0) {
+            return;
+        }
+        selectedPosition = pos;
+        articleId = articleList.get(pos).getId();
+        timerFinished = false;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new ArticleCountdownTimer(this, articleList.get(pos).getTimer() * 1000L).start();
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(articleList.get(pos).getLink())));
+    }
+
+    /** The reading time is over: offers the claim. */
+    public void completeArticle() {
+        if (!isFinishing()) {
+            confirmDialog.show();
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.app.rewardappmlm.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.rewardappmlm.account.Replies;
+import com.beingcoderz.seetube.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SupportActivityTest {
+    @Before
+    public void start() throws Exception {
+        Replies.startBackend();
+        Replies.signIn("demo@example.com", "demo123");
+    }
+
+    @After
+    public void stop() {
+        Backend.stop();
+    }
+
+    @Test
+    public void requestIsCheckedSentAndListedAsATicket() throws Exception {
+        SupportActivity screen = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        Replies.await(() -> screen.binding.emptyLayout.getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.newRequest).performClick();
+        assertTrue(screen.supportDialog.isShowing());
+        screen.dialogBinding.sendButton.performClick();
+        assertEquals(screen.getString(R.string.error_invalid_email), ShadowToast.getTextOfLatestToast());
+        screen.binding.emailInput.setText("demo@example.com");
+        screen.binding.subjectInput.setText("Coins");
+        screen.dialogBinding.sendButton.performClick();
+        assertEquals(screen.getString(R.string.please_fill_details), ShadowToast.getTextOfLatestToast());
+
+        screen.binding.messageInput.setText("My coins are missing");
+        screen.dialogBinding.sendButton.performClick();
+        Replies.await(() -> screen.tickets.size() == 1);
+        assertFalse(screen.supportDialog.isShowing());
+        assertEquals(View.GONE, screen.binding.emptyLayout.getVisibility());
+        assertEquals("Coins", ((TextView) screen.binding.recyclerView.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+
+        screen.findViewById(R.id.newRequest).performClick();
+        screen.dialogBinding.closeButton.performClick();
+        assertFalse(screen.dialog.isShowing());
+    }
+}
