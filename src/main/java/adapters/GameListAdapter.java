@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.jackandphantom.circularimageview.RoundedImage;
 
 import callbacks.ImageLoader;
-import constants.ApiConstants;
+import api.ApiConstants;
 import models.GameList.GameItem;
 import common.ClickDispatcher;
 
@@ -44,7 +44,7 @@ public final class GameListAdapter extends RecyclerView.Adapter {
         ((GameViewHolder) holder).title.setText(this.items.get(position).getTitle());
         // Each item stores a relative image path that is appended to IMAGE_BASE_URL. The image
         // loads at 200x200 pixels, with the placdeholder drawable shown until it arrives.
-        Glide.with(holder.itemView.getContext()).load(ApiConstants.IMAGE_BASE_URL + this.items.get(position).getImage()).placeholder(R.drawable.placdeholder).override(200, 200).into(((GameViewHolder) holder).image);
+        Glide.with(holder.itemView.getContext()).load(ApiConstants.IMAGE_URL + this.items.get(position).getImage()).placeholder(R.drawable.placdeholder).override(200, 200).into(((GameViewHolder) holder).image);
     }
 
     public int getItemCount() {

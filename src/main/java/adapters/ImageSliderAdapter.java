@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import api.ApiConstants;
-import model.ActionItem;
+import models.ActionItem;
 
 import java.util.List;
 
@@ -41,12 +41,12 @@ public final class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapt
     @Override
     public void onBindViewHolder(SliderViewHolder holder, int i) {
         // A null or empty source shows the bundled get_coin drawable instead of loading.
-        if (items.get(i).getImageSrc() == null || items.get(i).getImageSrc().equals("")) {
+        if (items.get(i).getImage() == null || items.get(i).getImage().equals("")) {
             holder.sliderImage.setImageDrawable(holder.rootView.getContext().getResources().getDrawable(R.drawable.get_coin));
         } else {
             // A "/" is inserted between base and path, so "banner.png" loads from IMAGE_URL +
             // "/banner.png".
-            Glide.with(holder.rootView.getContext()).load(ApiConstants.IMAGE_URL + "/" + items.get(i).getImageSrc()).into(holder.sliderImage);
+            Glide.with(holder.rootView.getContext()).load(ApiConstants.IMAGE_URL + "/" + items.get(i).getImage()).into(holder.sliderImage);
         }
 
     }

@@ -49,7 +49,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                 // and any unknown type take no action.
                 if (lTypeStr9.equals("link")) {
                     try {
-                        String url = holder1.getUrl();
+                        String url = holder1.getLink();
                         if (!url.startsWith("http://") && !url.startsWith("https://")) {
                             url = "http://" + url;
                         }

@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import api.ApiConstants;
 import model.LeaderboardResponse;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.jackandphantom.circularimageview.RoundedImage;
 
 import api.ApiConstants;
 import model.OfferwallItem;
-import util.ImageLoader;
+import callbacks.ImageLoader;
 import app.account.listeners.NavigationClickListener;
 
 import java.util.List;

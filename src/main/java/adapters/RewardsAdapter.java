@@ -18,7 +18,7 @@ import com.jackandphantom.circularimageview.RoundedImage;
 import api.ApiConstants;
 import model.RewardsResponse;
 import util.Constants;
-import util.ImageLoader;
+import callbacks.ImageLoader;
 import app.account.listeners.ActivityClickListener;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
         rewardsViewHolder.titleText.setText(button.getTitle());
         rewardsViewHolder.coinsText.setText(button.getCoins());
         // Every row loads the same image, IMAGE_URL plus REWARD_IMAGE_PATH, whatever the item.
-        Glide.with(rewardsViewHolder.itemView.getContext()).load(ApiConstants.IMAGE_URL+Constants.REWARD_IMAGE_PATH).placeholder(R.drawable.placdeholder).into(rewardsViewHolder.rewardImage);
+        Glide.with(rewardsViewHolder.itemView.getContext()).load(ApiConstants.IMAGE_URL+Constants.rewardImage).placeholder(R.drawable.placdeholder).into(rewardsViewHolder.rewardImage);
         // A positive referral count shows the invite section; 3 gives "Invite 3 Friend". Zero or
         // less leaves it as inflated.
         if (button.getReferCount() > 0) {

@@ -15,7 +15,7 @@ import com.beingcoderz.seetube.R;
 
 import app.account.listeners.ActionClickListener;
 import model.RewardItem;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.List;
 

@@ -33,7 +33,7 @@ import adapters.SurveyParams;
 import dialogs.BaseDialog;
 import dialogs.ExtendedDialog;
 
-import util.ActivityTransitions;
+import transitions.ActivityTransitions;
 
 /**
  * One listener serves many screens. kind selects the action, and target must have the type that
@@ -75,7 +75,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 FrontLogin frontLogin = (FrontLogin) this.target;
                 frontLogin.startActivity(new Intent(frontLogin.context, FrontSignup.class));
-                ActivityTransitions.animateForward(frontLogin.context);
+                ActivityTransitions.playForwardTransition(frontLogin.context);
 
                 break;
             }
@@ -90,7 +90,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // FaqActivity is reached from several places, and only the "type" extra differs:
                 // "invite" here, "game" in case 8.
                 inviteActivity.startActivity(new Intent(inviteActivity.context, FaqActivity.class).putExtra("type", "invite"));
-                ActivityTransitions.animateOpen(inviteActivity.context);
+                ActivityTransitions.animateEnter(inviteActivity.context);
                 break;
             }
             case 5: {
@@ -122,7 +122,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Games games = (Games) this.target;
 
                 games.startActivity(new Intent(games.context, FaqActivity.class).putExtra("type", "game"));
-                ActivityTransitions.animateOpen(games.context);
+                ActivityTransitions.animateEnter(games.context);
                 break;
             }
             case 9: {

@@ -54,7 +54,7 @@ public final class WebActivityOptionListener implements DialogInterface.OnClickL
                 if (repository != null) {
                     // Nothing is submitted if either id or the repository is null, and no error is
                     // raised.
-                    repository.a.a(primaryId, secondaryId, new c.b_2(reason)).A(new h5_2());
+                    repository.a.leaveSurvey(primaryId, secondaryId, new dto.LeaveRequest(reason)).enqueue(new h5_2());
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.beingcoderz.seetube.R;
 
 import adapters.ItemClickListener;
 import interfaces.ImageLoader;
-import runnables.MessageRunnable;
+import runnables.ToastRunnable;
 
 import java.util.Objects;
 
@@ -30,7 +30,7 @@ public final class ActivityClickCallback
         O_Bitlab activity = (O_Bitlab) this.target;
         int i = O_Bitlab.counter;
         String string = activity.getString(R.string.survey_not_available);
-        activity.runOnUiThread(new MessageRunnable(activity, string, 0));
+        activity.runOnUiThread(new ToastRunnable(activity, string, 0));
         Log.i(activity.tag, "NULL -  Check BitLabs Logs");
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();

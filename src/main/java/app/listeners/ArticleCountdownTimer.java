@@ -5,6 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.app.rewardappmlm.activities.ArticleActivity;
+import strings.StringBuilders;
 
 /**
  * Ticks every 1000 ms over the given duration. Each tick shows the whole seconds left, so 4500 ms
@@ -28,7 +29,7 @@ public final class ArticleCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long j) {
-        StringBuilder builder = androidx.activity.result.d_2.g("onTick: ");
+        StringBuilder builder = StringBuilders.create("onTick: ");
         long j2 = j / 1000;
         builder.append(j2);
         Log.e("timer__+", builder.toString());

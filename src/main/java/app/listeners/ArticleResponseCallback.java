@@ -5,22 +5,26 @@ import android.widget.Toast;
 import com.app.rewardappmlm.activities.ArticleActivity;
 
 import models.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import strings.StringBuilders;
 
 public final class ArticleResponseCallback
-        implements yd.d_2<ApiResponse> {
+        implements Callback<ApiResponse> {
     public final ArticleActivity activity;
 
     @Override
-    public final void a(yd.b_2<ApiResponse> call, yd.y_2<ApiResponse> response) {
+    public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         ArticleActivity articleActivity = this.activity;
         // The dialog is closed first, so it goes away on success and failure alike.
         if (articleActivity.progressDialog.isShowing()) {
             articleActivity.progressDialog.dismiss();
         }
-        // Only code "201" counts as success. response.b is read for the message on failure too, so
+        // Only code "201" counts as success. response.body() is read for the message on failure too, so
         // a body is expected either way.
-        if (response.a() && response.b.getCode().equals("201")) {
-            this.activity.session.update(response.b.getValue());
+        if (response.isSuccessful() && response.body().getCode().equals("201")) {
+            this.activity.session.update(response.body().getValue());
             ArticleActivity articleActivity2 = this.activity;
             int i = articleActivity2.selectedPosition;
             // Removes the article at selectedPosition. Once fewer than 5 remain the list is
@@ -31,15 +35,15 @@ public final class ArticleResponseCallback
                 articleActivity2.articleList.clear();
                 articleActivity2.loadArticles();
             }
-            Toast.makeText(this.activity.context, androidx.activity.result.d_2.g("+").append(response.b.getMessage()).toString(), 0).show();
+            Toast.makeText(this.activity.context, StringBuilders.create("+").append(response.body().getMessage()).toString(), 0).show();
             return;
         }
-        Toast.makeText(this.activity.context, androidx.activity.result.d_2.g("").append(response.b.getMessage()).toString(), 0).show();
+        Toast.makeText(this.activity.context, StringBuilders.create("").append(response.body().getMessage()).toString(), 0).show();
     }
 
     @Override
-    public final void c(yd.b_2<ApiResponse> call, Throwable th) {
-        Toast.makeText(this.activity.context, androidx.activity.result.d_2.g("").append(th.getMessage()).toString(), 0).show();
+    public final void onFailure(Call<ApiResponse> call, Throwable th) {
+        Toast.makeText(this.activity.context, StringBuilders.create("").append(th.getMessage()).toString(), 0).show();
     }
 
     public ArticleResponseCallback(ArticleActivity articleActivity) {

@@ -9,11 +9,11 @@ import api.ApiConstants;
 import app.account.listeners.ActivityClickListener;
 import bindings.RewardHistoryBinding;
 import models.ActionItem;
-import network.RequestCall;
-import network.RequestCallback;
-import network.ServerResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class BannerCallback implements RequestCallback<ActionItem> {
+public final class BannerCallback implements Callback<ActionItem> {
 
     public final MainActivity activity;
     public final RewardHistoryBinding slider;
@@ -24,17 +24,17 @@ public final class BannerCallback implements RequestCallback<ActionItem> {
     }
 
     @Override
-    public void onResponse(RequestCall<ActionItem> call, ServerResponse<ActionItem> response) {
+    public void onResponse(Call<ActionItem> call, Response<ActionItem> response) {
         // Set to false on every response, before the body is checked. A failure leaves the
         // preference untouched.
         activity.prefManager.putBoolean("ENABLE_Banner", false);
         // The dialog, image and click handlers are set up only when at least one item came back,
         // and only the first item is shown.
-        if (response.isSuccessful() && response.body.getData().size() != 0) {
+        if (response.isSuccessful() && response.body().getData().size() != 0) {
             activity.bannerDialog.show();
 
             ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.f(activity.context)
-                    .j(ApiConstants.IMAGE_URL + ((ActionItem.ActionItemHolder) response.body.getData().get(0)).getImage())
+                    .j(ApiConstants.IMAGE_URL + ((ActionItem.ActionItemHolder) response.body().getData().get(0)).getImage())
                     .h(R.drawable.placdeholder))
                     .g(250, 250))
                     .z((ImageView) slider.image);
@@ -45,7 +45,7 @@ public final class BannerCallback implements RequestCallback<ActionItem> {
     }
 
     @Override
-    public void onFailure(RequestCall<ActionItem> call, Throwable t) {
+    public void onFailure(Call<ActionItem> call, Throwable t) {
         // failures are ignored
     }
 }

@@ -24,6 +24,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import strings.StringBuilders;
 
 /**
  * then() switches on kind, where 2 has its own case and anything else uses the deduplicator path.
@@ -352,7 +353,7 @@ public final class BillingLauncher
                 }
             }
         } else {
-            Toast.makeText(paymentActivity.getApplicationContext(), androidx.activity.result.d_2.g(" Error ").append(result.b).toString(), 0).show();
+            Toast.makeText(paymentActivity.getApplicationContext(), StringBuilders.create(" Error ").append(result.b).toString(), 0).show();
         }
     }
 

@@ -16,9 +16,9 @@ import com.app.rewardappmlm.activities.VideoActivity;
 import com.app.rewardappmlm.promo.Promote;
 
 import adapters.RewardCategoryAdapter;
-import config.Constants;
+import util.Constants;
 import models.ActionItem;
-import network.ServerResponse;
+import retrofit2.Response;
 
 public final class ClickRouter implements View.OnClickListener {
     public final Object owner;     // banner callback (kind 0) or view holder (other kinds)
@@ -40,16 +40,16 @@ public final class ClickRouter implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 BannerCallback callback = (BannerCallback) owner;
-                ServerResponse response = (ServerResponse) payload;
+                Response response = (Response) payload;
 
                 MainActivity mainActivity = callback.activity;
 
                 // Only the first data entry decides the action. BannerCallback installs this
                 // router only when that list is non-empty.
-                String type = ((ActionItem.ActionItemHolder) ((ActionItem) response.body).getData().get(0)).getType();
+                String type = ((ActionItem.ActionItemHolder) ((ActionItem) response.body()).getData().get(0)).getType();
                 if (type.equals("link")) {
                     try {
-                        String url = ((ActionItem.ActionItemHolder) ((ActionItem) response.body).getData().get(0)).getLink();
+                        String url = ((ActionItem.ActionItemHolder) ((ActionItem) response.body()).getData().get(0)).getLink();
                         // If opening the URL throws, the dismiss inside the try is skipped, but
                         // the dialog is still dismissed below.
                         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -57,7 +57,7 @@ public final class ClickRouter implements View.OnClickListener {
                         mainActivity.bannerDialog.dismiss();
                     } catch (Exception ignored) {
                     }
-                } else if (((ActionItem.ActionItemHolder) ((ActionItem) response.body).getData().get(0)).getType().equals("spin")) {
+                } else if (((ActionItem.ActionItemHolder) ((ActionItem) response.body()).getData().get(0)).getType().equals("spin")) {
                     mainActivity.startActivity(new Intent(mainActivity.context, SpinActivity.class));
                 } else if (type.equals("scratch")) {
                     mainActivity.startActivity(new Intent(mainActivity.context, ScratchActivity.class));

@@ -7,7 +7,7 @@ import android.view.View;
 import com.app.rewardappmlm.activities.FaqActivity;
 import com.app.rewardappmlm.activities.PaymentActivity;
 
-import util.ActivityTransitions;
+import transitions.ActivityTransitions;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ public final class CoinStoreClickListener implements View.OnClickListener {
                 Objects.requireNonNull(activity);
                 // The "type" extra carries "coinstore" to FaqActivity.
                 activity.startActivity(new Intent(activity.context, FaqActivity.class).putExtra("type", "coinstore"));
-                ActivityTransitions.apply(activity.context);
+                ActivityTransitions.animateEnter(activity.context);
                 return;
             default:
                 PaymentActivity activity2 = this.activity;

@@ -6,21 +6,24 @@ import models.FaqItem;
 
 import java.util.List;
 import java.util.Objects;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class FaqResponseCallback
-        implements yd.d_2<List<FaqItem>> {
+        implements Callback<List<FaqItem>> {
     public final FaqActivity activity;
 
     @Override
-    public final void a(yd.b_2<List<FaqItem>> call, yd.y_2<List<FaqItem>> response) {
+    public final void onResponse(Call<List<FaqItem>> call, Response<List<FaqItem>> response) {
         // A failed response or an empty list shows emptyLayout instead of the content.
-        if (response.a() && response.b.size() != 0) {
+        if (response.isSuccessful() && response.body().size() != 0) {
             FaqActivity faqActivity = this.activity;
             int i = FaqActivity.counter;
             Objects.requireNonNull(faqActivity);
             // Items are added after any already in faqList.
-            for (int i2 = 0; i2 < response.b.size(); i2++) {
-                faqActivity.faqList.add(response.b.get(i2));
+            for (int i2 = 0; i2 < response.body().size(); i2++) {
+                faqActivity.faqList.add(response.body().get(i2));
             }
             faqActivity.binding.shimmerLayout.c();
             faqActivity.binding.shimmerLayout.setVisibility(8);
@@ -38,7 +41,7 @@ public final class FaqResponseCallback
      * On failure nothing changes, so the shimmer keeps running and no empty layout appears.
      */
     @Override
-    public final void c(yd.b_2<List<FaqItem>> call, Throwable th) {
+    public final void onFailure(Call<List<FaqItem>> call, Throwable th) {
     }
 
     public FaqResponseCallback(FaqActivity faqActivity) {

@@ -3,13 +3,13 @@ package app.listeners;
 import android.view.View;
 
 import com.app.rewardappmlm.activities.Games;
-import model.GameItem;
+import models.GameList;
 import util.Constants;
-import yd.b_2;
-import yd.d_2;
-import yd.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class GamesCallback implements d_2<GameItem> {
+public final class GamesCallback implements Callback<GameList> {
     public final Games games;
 
     public GamesCallback(final Games games) {
@@ -17,12 +17,12 @@ public final class GamesCallback implements d_2<GameItem> {
     }
 
     @Override
-    public void a(final b_2<GameItem> call, final y_2<GameItem> response) {
-        if (response.a() && response.b.getData().size() != 0) {
-            Constants.gameInfo = response.b.getInfo();
+    public void onResponse(final Call<GameList> call, final Response<GameList> response) {
+        if (response.isSuccessful() && response.body().getData().size() != 0) {
+            Constants.gameInfo = response.body().getInfo();
 
-            for (int i = 0; i < response.b.getData().size(); i++) {
-                this.games.gameList.add(response.b.getData().get(i));
+            for (int i = 0; i < response.body().getData().size(); i++) {
+                this.games.gameList.add(response.body().getData().get(i));
             }
             this.games.binding.loadingLayout.c();
             this.games.binding.loadingLayout.setVisibility(View.GONE);
@@ -34,7 +34,7 @@ public final class GamesCallback implements d_2<GameItem> {
     }
 
     @Override
-    public void c(final b_2<GameItem> call, final Throwable t) {
+    public void onFailure(final Call<GameList> call, final Throwable t) {
         Games.onLoadFailed(this.games);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.app.rewardappmlm.activities.Leaderboard;
 import com.beingcoderz.seetube.R;
 import model.LeaderboardResponse;
-import network.ApiConstants;
-import util.AppUtils;
-import yd.b_2;
-import yd.d_2;
-import yd.y_2;
+import api.ApiConstants;
+import utils.AppUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class LeaderboardCallback implements d_2<LeaderboardResponse> {
+public final class LeaderboardCallback implements Callback<LeaderboardResponse> {
     public final Leaderboard leaderboard;
 
     public LeaderboardCallback(Leaderboard leaderboard) {
@@ -19,32 +19,32 @@ public final class LeaderboardCallback implements d_2<LeaderboardResponse> {
     }
 
     @Override
-    public void a(final b_2<LeaderboardResponse> call, final y_2<LeaderboardResponse> response) {
-        if (response.a() && response.b.getCode().equals("201")) {
+    public void onResponse(final Call<LeaderboardResponse> call, final Response<LeaderboardResponse> response) {
+        if (response.isSuccessful() && response.body().getCode().equals("201")) {
             try {
-                this.leaderboard.binding.firstName.setText(response.b.getData().get(0).getName());
-                this.leaderboard.binding.firstCoins.setText(" " + AppUtils.formatCoins(response.b.getData().get(0).getCoins()));
+                this.leaderboard.binding.firstName.setText(response.body().getData().get(0).getName());
+                this.leaderboard.binding.firstCoins.setText(" " + AppUtils.formatCoins(response.body().getData().get(0).getCoins()));
 
-                this.leaderboard.binding.secondName.setText(response.b.getData().get(1).getName());
-                this.leaderboard.binding.secondCoins.setText(" " + AppUtils.formatCoins(response.b.getData().get(1).getCoins()));
+                this.leaderboard.binding.secondName.setText(response.body().getData().get(1).getName());
+                this.leaderboard.binding.secondCoins.setText(" " + AppUtils.formatCoins(response.body().getData().get(1).getCoins()));
 
-                this.leaderboard.binding.thirdName.setText(response.b.getData().get(2).getName());
-                this.leaderboard.binding.thirdCoins.setText(" " + AppUtils.formatCoins(response.b.getData().get(2).getCoins()));
+                this.leaderboard.binding.thirdName.setText(response.body().getData().get(2).getName());
+                this.leaderboard.binding.thirdCoins.setText(" " + AppUtils.formatCoins(response.body().getData().get(2).getCoins()));
 
-                String image1 = response.b.getData().get(0).getImage();
-                String image2 = response.b.getData().get(1).getImage();
-                String image3 = response.b.getData().get(2).getImage();
+                String image1 = response.body().getData().get(0).getProfileImage();
+                String image2 = response.body().getData().get(1).getProfileImage();
+                String image3 = response.body().getData().get(2).getProfileImage();
 
-                if (response.b.getData().get(0).getType().equals("email")) {
-                    image1 = ApiConstants.imageUrl + response.b.getData().get(0).getImage();
+                if (response.body().getData().get(0).getLoginType().equals("email")) {
+                    image1 = ApiConstants.imageUrl + response.body().getData().get(0).getProfileImage();
                 }
 
-                if (response.b.getData().get(1).getType().equals("email")) {
-                    image2 = ApiConstants.imageUrl + response.b.getData().get(1).getImage();
+                if (response.body().getData().get(1).getLoginType().equals("email")) {
+                    image2 = ApiConstants.imageUrl + response.body().getData().get(1).getProfileImage();
                 }
 
-                if (response.b.getData().get(2).getType().equals("email")) {
-                    image3 = ApiConstants.imageUrl + response.b.getData().get(2).getImage();
+                if (response.body().getData().get(2).getLoginType().equals("email")) {
+                    image3 = ApiConstants.imageUrl + response.body().getData().get(2).getProfileImage();
                 }
 
                 com.bumptech.glide.b_2.h(this.leaderboard.context)
@@ -65,9 +65,9 @@ public final class LeaderboardCallback implements d_2<LeaderboardResponse> {
             }
 
             // the first three entries are shown on the podium, the rest go into the list
-            for (int i = 0; i < response.b.getData().size(); i++) {
+            for (int i = 0; i < response.body().getData().size(); i++) {
                 if (i > 2) {
-                    this.leaderboard.leaderList.add(response.b.getData().get(i));
+                    this.leaderboard.leaderList.add(response.body().getData().get(i));
                 }
             }
 
@@ -81,7 +81,7 @@ public final class LeaderboardCallback implements d_2<LeaderboardResponse> {
     }
 
     @Override
-    public void c(final b_2<LeaderboardResponse> call, final Throwable t) {
+    public void onFailure(final Call<LeaderboardResponse> call, final Throwable t) {
         this.leaderboard.binding.progressLayout.setVisibility(View.GONE);
         this.leaderboard.binding.errorLayout.setVisibility(View.VISIBLE);
     }

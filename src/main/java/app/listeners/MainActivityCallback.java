@@ -5,11 +5,11 @@ import android.widget.Toast;
 import com.app.rewardappmlm.activities.MainActivity;
 
 import models.ApiResponse;
-import network.RequestCall;
-import network.RequestCallback;
-import network.ServerResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class MainActivityCallback implements RequestCallback<ApiResponse> {
+public final class MainActivityCallback implements Callback<ApiResponse> {
 
     public final MainActivity activity;
 
@@ -18,23 +18,23 @@ public final class MainActivityCallback implements RequestCallback<ApiResponse> 
     }
 
     @Override
-    public void onResponse(RequestCall<ApiResponse> call, ServerResponse<ApiResponse> response) {
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         if (response.isSuccessful()) {
             // The message is shown for every response, and only code "201" also stores the
             // returned balance.
-            if (response.body.getCode().equals("201")) {
-                Toast.makeText(activity.context, "" + response.body.getMessage(), Toast.LENGTH_SHORT).show();
-                activity.prefManager.setBalance(response.body.getBalance());
+            if (response.body().getCode().equals("201")) {
+                Toast.makeText(activity.context, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                activity.prefManager.setBalance(response.body().getBalance());
             } else {
-                Toast.makeText(activity.context, "" + response.body.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.context, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(activity.context, "" + response.body.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void onFailure(RequestCall<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         // failures are ignored
     }
 }

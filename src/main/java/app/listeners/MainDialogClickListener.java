@@ -7,7 +7,7 @@ import com.app.rewardappmlm.activities.AboutusActivity;
 import com.app.rewardappmlm.activities.MainActivity;
 import network.ApiClient;
 import network.ApiService;
-import util.AppUtils;
+import utils.AppUtils;
 
 public final class MainDialogClickListener implements View.OnClickListener {
     public final int action;
@@ -22,7 +22,7 @@ public final class MainDialogClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         switch (this.action) {
             case 0:
-                ApiClient.getClient().b(ApiService.class).updateReward(AppUtils.buildRequest("", 0, 0)).A(new MainStatusCallback(this.activity));
+                ApiClient.getClient().create(ApiService.class).postAction(AppUtils.buildRequest("", 0, 0)).enqueue(new MainStatusCallback(this.activity));
                 break;
             case 1:
                 this.activity.startActivity(new Intent(this.activity.context, AboutusActivity.class));

@@ -6,7 +6,7 @@ import android.view.View;
 import com.app.rewardappmlm.App;
 import com.app.rewardappmlm.account.InviteActivity;
 import com.app.rewardappmlm.activities.MainActivity;
-import util.AppUtils;
+import utils.AppUtils;
 
 public final class MainInviteClickListener implements View.OnClickListener {
     public final int action;
@@ -27,7 +27,7 @@ public final class MainInviteClickListener implements View.OnClickListener {
                 this.activity.startActivity(new Intent(this.activity.context, InviteActivity.class));
                 break;
             case 2:
-                AppUtils.openLink(this.activity.context, App.settings.getLink());
+                AppUtils.openUrl(this.activity.context, App.settings.getLink());
                 break;
             default:
                 this.activity.languageDialog.dismiss();

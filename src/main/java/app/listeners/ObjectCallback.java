@@ -12,7 +12,7 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 
 import events.ErrorListener;
-import interfaces.ImageLoader;
+import callbacks.ImageLoader;
 import review.InAppReviewManager;
 import review.ReviewResultReceiver;
 import tasks.PlayTask;

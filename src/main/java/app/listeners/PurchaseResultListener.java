@@ -3,6 +3,7 @@ package app.listeners;
 import android.widget.Toast;
 
 import com.app.rewardappmlm.activities.PaymentActivity;
+import strings.StringBuilders;
 
 public final class PurchaseResultListener
         implements a3.c_2 {
@@ -18,7 +19,7 @@ public final class PurchaseResultListener
             paymentActivity.querySkuDetails(paymentActivity.productId);
             return;
         }
-        Toast.makeText(this.activity.getApplicationContext(), androidx.activity.result.d_2.g("Error ").append(result.b).toString(), 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), StringBuilders.create("Error ").append(result.b).toString(), 0).show();
     }
 
     public PurchaseResultListener(PaymentActivity paymentActivity) {

@@ -6,35 +6,38 @@ import com.app.rewardappmlm.activities.MathQuiz;
 
 import config.AppData;
 import models.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the reply to a submitted quiz answer for the given quiz screen.
  */
-public final class QuizAnswerCallback implements yd.d_2<ApiResponse> {
+public final class QuizAnswerCallback implements Callback<ApiResponse> {
     public final MathQuiz quiz;
 
     @Override
-    public final void a(yd.b_2<ApiResponse> call, yd.y_2<ApiResponse> response) {
+    public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // The progress dialog is closed on both outcomes, but only if it is still showing.
         if (quiz.progressDialog.isShowing()) {
             quiz.progressDialog.dismiss();
         }
         // Only a successful response whose code is "201" updates the session, balance and timer.
         // Any other reply changes nothing more.
-        if (response.a() && response.b.getCode().equals("201")) {
-            this.quiz.session.update(response.b.getData());
+        if (response.isSuccessful() && response.body().getCode().equals("201")) {
+            this.quiz.session.update(response.body().getData());
 
-            AppData.balance = response.b.getBalance();
+            AppData.balance = response.body().getBalance();
             quiz.binding.coinsText.setText(String.valueOf(AppData.balance));
-            Toast.makeText(quiz.context, "+" + response.b.getReward(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(quiz.context, "+" + response.body().getReward(), Toast.LENGTH_SHORT).show();
 
             // The timer value is multiplied by 1000, so 30 becomes 30000.
-            new QuizCountdownTimer(quiz, response.b.getTimer() * 1000).start();
+            new QuizCountdownTimer(quiz, response.body().getTimer() * 1000).start();
         }
     }
 
     @Override
-    public final void c(yd.b_2<ApiResponse> call, Throwable th) {
+    public final void onFailure(Call<ApiResponse> call, Throwable th) {
         Toast.makeText(quiz.context, "" + th.getMessage(), Toast.LENGTH_SHORT).show();
         if (quiz.progressDialog.isShowing()) {
             quiz.progressDialog.dismiss();

@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import com.app.rewardappmlm.activities.MathQuiz;
 
-import config.Constants;
+import util.Constants;
 import models.ApiResponse;
-import network.RequestCall;
-import network.RequestCallback;
-import network.ServerResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class QuizCallback implements RequestCallback<ApiResponse> {
+public final class QuizCallback implements Callback<ApiResponse> {
 
     public final MathQuiz quiz;
 
@@ -19,12 +19,12 @@ public final class QuizCallback implements RequestCallback<ApiResponse> {
     }
 
     @Override
-    public void onResponse(RequestCall<ApiResponse> call, ServerResponse<ApiResponse> response) {
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         if (response.isSuccessful()) {
-            if (response.body.getCode().equals("201")) {
+            if (response.body().getCode().equals("201")) {
                 // On "201" the server's count replaces the static value that QuizCountdownTimer
                 // checks. Other codes and unsuccessful responses change nothing.
-                Constants.quizRemaining = response.body.getRemaining();
+                Constants.quizRemaining = response.body().getRemaining();
                 quiz.binding.remainingText.setText(String.valueOf(Constants.quizRemaining));
                 quiz.showQuestion();
             }
@@ -32,7 +32,7 @@ public final class QuizCallback implements RequestCallback<ApiResponse> {
     }
 
     @Override
-    public void onFailure(RequestCall<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         Toast.makeText(quiz.context, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import com.app.rewardappmlm.activities.MathQuiz;
 import com.beingcoderz.seetube.R;
 
-import config.Constants;
+import util.Constants;
 
 public final class QuizCountdownTimer extends CountDownTimer {
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.app.rewardappmlm.activities.Rewards;
 import model.RewardsResponse;
-import yd.b_2;
-import yd.d_2;
-import yd.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class RewardsCallback implements d_2<RewardsResponse> {
+public final class RewardsCallback implements Callback<RewardsResponse> {
     public final Rewards rewards;
 
     public RewardsCallback(Rewards rewards) {
@@ -16,10 +16,10 @@ public final class RewardsCallback implements d_2<RewardsResponse> {
     }
 
     @Override
-    public void a(final b_2<RewardsResponse> call, final y_2<RewardsResponse> response) {
-        if (response.a() && response.b.getCode().equals("201")) {
-            for (int i = 0; i < response.b.getData().size(); i++) {
-                this.rewards.rewardList.add(response.b.getData().get(i));
+    public void onResponse(final Call<RewardsResponse> call, final Response<RewardsResponse> response) {
+        if (response.isSuccessful() && response.body().getCode().equals("201")) {
+            for (int i = 0; i < response.body().getData().size(); i++) {
+                this.rewards.rewardList.add(response.body().getData().get(i));
             }
             this.rewards.binding.loadingLayout.c();
             this.rewards.binding.loadingLayout.setVisibility(View.GONE);
@@ -31,7 +31,7 @@ public final class RewardsCallback implements d_2<RewardsResponse> {
     }
 
     @Override
-    public void c(final b_2<RewardsResponse> call, final Throwable t) {
+    public void onFailure(final Call<RewardsResponse> call, final Throwable t) {
         Rewards.onLoadFailed(this.rewards);
     }
 }

@@ -7,7 +7,7 @@ import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 import network.ApiClient;
 import network.ApiService;
-import util.AppUtils;
+import utils.AppUtils;
 
 public final class ScratchAdListener implements AdDisplayListener {
     public final ScratchActivity activity;
@@ -23,7 +23,7 @@ public final class ScratchAdListener implements AdDisplayListener {
         if (!this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.show();
         }
-        ApiClient.getClient().b(ApiService.class).updateReward(AppUtils.buildRequest(this.activity.currentReward, 1, 1)).A(new ScratchClaimCallback(this.activity));
+        ApiClient.getClient().create(ApiService.class).postAction(AppUtils.buildRequest(this.activity.currentReward, 1, 1)).enqueue(new ScratchClaimCallback(this.activity));
     }
 
     @Override

@@ -3,13 +3,13 @@ package app.listeners;
 import android.widget.Toast;
 
 import com.app.rewardappmlm.activities.ScratchActivity;
-import model.ApiResponse;
+import models.ApiResponse;
 import util.Constants;
-import yd.b_2;
-import yd.d_2;
-import yd.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class ScratchLoadCallback implements d_2<ApiResponse> {
+public final class ScratchLoadCallback implements Callback<ApiResponse> {
     public final ScratchActivity activity;
 
     public ScratchLoadCallback(ScratchActivity activity) {
@@ -17,19 +17,19 @@ public final class ScratchLoadCallback implements d_2<ApiResponse> {
     }
 
     @Override
-    public void a(final b_2<ApiResponse> call, final y_2<ApiResponse> response) {
-        if (response.a() && response.b.getCode().equals("201")) {
-            Constants.scratchCount = response.b.getRemaining();
+    public void onResponse(final Call<ApiResponse> call, final Response<ApiResponse> response) {
+        if (response.isSuccessful() && response.body().getCode().equals("201")) {
+            Constants.scratchCount = response.body().getRemaining();
             activity.binding.countText.setText(String.valueOf(Constants.scratchCount));
 
             // the range is sent as "first,second"
-            Constants.scratchMin = Integer.parseInt(response.b.getRange().substring(0, response.b.getRange().indexOf(",")));
-            Constants.scratchMax = Integer.parseInt(response.b.getRange().replace(Constants.scratchMin + ",", ""));
+            Constants.scratchMin = Integer.parseInt(response.body().getRange().substring(0, response.body().getRange().indexOf(",")));
+            Constants.scratchMax = Integer.parseInt(response.body().getRange().replace(Constants.scratchMin + ",", ""));
         }
     }
 
     @Override
-    public void c(final b_2<ApiResponse> call, final Throwable t) {
+    public void onFailure(final Call<ApiResponse> call, final Throwable t) {
         Toast.makeText(this.activity.context, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -8,16 +8,16 @@ import com.smarteist.autoimageslider.SliderView;
 import adapters.ImageSliderAdapter;
 import app.ui.views.HomeLayout;
 import models.ActionItem;
-import network.RequestCall;
-import network.RequestCallback;
-import network.ServerResponse;
 
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the home slider, or hides it when there is nothing to show.
  */
-public final class SliderCallback implements RequestCallback<ActionItem> {
+public final class SliderCallback implements Callback<ActionItem> {
 
     public final MainActivity activity;
     public final SliderView view;
@@ -28,12 +28,12 @@ public final class SliderCallback implements RequestCallback<ActionItem> {
     }
 
     @Override
-    public void onResponse(RequestCall<ActionItem> call, ServerResponse<ActionItem> response) {
+    public void onResponse(Call<ActionItem> call, Response<ActionItem> response) {
         // The whole list goes to the slider adapter. An unsuccessful or empty response hides the
         // slider layout, the same as a failure.
-        if (response.isSuccessful() && response.body.getData().size() > 0) {
+        if (response.isSuccessful() && response.body().getData().size() > 0) {
             MainActivity mainActivity = activity.context;
-            List<ActionItem.ActionItemHolder> sliderDataArrayList = response.body.getData();
+            List<ActionItem.ActionItemHolder> sliderDataArrayList = response.body().getData();
             ImageSliderAdapter adapter = new ImageSliderAdapter(sliderDataArrayList);
             view.setSliderAdapter(adapter);
         } else {
@@ -44,7 +44,7 @@ public final class SliderCallback implements RequestCallback<ActionItem> {
     }
 
     @Override
-    public void onFailure(RequestCall<ActionItem> call, Throwable t) {
+    public void onFailure(Call<ActionItem> call, Throwable t) {
         HomeLayout home = (HomeLayout) activity.binding.content;
         home.sliderLayout.setVisibility(View.GONE);
     }

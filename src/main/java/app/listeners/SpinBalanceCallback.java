@@ -3,13 +3,13 @@ package app.listeners;
 import android.widget.Toast;
 
 import com.app.rewardappmlm.activities.SpinActivity;
-import model.ApiResponse;
+import models.ApiResponse;
 import util.Constants;
-import yd.b_2;
-import yd.d_2;
-import yd.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class SpinBalanceCallback implements d_2<ApiResponse> {
+public final class SpinBalanceCallback implements Callback<ApiResponse> {
     public final SpinActivity activity;
 
     public SpinBalanceCallback(SpinActivity activity) {
@@ -17,15 +17,15 @@ public final class SpinBalanceCallback implements d_2<ApiResponse> {
     }
 
     @Override
-    public void a(final b_2<ApiResponse> call, final y_2<ApiResponse> response) {
-        if (response.a() && response.b.getCode().equals("201")) {
-            Constants.spinCount = response.b.getRemaining();
+    public void onResponse(final Call<ApiResponse> call, final Response<ApiResponse> response) {
+        if (response.isSuccessful() && response.body().getCode().equals("201")) {
+            Constants.spinCount = response.body().getRemaining();
             activity.binding.countText.setText(String.valueOf(Constants.spinCount));
         }
     }
 
     @Override
-    public void c(final b_2<ApiResponse> call, final Throwable t) {
+    public void onFailure(final Call<ApiResponse> call, final Throwable t) {
         Toast.makeText(activity.context, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

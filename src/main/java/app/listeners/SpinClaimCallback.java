@@ -3,13 +3,13 @@ package app.listeners;
 import android.widget.Toast;
 
 import com.app.rewardappmlm.activities.SpinActivity;
-import model.ApiResponse;
+import models.ApiResponse;
 import util.Constants;
-import yd.b_2;
-import yd.d_2;
-import yd.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class SpinClaimCallback implements d_2<ApiResponse> {
+public final class SpinClaimCallback implements Callback<ApiResponse> {
     public final SpinActivity activity;
 
     public SpinClaimCallback(SpinActivity activity) {
@@ -17,22 +17,22 @@ public final class SpinClaimCallback implements d_2<ApiResponse> {
     }
 
     @Override
-    public void a(final b_2<ApiResponse> call, final y_2<ApiResponse> response) {
+    public void onResponse(final Call<ApiResponse> call, final Response<ApiResponse> response) {
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }
-        if (response.a() && response.b.getCode().equals("201")) {
-            this.activity.pref.setCoins(response.b.getCoins());
-            Constants.spinCount = response.b.getRemaining();
+        if (response.isSuccessful() && response.body().getCode().equals("201")) {
+            this.activity.pref.setCoins(response.body().getCoins());
+            Constants.spinCount = response.body().getRemaining();
             this.activity.binding.countText.setText(String.valueOf(Constants.spinCount));
-            Toast.makeText(activity.context, "+" + response.b.getReward(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, "+" + response.body().getReward(), Toast.LENGTH_SHORT).show();
 
-            new SpinCountDownTimer(this.activity, response.b.getTimer() * 1000).start();
+            new SpinCountDownTimer(this.activity, response.body().getTimer() * 1000).start();
         }
     }
 
     @Override
-    public void c(final b_2<ApiResponse> call, final Throwable t) {
+    public void onFailure(final Call<ApiResponse> call, final Throwable t) {
         Toast.makeText(this.activity.context, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();

@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.app.rewardappmlm.activities.StoreList;
 
-import config.Constants;
-import models.CoinPackItem;
-import network.RequestCall;
-import network.RequestCallback;
-import network.ServerResponse;
+import util.Constants;
+import models.CoinPackList;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class StoreListCallback implements RequestCallback<CoinPackItem> {
+public final class StoreListCallback implements Callback<CoinPackList> {
 
     public final StoreList list;
 
@@ -20,18 +20,18 @@ public final class StoreListCallback implements RequestCallback<CoinPackItem> {
     }
 
     @Override
-    public void onResponse(RequestCall<CoinPackItem> call, ServerResponse<CoinPackItem> response) {
+    public void onResponse(Call<CoinPackList> call, Response<CoinPackList> response) {
         if (response.isSuccessful()) {
             // Only code "201" shows the list. Any other code, an unsuccessful response and a
             // failure all hide the spinner and show the error layout.
-            if (response.body.getCode().equals("201")) {
+            if (response.body().getCode().equals("201")) {
                 list.binding.listLayout.setVisibility(View.VISIBLE);
                 list.binding.progressBar.setVisibility(View.GONE);
                 // Items are appended to whatever the list already holds.
-                list.items.addAll(response.body.getItems());
+                list.items.addAll(response.body().getItems());
                 list.adapter.notifyDataSetChanged();
                 // Overwrites the static Constants.storeInfo with the latest info.
-                Constants.storeInfo = response.body.getInfo();
+                Constants.storeInfo = response.body().getInfo();
             } else {
                 list.binding.progressBar.setVisibility(View.GONE);
                 list.binding.errorLayout.setVisibility(View.VISIBLE);
@@ -43,7 +43,7 @@ public final class StoreListCallback implements RequestCallback<CoinPackItem> {
     }
 
     @Override
-    public void onFailure(RequestCall<CoinPackItem> call, Throwable t) {
+    public void onFailure(Call<CoinPackList> call, Throwable t) {
         Log.e("intData_", "onFailure: " + t.getMessage());
         list.binding.progressBar.setVisibility(View.GONE);
         list.binding.errorLayout.setVisibility(View.VISIBLE);

@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import com.app.rewardappmlm.activities.SubmitDailyoffer;
 
-import config.Constants;
+import util.Constants;
 import models.ApiResponse;
-import network.RequestCall;
-import network.RequestCallback;
-import network.ServerResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class SubmitOfferCallback implements RequestCallback<ApiResponse> {
+public final class SubmitOfferCallback implements Callback<ApiResponse> {
 
     public final SubmitDailyoffer dailyOffer;
 
@@ -19,7 +19,7 @@ public final class SubmitOfferCallback implements RequestCallback<ApiResponse> {
     }
 
     @Override
-    public void onResponse(RequestCall<ApiResponse> call, ServerResponse<ApiResponse> response) {
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // The dialog is dismissed before the body is read. Any exception in this method is
         // swallowed, so a missing body or message shows nothing.
         try {
@@ -27,24 +27,24 @@ public final class SubmitOfferCallback implements RequestCallback<ApiResponse> {
                 dailyOffer.progressDialog.dismiss();
             }
             if (response.isSuccessful()) {
-                if (response.body.getCode().equals("201")) {
+                if (response.body().getCode().equals("201")) {
                     // Set only on code "201". Other outcomes leave the previous value.
                     Constants.offerSubmitted = true;
-                    dailyOffer.showResult(response.body.getMessage(), false);
+                    dailyOffer.showResult(response.body().getMessage(), false);
                 } else {
                     // The second argument true marks the result as an error, both here and for an
                     // unsuccessful response.
-                    dailyOffer.showResult(response.body.getMessage(), true);
+                    dailyOffer.showResult(response.body().getMessage(), true);
                 }
             } else {
-                dailyOffer.showResult(response.body.getMessage(), true);
+                dailyOffer.showResult(response.body().getMessage(), true);
             }
         } catch (Exception ignored) {
         }
     }
 
     @Override
-    public void onFailure(RequestCall<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         Toast.makeText(dailyOffer, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
         if (dailyOffer.progressDialog.isShowing()) {
             dailyOffer.progressDialog.dismiss();

@@ -5,11 +5,11 @@ import android.widget.Toast;
 import com.app.rewardappmlm.activities.VideoActivity;
 
 import models.ApiResponse;
-import network.RequestCall;
-import network.RequestCallback;
-import network.ServerResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class VideoRemoveCallback implements RequestCallback<ApiResponse> {
+public final class VideoRemoveCallback implements Callback<ApiResponse> {
 
     public final VideoActivity activity;
 
@@ -18,14 +18,14 @@ public final class VideoRemoveCallback implements RequestCallback<ApiResponse> {
     }
 
     @Override
-    public void onResponse(RequestCall<ApiResponse> call, ServerResponse<ApiResponse> response) {
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // Closed before any branch, so every response leaves the dialog hidden.
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }
         if (response.isSuccessful()) {
-            if (response.body.getCode().equals("201")) {
-                activity.prefManager.setBalance(response.body.getBalance());
+            if (response.body().getCode().equals("201")) {
+                activity.prefManager.setBalance(response.body().getBalance());
                 // The video at activity.position is removed only after the server confirms with
                 // "201".
                 activity.videos.remove(activity.position);
@@ -38,17 +38,17 @@ public final class VideoRemoveCallback implements RequestCallback<ApiResponse> {
                     activity.loadVideos();
                 }
                 // The "+" prefix is shown only on success.
-                Toast.makeText(activity.context, "+" + response.body.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.context, "+" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(activity.context, "" + response.body.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.context, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(activity.context, "" + response.body.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void onFailure(RequestCall<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         Toast.makeText(activity.context, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,11 +5,11 @@ import android.util.Log;
 import com.app.rewardappmlm.activities.VisitActivity;
 
 import models.ApiResponse;
-import network.RequestCall;
-import network.RequestCallback;
-import network.ServerResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class VisitCallback implements RequestCallback<ApiResponse> {
+public final class VisitCallback implements Callback<ApiResponse> {
 
     public final VisitActivity activity;
 
@@ -18,18 +18,18 @@ public final class VisitCallback implements RequestCallback<ApiResponse> {
     }
 
     @Override
-    public void onResponse(RequestCall<ApiResponse> call, ServerResponse<ApiResponse> response) {
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         if (response.isSuccessful()) {
             // Only code "201" updates the balance. Other responses are ignored without feedback,
             // and failures are only logged.
-            if (response.body.getCode().equals("201")) {
-                activity.prefManager.setBalance(response.body.getBalance());
+            if (response.body().getCode().equals("201")) {
+                activity.prefManager.setBalance(response.body().getBalance());
             }
         }
     }
 
     @Override
-    public void onFailure(RequestCall<ApiResponse> call, Throwable t) {
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
         Log.e("PlayGame", "onFailure: " + t.getMessage());
     }
 }

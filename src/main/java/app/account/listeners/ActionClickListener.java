@@ -30,9 +30,9 @@ import java.util.Objects;
 import adapters.ItemAdapter;
 import adapters.TransactionHistoryAdapter;
 import app.listeners.ArticleResponseCallback;
-import remote.ApiClient;
-import remote.ApiService;
-import ui.ActivityTransitions;
+import network.ApiClient;
+import network.ApiService;
+import transitions.ActivityTransitions;
 import utils.AppUtils;
 
 // Shared click listener; the action index selects which screen's handler runs
@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FrontLogin frontLogin = (FrontLogin) this.target;
                 int frontLoginFlag = FrontLogin.INIT_FLAG;
                 // Being offline only shows an error; validation and the login call still go ahead.
-                if (!AppUtils.isConnected(frontLogin)) {
+                if (!AppUtils.isOnline(frontLogin)) {
                     AppUtils.showError(frontLogin.activity, frontLogin.getString(R.string.no_internet));
                 }
                 // The email is trimmed first. An empty value and a pattern mismatch set different
@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The reward result is handled by ArticleResponseCallback, which receives this
                 // activity.
-                ApiClient.getClient().create(ApiService.class).postArticleReward(AppUtils.buildPayload(articleActivity.articleId, 3, 0)).enqueue(new ArticleResponseCallback(articleActivity));
+                ApiClient.getClient().create(ApiService.class).postAction(AppUtils.buildRequest(articleActivity.articleId, 3, 0)).enqueue(new ArticleResponseCallback(articleActivity));
                 return;
             case 7:
                 Leaderboard leaderboard = (Leaderboard) this.target;

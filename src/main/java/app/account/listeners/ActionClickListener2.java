@@ -31,13 +31,13 @@ import java.util.Objects;
 import java.util.Random;
 
 import app.listeners.QuizAnswerCallback;
-import app.model.DailyOfferItem;
-import app.network.ApiClient;
-import app.network.ApiService;
+import models.DailyOfferItem;
+import network.ApiClient;
+import network.ApiService;
 import app.survey.WebViewFragment;
 import app.survey.WebViewWrapper;
-import app.utils.AppUtils;
-import app.utils.Constants;
+import utils.AppUtils;
+import util.Constants;
 
 /**
  * Dispatches a click by action code to a target of the matching type. A wrong target type throws
@@ -105,7 +105,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     if (!mathQuiz.progressDialog.isShowing()) {
                         mathQuiz.progressDialog.show();
                     }
-                    ApiClient.getClient().b(ApiService.class).postAction(AppUtils.buildRequest("", 1, 2)).A(new QuizAnswerCallback(mathQuiz));
+                    ApiClient.getClient().create(ApiService.class).postAction(AppUtils.buildRequest("", 1, 2)).enqueue(new QuizAnswerCallback(mathQuiz));
                     return;
                 } else {
                     Toast.makeText(mathQuiz, mathQuiz.getString(R.string.wrong_answer), 0).show();
@@ -126,7 +126,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 SpinActivity spinActivity = (SpinActivity) this.target;
                 // A spin needs a connection. Offline, the button stays enabled and only a toast
                 // appears.
-                if (AppUtils.isNetworkAvailable(spinActivity.activity)) {
+                if (AppUtils.isOnline(spinActivity.activity)) {
                     spinActivity.binding.spinButton.setEnabled(false);
                     // The button is disabled and isSpinning set before rotateTo, so a second tap
                     // cannot start another spin.
@@ -189,7 +189,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     String message = ((TextInputEditText) supportActivity.binding.messageInput).getText().toString();
                     // The progress dialog is shown before the request starts.
                     supportActivity.progressDialog.show();
-                    ApiClient.getClient().b(ApiService.class).sendSupportRequest(email, subject, message).A(new SupportCallback(supportActivity));
+                    ApiClient.getClient().create(ApiService.class).sendSupportRequest(email, subject, message).enqueue(new SupportCallback(supportActivity));
                     return;
                 }
             default:

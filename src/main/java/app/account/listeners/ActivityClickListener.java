@@ -36,12 +36,12 @@ import adapters.AppListAdapter;
 import adapters.LinkClickListener;
 import adapters.RewardsAdapter;
 import app.listeners.BannerCallback;
-import app.model.AppItem;
-import app.network.ApiClient;
-import app.network.ApiService;
+import models.AppItem;
+import network.ApiClient;
+import network.ApiService;
 import app.survey.ListLoader;
-import app.ui.ActivityTransitions;
-import app.utils.AppUtils;
+import transitions.ActivityTransitions;
+import utils.AppUtils;
 
 /**
  * Dispatches a click by action code to a target of the matching type. A wrong target type throws
@@ -71,7 +71,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 1:
                 InviteActivity inviteActivity = (InviteActivity) this.target;
-                ((ClipboardManager) inviteActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("link", App.user.getReferCode()));
+                ((ClipboardManager) inviteActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("link", App.session.getReferralCode()));
                 AppUtils.showSuccess(inviteActivity.activity, "Code copied!");
                 return;
             case 2:
@@ -88,12 +88,12 @@ public final class ActivityClickListener implements View.OnClickListener {
                 if (referBonusActivity.verified) {
                     String trim = referBonusActivity.binding.emailInput.getText().toString().trim();
                     referBonusActivity.showLoading();
-                    ApiClient.getClient().b(ApiService.class).submitReferral(trim, referBonusActivity.binding.codeInput.getText().toString()).A(new ReferBonusEmailCallback(referBonusActivity));
+                    ApiClient.getClient().create(ApiService.class).submitReferral(trim, referBonusActivity.binding.codeInput.getText().toString()).enqueue(new ReferBonusEmailCallback(referBonusActivity));
                     return;
                 }
                 String trim2 = referBonusActivity.binding.codeInput.getText().toString().trim();
                 referBonusActivity.showLoading();
-                ApiClient.getClient().b(ApiService.class).verifyCode(trim2, "verify").A(new ReferBonusOtpCallback(referBonusActivity));
+                ApiClient.getClient().create(ApiService.class).verifyCode(trim2, "verify").enqueue(new ReferBonusOtpCallback(referBonusActivity));
                 return;
             case 4:
                 AboutusActivity aboutusActivity = (AboutusActivity) this.target;
@@ -113,7 +113,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ScratchActivity scratchActivity = (ScratchActivity) this.target;
                 Objects.requireNonNull(scratchActivity);
                 scratchActivity.startActivity(new Intent(scratchActivity.activity, FaqActivity.class).putExtra("type", "scratch"));
-                ActivityTransitions.applyTransition(scratchActivity.activity);
+                ActivityTransitions.animateEnter(scratchActivity.activity);
                 return;
             case 9:
                 Splash splash = (Splash) this.target;

@@ -31,10 +31,10 @@ import app.listeners.SubmitOfferCallback
 import app.listeners.VideoRemoveCallback
 import common.ClickDispatcher
 import adapters.OfferListAdapter
-import api.ApiClient
-import api.ApiService
-import common.AppUtils
-import common.Constants
+import network.ApiClient
+import network.ApiService
+import utils.AppUtils
+import util.Constants
 import promotion.CreatePromoCallback
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -73,7 +73,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 intent2.putExtra(Intent.EXTRA_SUBJECT, target.getString(R.string.app_name))
                 // The configured HTML share text is reduced to plain text, then followed by the
                 // user's referral code and a store link built from this package name.
-                intent2.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(App.config.getShareText()).toString() + "\nUse my referral code " + App.session.getReferralCode() + " on signup.\n\nDownload link: https://play.google.com/store/apps/details?id=" + target.packageName)
+                intent2.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(App.settings.getShareText()).toString() + "\nUse my referral code " + App.session.getReferralCode() + " on signup.\n\nDownload link: https://play.google.com/store/apps/details?id=" + target.packageName)
                 intent2.type = "text/plain"
                 target.startActivity(Intent.createChooser(intent2, "Share"))
             }
@@ -85,7 +85,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     loginMainActivity.continueLogin()
                 } else {
                     loginMainActivity.policyDialog.show()
-                    loginMainActivity.policyBinding.webView.loadUrl(App.config.getPolicyUrl())
+                    loginMainActivity.policyBinding.webView.loadUrl(App.settings.getPolicyUrl())
                     loginMainActivity.policyBinding.webView.settings.javaScriptEnabled = true
                     loginMainActivity.policyBinding.acceptButton.setOnClickListener(ActionClickHandler(loginMainActivity, 3))
                     loginMainActivity.policyBinding.declineButton.setOnClickListener(ClickDispatcher(loginMainActivity, 5))
@@ -101,7 +101,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             }
             5 -> {
                 target as AboutusActivity
-                target.openLink(App.config.getWebsiteUrl())
+                target.openLink(App.settings.getWebsiteUrl())
             }
             6 -> {
                 target as FaqActivity
@@ -110,7 +110,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             7 -> {
                 target as Rewards
                 target.startActivity(Intent(target.activity, FaqActivity::class.java).putExtra("type", "redeem"))
-                ActivityTransitions.playDetailTransition(target.activity)
+                ActivityTransitions.animateEnter(target.activity)
             }
             8 -> {
                 target as ScratchActivity

@@ -9,13 +9,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import models.RewardItem;
+import model.RewardItem;
 
-import net.Call;
-import net.Callback;
-import net.Response;
 
-import utils.Constants;
+import util.Constants;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the coin history list from the response, inserting ad rows between entries, or shows the
@@ -40,29 +40,29 @@ public final class CoinHistoryCallback implements Callback<List<RewardItem>> {
         Objects.requireNonNull(coinHistoryFragment);
         if (response.isSuccessful()) {
             // A successful but empty body is shown as no result.
-            if (response.body.size() != 0) {
-                for (int index = 0; index < response.body.size(); index++) {
-                    coinHistoryFragment.items.add(response.body.get(index));
+            if (response.body().size() != 0) {
+                for (int index = 0; index < response.body().size(); index++) {
+                    coinHistoryFragment.items.add(response.body().get(index));
                     // With an interval of 5, ad rows follow entries 5, 10 and 15. An interval of 0
                     // or less is never reached, so no ads are inserted.
                     coinHistoryFragment.insertCounter++;
                     // After every configured number of entries, insert an ad item for the active ad network
-                    if (coinHistoryFragment.insertCounter == App.preferences.getAdInterval()) {
+                    if (coinHistoryFragment.insertCounter == App.settings.getAdInterval()) {
                         coinHistoryFragment.insertCounter = 0;
                         // View types 3, 4 and 5 mark ad rows for the primary, secondary and
                         // tertiary networks. Any other ad type inserts nothing but still resets
                         // the counter.
-                        if (App.preferences.getAdType().equals(Constants.PRIMARY_AD_NETWORK)) {
+                        if (App.settings.getAdType().equals(Constants.PRIMARY_AD_NETWORK)) {
                             ArrayList arrayList = coinHistoryFragment.items;
                             RewardItem rewardItem = new RewardItem();
                             rewardItem.viewType = 3;
                             arrayList.add(rewardItem);
-                        } else if (App.preferences.getAdType().equals(Constants.SECONDARY_AD_NETWORK)) {
+                        } else if (App.settings.getAdType().equals(Constants.SECONDARY_AD_NETWORK)) {
                             ArrayList arrayList2 = coinHistoryFragment.items;
                             RewardItem rewardItem2 = new RewardItem();
                             rewardItem2.viewType = 4;
                             arrayList2.add(rewardItem2);
-                        } else if (App.preferences.getAdType().equals(Constants.TERTIARY_AD_NETWORK)) {
+                        } else if (App.settings.getAdType().equals(Constants.TERTIARY_AD_NETWORK)) {
                             ArrayList arrayList3 = coinHistoryFragment.items;
                             RewardItem rewardItem3 = new RewardItem();
                             rewardItem3.viewType = 5;

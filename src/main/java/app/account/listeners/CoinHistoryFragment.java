@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import adapters.TransactionHistoryAdapter;
 import common.ViewBindings;
 import databinding.CoinHistoryBinding;
-import remote.ApiClient;
-import remote.ApiService;
+import network.ApiClient;
+import network.ApiService;
 import utils.AppUtils;
 
 /**
@@ -85,7 +85,7 @@ public class CoinHistoryFragment extends Fragment {
                     ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
                     // Without a connection no request is made, and only an error is shown.
-                    if (AppUtils.isConnected(this.activity)) {
+                    if (AppUtils.isOnline(this.activity)) {
                         this.m();
                         ApiService apiService = ApiClient.getClient().create(ApiService.class);
 

@@ -10,6 +10,7 @@ import models.ApiResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import strings.StringBuilders;
 
 /**
  * Handles the delete-account request started from the Profile confirmation dialog.
@@ -30,12 +31,12 @@ public final class DeleteAccountCallback implements Callback<ApiResponse> {
         // reply shows the server message and leaves the profile open.
         if (response.isSuccessful() && response.body().getCode().equals("201")) {
 
-            Toast.makeText(profile.context, androidx.activity.result.d_2.g("").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(profile.context, StringBuilders.create("").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
             profile.session.clearSession();
             profile.finish();
             profile.startActivity(new Intent(profile.context, LoginMainActivity.class));
         } else {
-            Toast.makeText(profile.context, androidx.activity.result.d_2.g("").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(profile.context, StringBuilders.create("").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -4,14 +4,17 @@ import com.app.rewardappmlm.account.ForgotPassword;
 import com.beingcoderz.seetube.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.model.ApiResponse;
-import app.utils.AppUtils;
+import models.ApiResponse;
+import utils.AppUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Receives the reply to the forgot-password OTP request and moves the screen from the send stage
  * to the verify stage.
  */
-public final class ForgotPasswordCallback implements yd.d_2<ApiResponse> {
+public final class ForgotPasswordCallback implements Callback<ApiResponse> {
     private final ForgotPassword forgotPassword;
 
     public ForgotPasswordCallback(ForgotPassword forgotPassword) {
@@ -19,11 +22,11 @@ public final class ForgotPasswordCallback implements yd.d_2<ApiResponse> {
     }
 
     @Override
-    public final void a(yd.b_2<ApiResponse> call, yd.y_2<ApiResponse> response) {
+    public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         this.forgotPassword.hideLoading();
         // Status "201" means the OTP was sent. Any other status leaves the stage as it is and
         // shows the server's message.
-        if (((ApiResponse) response.b).getStatus().equals("201")) {
+        if (((ApiResponse) response.body()).getCode().equals("201")) {
             ((TextInputEditText) this.forgotPassword.binding.inputField).setEnabled(false);
             AppUtils.showSuccess(this.forgotPassword.activity, this.forgotPassword.getString(R.string.otp_has_been_sended));
             ForgotPassword forgotPassword = this.forgotPassword;
@@ -35,11 +38,11 @@ public final class ForgotPasswordCallback implements yd.d_2<ApiResponse> {
             this.forgotPassword.onStageChanged();
             return;
         }
-        this.forgotPassword.showResult(((ApiResponse) response.b).getMessage(), false);
+        this.forgotPassword.showResult(((ApiResponse) response.body()).getMessage(), false);
     }
 
     @Override
-    public final void c(yd.b_2<ApiResponse> call, Throwable t) {
+    public final void onFailure(Call<ApiResponse> call, Throwable t) {
         // Loading is hidden on both paths, so the spinner never stays up after a reply or a
         // failure.
         this.forgotPassword.hideLoading();

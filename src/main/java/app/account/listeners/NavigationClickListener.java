@@ -24,8 +24,8 @@ import java.util.Objects;
 
 import adapters.GenericAdapter;
 import adapters.OfferwallAdapter;
-import app.ui.ActivityTransitions;
-import app.utils.AppUtils;
+import transitions.ActivityTransitions;
+import utils.AppUtils;
 
 /**
  * One click listener shared by many screens. The action picks the case, and target must be the
@@ -88,7 +88,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // The "type" extra is all that separates this FaqActivity launch from the
                 // "offerwall" one in case 12.
                 cpaOffer.startActivity(new Intent(cpaOffer.activity, FaqActivity.class).putExtra("type", "cpi"));
-                ActivityTransitions.applyTransition(cpaOffer.activity);
+                ActivityTransitions.animateEnter(cpaOffer.activity);
                 return;
             case 11:
                 ((DailyOffer) this.target).dailyFaq(v);
@@ -97,7 +97,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 OfferwallActivity offerwallActivity = (OfferwallActivity) this.target;
                 Objects.requireNonNull(offerwallActivity);
                 offerwallActivity.startActivity(new Intent(offerwallActivity.activity, FaqActivity.class).putExtra("type", "offerwall"));
-                ActivityTransitions.applyTransition(offerwallActivity.activity);
+                ActivityTransitions.animateEnter(offerwallActivity.activity);
                 return;
             case 13:
                 CreatePromo createPromo = (CreatePromo) this.target;

@@ -6,10 +6,13 @@ import com.app.rewardappmlm.account.NotificationActivity;
 
 import java.util.Objects;
 
-import app.model.ApiResponse;
-import app.utils.PrefManager;
+import models.ApiResponse;
+import utils.PrefManager;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class NotificationReadCallback implements yd.d_2<ApiResponse> {
+public final class NotificationReadCallback implements Callback<ApiResponse> {
     private final NotificationActivity activity;
 
     public NotificationReadCallback(NotificationActivity activity) {
@@ -17,18 +20,18 @@ public final class NotificationReadCallback implements yd.d_2<ApiResponse> {
     }
 
     @Override
-    public final void a(yd.b_2<ApiResponse> call, yd.y_2<ApiResponse> response) {
+    public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // The stored "noti" count is cleared only on success with status "201". A failure or any
         // other status leaves it unchanged.
-        if (response.a() && ((ApiResponse) response.b).getStatus().equals("201")) {
+        if (response.isSuccessful() && ((ApiResponse) response.body()).getCode().equals("201")) {
             PrefManager prefManager = this.activity.prefManager;
             Objects.requireNonNull(prefManager);
             prefManager.putInt("noti", 0);
-            Log.e("readNoti", "onResponse: " + ((ApiResponse) response.b).getMessage());
+            Log.e("readNoti", "onResponse: " + ((ApiResponse) response.body()).getMessage());
         }
     }
 
     @Override
-    public final void c(yd.b_2<ApiResponse> call, Throwable throwable) {
+    public final void onFailure(Call<ApiResponse> call, Throwable throwable) {
     }
 }

@@ -13,17 +13,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.model.NotificationItem;
-import app.network.ApiClient;
-import app.network.ApiService;
-import app.utils.AppUtils;
-import app.utils.Constants;
+import model.NotificationItem;
+import network.ApiClient;
+import network.ApiService;
+import utils.AppUtils;
+import util.Constants;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the notification list, inserts ad placeholders at the configured interval, then asks the
  * server to mark notifications read.
  */
-public final class NotificationsCallback implements yd.d_2<List<NotificationItem>> {
+public final class NotificationsCallback implements Callback<List<NotificationItem>> {
     private final NotificationActivity activity;
 
     public NotificationsCallback(NotificationActivity activity) {
@@ -31,10 +34,10 @@ public final class NotificationsCallback implements yd.d_2<List<NotificationItem
     }
 
     @Override
-    public final void a(yd.b_2<List<NotificationItem>> call, yd.y_2<List<NotificationItem>> response) {
+    public final void onResponse(Call<List<NotificationItem>> call, Response<List<NotificationItem>> response) {
         // A failed or empty response stops the animation and shows the empty layout. It also skips
         // the mark-as-read request.
-        if (!response.a() || ((List) response.b).size() == 0) {
+        if (!response.isSuccessful() || ((List) response.body()).size() == 0) {
             ((LottieAnimationView) this.activity.binding.loadingAnimation).c();
             ((LottieAnimationView) this.activity.binding.loadingAnimation).setVisibility(View.GONE);
             ((RelativeLayout) this.activity.binding.emptyLayout).setVisibility(View.VISIBLE);
@@ -42,8 +45,8 @@ public final class NotificationsCallback implements yd.d_2<List<NotificationItem
         }
         NotificationActivity notificationActivity = this.activity;
         Objects.requireNonNull(notificationActivity);
-        for (int i2 = 0; i2 < ((List) response.b).size(); i2++) {
-            notificationActivity.notifications.add((NotificationItem) ((List) response.b).get(i2));
+        for (int i2 = 0; i2 < ((List) response.body()).size(); i2++) {
+            notificationActivity.notifications.add((NotificationItem) ((List) response.body()).get(i2));
             // adCounter lives on the activity, so counting carries across responses. Example:
             // interval 5 and 12 items put placeholders after items 5 and 10, leaving the counter
             // at 2.
@@ -53,17 +56,17 @@ public final class NotificationsCallback implements yd.d_2<List<NotificationItem
                 // The counter resets even when the ad network matches none of the three, so that
                 // round adds no placeholder. An interval of 0 or less is never reached.
                 notificationActivity.adCounter = 0;
-                if (App.settings.getAdNetwork().equals(Constants.AD_NETWORK_PRIMARY)) {
+                if (App.settings.getAdType().equals(Constants.PRIMARY_AD_NETWORK)) {
                     ArrayList<NotificationItem> arrayList = notificationActivity.notifications;
                     NotificationItem notificationItem = new NotificationItem();
                     notificationItem.viewType = 3;
                     arrayList.add(notificationItem);
-                } else if (App.settings.getAdNetwork().equals(Constants.AD_NETWORK_SECONDARY)) {
+                } else if (App.settings.getAdType().equals(Constants.SECONDARY_AD_NETWORK)) {
                     ArrayList<NotificationItem> arrayList2 = notificationActivity.notifications;
                     NotificationItem notificationItem2 = new NotificationItem();
                     notificationItem2.viewType = 4;
                     arrayList2.add(notificationItem2);
-                } else if (App.settings.getAdNetwork().equals(Constants.AD_NETWORK_TERTIARY)) {
+                } else if (App.settings.getAdType().equals(Constants.TERTIARY_AD_NETWORK)) {
                     ArrayList<NotificationItem> arrayList3 = notificationActivity.notifications;
                     NotificationItem notificationItem3 = new NotificationItem();
                     notificationItem3.viewType = 5;
@@ -81,7 +84,7 @@ public final class NotificationsCallback implements yd.d_2<List<NotificationItem
         // Mark-as-read is sent only after a non-empty load, and exceptions thrown while sending it
         // are ignored.
         try {
-            ApiClient.getClient().b(ApiService.class).postAction(AppUtils.buildRequest("", 11, 0)).A(new NotificationReadCallback(notificationActivity2));
+            ApiClient.getClient().create(ApiService.class).postAction(AppUtils.buildRequest("", 11, 0)).enqueue(new NotificationReadCallback(notificationActivity2));
         } catch (Exception ignored) {
         }
     }
@@ -90,6 +93,6 @@ public final class NotificationsCallback implements yd.d_2<List<NotificationItem
      * On failure the screen is left as it is.
      */
     @Override
-    public final void c(yd.b_2<List<NotificationItem>> call, Throwable throwable) {
+    public final void onFailure(Call<List<NotificationItem>> call, Throwable throwable) {
     }
 }

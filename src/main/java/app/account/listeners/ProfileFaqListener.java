@@ -28,7 +28,7 @@ public final class ProfileFaqListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 profile.startActivity(new Intent(profile.context, FaqActivity.class).putExtra("type", "account"));
-                ActivityTransitions.apply(profile.context);
+                ActivityTransitions.animateEnter(profile.context);
                 break;
             default:
                 profile.dialog.dismiss();

@@ -30,7 +30,7 @@ public final class ProfileInviteLogoutListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 profile.startActivity(new Intent(profile.context, InviteActivity.class).putExtra("type", "faq"));
-                ActivityTransitions.apply(profile.context);
+                ActivityTransitions.animateEnter(profile.context);
                 break;
             default:
                 // The dialog is shown before its texts and listeners are set. Here secondButton

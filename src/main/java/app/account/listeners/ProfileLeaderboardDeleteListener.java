@@ -39,7 +39,7 @@ public final class ProfileLeaderboardDeleteListener implements View.OnClickListe
                 // The progress dialog stays up until DeleteAccountCallback dismisses it, on a
                 // response or on a failure.
                 profile.progressDialog.show();
-                Call<ApiResponse> call = ApiClient.getClient().create(ApiService.class).withParams(AppUtils.buildParams("", 13, 0));
+                Call<ApiResponse> call = ApiClient.getClient().create(ApiService.class).postAction(AppUtils.buildRequest("", 13, 0));
                 call.enqueue(new DeleteAccountCallback(profile));
 
         }

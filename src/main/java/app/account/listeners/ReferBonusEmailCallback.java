@@ -33,7 +33,7 @@ public final class ReferBonusEmailCallback implements Callback<ApiResponse> {
                 activity.binding.verifiedLayout.setVisibility(View.VISIBLE);
                 activity.prefManager.save("EMAIL_VERIFIED", "true");
             } else {
-                AppUtils.showToast(activity.context, response.body().getMessage());
+                AppUtils.showMessage(activity.context, response.body().getMessage());
             }
         }
     }

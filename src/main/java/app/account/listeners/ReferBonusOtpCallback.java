@@ -46,6 +46,6 @@ public final class ReferBonusOtpCallback implements Callback<ApiResponse> {
     public void onFailure(Call<ApiResponse> call, Throwable t) {
         activity.hideLoading();
         // Of the ReferBonus callbacks, only this one tells the user about a network failure.
-        AppUtils.showErrorToast(activity.context, activity.getString(R.string.try_again_later));
+        AppUtils.showError(activity.context, activity.getString(R.string.try_again_later));
     }
 }

@@ -3,10 +3,10 @@ package app.account.listeners;
 import com.app.rewardappmlm.account.ForgotPassword;
 
 import models.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import net.Call;
-import net.Callback;
-import net.Response;
 
 /**
  * Shows the outcome of the password update in a result dialog.
@@ -28,10 +28,10 @@ public final class ResetPasswordCallback implements Callback<ApiResponse> {
         ForgotPassword forgotPassword = this.activity;
         forgotPassword.hideProgress();
         // Code "201" is success. Any other code shows the server message as a failure.
-        if (response.body.getCode().equals("201")) {
-            forgotPassword.showResultDialog(response.body.getMessage(), true);
+        if (response.body().getCode().equals("201")) {
+            forgotPassword.showResultDialog(response.body().getMessage(), true);
         } else {
-            forgotPassword.showResultDialog(response.body.getMessage(), false);
+            forgotPassword.showResultDialog(response.body().getMessage(), false);
         }
     }
 }

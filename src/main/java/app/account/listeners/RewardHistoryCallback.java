@@ -9,11 +9,11 @@ import com.app.rewardappmlm.App;
 
 import java.util.List;
 
-import models.RewardItem;
+import model.RewardItem;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import utils.Constants;
+import util.Constants;
 
 /**
  * Fills RewardHistoryFragment's shared list from the history request, mixing ad placeholder rows
@@ -42,20 +42,20 @@ public final class RewardHistoryCallback implements Callback<List<RewardItem>> {
                 // With an interval of 3 and 7 items, placeholders follow items 3 and 6, and the
                 // count is left at 1. An interval of 0 or less never matches. An unknown ad type
                 // resets the count but adds no row.
-                if (fragment.pendingCount == App.config.getAdInterval()) {
+                if (fragment.pendingCount == App.settings.getAdInterval()) {
                     fragment.pendingCount = 0;
-                    if (App.config.getAdType().equals(Constants.AD_TYPE_A)) {
+                    if (App.settings.getAdType().equals(Constants.PRIMARY_AD_NETWORK)) {
                         RewardItem rewardItem = new RewardItem();
                         // Row types 3, 4 and 5 tell apart the three ad types.
-                        rewardItem.type = 3;
+                        rewardItem.viewType = 3;
                         fragment.items.add(rewardItem);
-                    } else if (App.config.getAdType().equals(Constants.AD_TYPE_B)) {
+                    } else if (App.settings.getAdType().equals(Constants.SECONDARY_AD_NETWORK)) {
                         RewardItem rewardItem = new RewardItem();
-                        rewardItem.type = 4;
+                        rewardItem.viewType = 4;
                         fragment.items.add(rewardItem);
-                    } else if (App.config.getAdType().equals(Constants.AD_TYPE_C)) {
+                    } else if (App.settings.getAdType().equals(Constants.TERTIARY_AD_NETWORK)) {
                         RewardItem rewardItem = new RewardItem();
-                        rewardItem.type = 5;
+                        rewardItem.viewType = 5;
                         fragment.items.add(rewardItem);
                     }
                 }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import adapters.TransactionHistoryAdapter;
 import databinding.RewardHistoryBinding;
-import models.RewardItem;
+import model.RewardItem;
 import network.ApiClient;
 import network.ApiService;
 import retrofit2.Call;
@@ -74,7 +74,7 @@ public class RewardHistoryFragment extends Fragment {
 
                     // With no network the request is never sent, and nothing here hides the loader
                     // or shows the no-result view.
-                    if (AppUtils.isNetworkAvailable(fragmentManager)) {
+                    if (AppUtils.isOnline(fragmentManager)) {
                         Call<List<RewardItem>> call = ApiClient.getClient()
                                 .create(ApiService.class)
                                 .getHistory();

@@ -6,11 +6,11 @@ import com.beingcoderz.seetube.R;
 
 import models.ApiResponse;
 
-import net.Call;
-import net.Callback;
-import net.Response;
 
 import utils.AppUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Checks the reset code; success switches ForgotPassword to the new-password step.
@@ -37,9 +37,9 @@ public final class VerifyCodeCallback implements Callback<ApiResponse> {
         if (response.isSuccessful()) {
             // Only code "201" counts as verified. Any other code clears the PIN and shows the
             // server message.
-            if (!response.body.getCode().equals("201")) {
+            if (!response.body().getCode().equals("201")) {
                 ((PinEntryEditText) this.activity.binding.pinEntry).setText((CharSequence) null);
-                AppUtils.showMessage(this.activity.context, response.body.getMessage());
+                AppUtils.showMessage(this.activity.context, response.body().getMessage());
                 return;
             }
             ForgotPassword forgotPassword2 = this.activity;

@@ -1,14 +1,17 @@
 package app.offerwall.ui;
 
 import models.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import strings.StringBuilders;
 
-import yd.y_2;
 
 /**
  * Treats the offer as done only for a successful response whose code is "201". Anything else is
  * just logged.
  */
-public final class CpiOfferResponseCallback implements yd.d_2<ApiResponse>
+public final class CpiOfferResponseCallback implements Callback<ApiResponse>
     {
 
         public final OfferwallFragment fragment;
@@ -19,15 +22,15 @@ public final class CpiOfferResponseCallback implements yd.d_2<ApiResponse>
         }
 
         @Override
-        public final void c(yd.b_2<ApiResponse> call, Throwable th)
+        public final void onFailure(Call<ApiResponse> call, Throwable th)
         {
-            android.util.Log.e("CPI OFFER :", androidx.activity.result.d_2.g("onFailure: ").append(th.getMessage()).toString());
+            android.util.Log.e("CPI OFFER :", StringBuilders.create("onFailure: ").append(th.getMessage()).toString());
         }
 
         @Override
-        public final void a(yd.b_2<ApiResponse> call, y_2<ApiResponse> response)
+        public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response)
         {
-            if(response.a() && ((ApiResponse)response.b).getCode().equals("201"))
+            if(response.isSuccessful() && ((ApiResponse)response.body()).getCode().equals("201"))
             {
                 // Removes by index. This relies on selectedPosition still pointing at the entry
                 // whose dialog was used.
@@ -40,12 +43,12 @@ public final class CpiOfferResponseCallback implements yd.d_2<ApiResponse>
                     fragment.offers.clear();
                     fragment.loadOffers();
                 }
-                android.util.Log.e("CPI OFFER :", androidx.activity.result.d_2.g("onResponse: ").append(((ApiResponse)response.b).getMessage()).toString());
+                android.util.Log.e("CPI OFFER :", StringBuilders.create("onResponse: ").append(((ApiResponse)response.body()).getMessage()).toString());
                 return;
             } else
             {
                 // an unsuccessful response has no body
-                android.util.Log.e("CPI OFFER :", androidx.activity.result.d_2.g("onResponse: ").append(response.b == null ? null : ((ApiResponse)response.b).getMessage()).toString());
+                android.util.Log.e("CPI OFFER :", StringBuilders.create("onResponse: ").append(response.body() == null ? null : ((ApiResponse)response.body()).getMessage()).toString());
                 return;
             }
         }

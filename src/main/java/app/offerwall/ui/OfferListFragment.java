@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import adapters.OfferListAdapter;
 import databinding.FragmentOffersBinding;
-import listeners.ImageLoader;
+import callbacks.ImageLoader;
 import network.ApiClient;
 import network.ApiService;
 import utils.AppUtils;
@@ -51,12 +51,12 @@ public class OfferListFragment extends m_2 implements ImageLoader {
         ((RecyclerView)binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
         adapter = new OfferListAdapter(activity, offers);
         // This fragment's onItemClick is empty, so tapping a row does nothing.
-        adapter.listener = this;
+        adapter.callback = this;
         ((RecyclerView)binding.recyclerView).setAdapter(adapter);
         // When offline, no request is made. The animation keeps running and the empty layout stays
         // hidden.
         if(AppUtils.isOnline(activity))
-            (ApiClient.getClient().b(ApiService.class)).getOffers().A(new OffersListResponseCallback(this));
+            (ApiClient.getClient().create(ApiService.class)).getOffers().enqueue(new OffersListResponseCallback(this));
         return (RelativeLayout) binding.root;
     }
 

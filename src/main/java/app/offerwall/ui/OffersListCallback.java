@@ -6,13 +6,15 @@ import models.DeviceInfo;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.rewardappmlm.offerwall.offers.OfferwallActivity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import yd.y_2;
 
 /**
  * Fills OfferwallActivity's offers from the data list of a DeviceInfo response.
  */
-public final class OffersListCallback implements yd.d_2<DeviceInfo>
+public final class OffersListCallback implements Callback<DeviceInfo>
     {
 
         public final OfferwallActivity activity;
@@ -24,20 +26,20 @@ public final class OffersListCallback implements yd.d_2<DeviceInfo>
         }
 
         @Override
-        public final void c(yd.b_2<DeviceInfo> call, Throwable th)
+        public final void onFailure(Call<DeviceInfo> call, Throwable th)
         {
             OfferwallActivity.showEmptyState(activity);
         }
 
         @Override
-        public final void a(yd.b_2<DeviceInfo> call, y_2<DeviceInfo> response)
+        public final void onResponse(Call<DeviceInfo> call, Response<DeviceInfo> response)
         {
             // An unsuccessful response is rejected before getData is read. An empty list shows the
             // empty layout.
-            if(response.a() && response.b.getData().size() != 0)
+            if(response.isSuccessful() && response.body().getData().size() != 0)
             {
                 // addAll appends, so rows already present are kept.
-                activity.offers.addAll(response.b.getData());
+                activity.offers.addAll(response.body().getData());
                 ((LottieAnimationView)activity.binding.animationView).c();
                 ((LottieAnimationView)activity.binding.animationView).setVisibility(8);
                 ((RecyclerView)activity.binding.recyclerView).setVisibility(0);

@@ -7,13 +7,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import models.Offer;
 
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import yd.y_2;
 
 /**
  * An empty list, an unsuccessful response and a failed call all end in the empty layout.
  */
-public final class OffersListResponseCallback implements yd.d_2<List<Offer>>
+public final class OffersListResponseCallback implements Callback<List<Offer>>
     {
 
         public final OfferListFragment fragment;
@@ -24,21 +26,21 @@ public final class OffersListResponseCallback implements yd.d_2<List<Offer>>
         }
 
         @Override
-        public final void c(yd.b_2<List<Offer>> call, Throwable th)
+        public final void onFailure(Call<List<Offer>> call, Throwable th)
         {
             OfferListFragment.showEmptyState(fragment);
         }
 
         @Override
-        public final void a(yd.b_2<List<Offer>> call, y_2<List<Offer>> response)
+        public final void onResponse(Call<List<Offer>> call, Response<List<Offer>> response)
         {
-            if(response.a() && ((List<Offer>)response.b).size() != 0)
+            if(response.isSuccessful() && ((List<Offer>)response.body()).size() != 0)
             {
                 int i = 0;
                 // Appends in response order to the list the adapter already holds. Notifying is
                 // enough to show the rows.
-                for(; i < ((List<Offer>)response.b).size(); i++)
-                    fragment.offers.add(((List<Offer>)response.b).get(i));
+                for(; i < ((List<Offer>)response.body()).size(); i++)
+                    fragment.offers.add(((List<Offer>)response.body()).get(i));
 
                 ((LottieAnimationView)fragment.binding.animationView).c();
                 ((LottieAnimationView)fragment.binding.animationView).setVisibility(8);

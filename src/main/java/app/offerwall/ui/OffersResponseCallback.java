@@ -6,20 +6,23 @@ import com.app.rewardappmlm.offerwall.offers.ApiOffers;
 import java.io.IOException;
 
 import adapters.AppListAdapter;
-import jd.f0;
 import models.AppItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
+import strings.StringBuilders;
 
-import yd.y_2;
 
 /**
  * Turns one offer feed into AppItem rows. Every JSON key is read from offers.config, so feeds with
  * different field names share this parser.
  */
-public final class OffersResponseCallback implements yd.d_2<f0> {
+public final class OffersResponseCallback implements Callback<ResponseBody> {
 
     public final ApiOffers offers;
 
@@ -29,14 +32,14 @@ public final class OffersResponseCallback implements yd.d_2<f0> {
     }
 
     @Override
-    public final void a(yd.b_2<f0> call, y_2<f0> response)
+    public final void onResponse(Call<ResponseBody> call, Response<ResponseBody> response)
     {
-        System.out.println(androidx.activity.result.d_2.g("responseOFAPI=>").append(response.b).toString());
+        System.out.println(StringBuilders.create("responseOFAPI=>").append(response.body()).toString());
         int i;
         JSONArray jsonarray;
         try
         {
-            String resp = response.b.j();
+            String resp = response.body().string();
             // The array name is itself a config value. Any parse or read failure here drops the
             // whole response, and no rows are added.
             jsonarray = (new JSONObject(resp)).getJSONArray(offers.config.getString("json_array"));
@@ -114,9 +117,9 @@ public final class OffersResponseCallback implements yd.d_2<f0> {
     }
 
     @Override
-    public final void c(yd.b_2<f0> call, Throwable t)
+    public final void onFailure(Call<ResponseBody> call, Throwable t)
     {
         // Only logs the failure. The loading view is left as it is.
-        System.out.println(androidx.activity.result.d_2.g("responseOFAPI=>").append(t.getMessage()).toString());
+        System.out.println(StringBuilders.create("responseOFAPI=>").append(t.getMessage()).toString());
     }
 }

@@ -22,7 +22,7 @@ import com.jackandphantom.circularimageview.RoundedImage;
 import adapters.ItemClickHandler;
 import adapters.OfferListAdapter;
 import databinding.FragmentOffersBinding;
-import listeners.ImageLoader;
+import callbacks.ImageLoader;
 import models.Offer;
 import network.ApiClient;
 import network.ApiService;
@@ -30,8 +30,10 @@ import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import yd.y_2;
 
 /**
  * Lists CPI offers. Tapping one opens a bottom sheet, and CpiOfferResponseCallback later removes
@@ -66,7 +68,7 @@ public class OfferwallFragment  extends m_2 implements ImageLoader {
         offers = new ArrayList();
         ((RecyclerView)binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
         adapter = new OfferListAdapter(activity, offers);
-        adapter.listener = this;
+        adapter.callback = this;
         ((RecyclerView)binding.recyclerView).setAdapter(adapter);
         // When offline, no request is made. The loading animation keeps running and the empty
         // layout is never shown.
@@ -104,17 +106,17 @@ public class OfferwallFragment  extends m_2 implements ImageLoader {
 
     public final void loadOffers()
     {
-        (ApiClient.getClient().b(ApiService.class)).getCpiOffers().A(new yd.d_2<List<Offer>>() {
+        (ApiClient.getClient().create(ApiService.class)).getCpiOffers().enqueue(new Callback<List<Offer>>() {
             @Override
-            public final void a(yd.b_2<List<Offer>> call, y_2<List<Offer>> response)
+            public final void onResponse(Call<List<Offer>> call, Response<List<Offer>> response)
             {
                 // Rows are appended, not replaced. A reload must clear offers first or entries
                 // appear twice.
-                if(response.a() && ((List<Offer>)response.b).size() != 0)
+                if(response.isSuccessful() && ((List<Offer>)response.body()).size() != 0)
                 {
                     int i = 0;
-                    for(; i < ((List<Offer>)response.b).size(); i++)
-                        offers.add(((List<Offer>)response.b).get(i));
+                    for(; i < ((List<Offer>)response.body()).size(); i++)
+                        offers.add(((List<Offer>)response.body()).get(i));
 
                     ((LottieAnimationView)binding.animationView).c();
                     ((LottieAnimationView)binding.animationView).setVisibility(8);
@@ -129,7 +131,7 @@ public class OfferwallFragment  extends m_2 implements ImageLoader {
             }
 
             @Override
-            public final void c(yd.b_2<List<Offer>> call, Throwable th)
+            public final void onFailure(Call<List<Offer>> call, Throwable th)
             {
                 showEmptyState(OfferwallFragment.this);
             }

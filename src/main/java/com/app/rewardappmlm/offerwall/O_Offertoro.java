@@ -36,7 +36,7 @@ public class O_Offertoro extends Activity {
             final OfferConfig config = OfferConfig.getInstance();
             final String appId = extras.getString("app_id");
             final String secretKey = extras.getString("secret_key");
-            final String userId = App.prefManager.getUserId();
+            final String userId = App.session.getUserId();
             // OfferConfig is process-wide, so every field is written on each launch. The extras
             // are reset to null so values from an earlier launch are not reused.
             config.appId = appId;

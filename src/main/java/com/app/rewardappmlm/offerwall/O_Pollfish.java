@@ -63,11 +63,11 @@ public class O_Pollfish extends Activity implements SurveyOpenedListener,
 
         // An empty id is passed as null rather than "". The publisher id is taken from the same
         // user id.
-        String userId = App.prefManager.getUserId();
+        String userId = App.session.getUserId();
         if (userId.isEmpty()) {
             userId = null;
         }
-        String publisherId = App.prefManager.getUserId();
+        String publisherId = App.session.getUserId();
         if (publisherId.isEmpty()) {
             publisherId = null;
         }

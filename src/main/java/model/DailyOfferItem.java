@@ -1,0 +1,36 @@
+package model;
+
+/** A promotion row with its progress. */
+public class DailyOfferItem {
+    public int viewType;
+    private String iconUrl;
+    private String actionUrl;
+    private String title;
+    private int completedCount;
+    private int totalCount;
+    private int status;
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public String getActionUrl() {
+        return actionUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getCompletedCount() {
+        return completedCount;
+    }
+
+    public int getTotalCount() {
+        return totalCount;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+}

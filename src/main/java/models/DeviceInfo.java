@@ -1,0 +1,13 @@
+package models;
+
+import java.util.List;
+import model.OfferwallItem;
+
+/** The offerwall providers reply. */
+public class DeviceInfo {
+    private List<OfferwallItem> data;
+
+    public List<OfferwallItem> getData() {
+        return data;
+    }
+}
