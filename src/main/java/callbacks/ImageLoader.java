@@ -1,0 +1,8 @@
+package callbacks;
+
+import android.view.View;
+
+/** Told which list row was tapped. */
+public interface ImageLoader {
+    void onItemClick(View view, int position);
+}

@@ -1,0 +1,6 @@
+package events;
+
+/** Told that the survey wall failed. */
+public interface ErrorListener {
+    void onError();
+}

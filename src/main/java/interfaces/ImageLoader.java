@@ -1,0 +1,6 @@
+package interfaces;
+
+/** Told that no survey is available. */
+public interface ImageLoader {
+    void onSurveyUnavailable();
+}

@@ -1,0 +1,7 @@
+package strings;
+
+public class StringBuilders {
+    public static StringBuilder create(String start) {
+        return new StringBuilder(start);
+    }
+}
