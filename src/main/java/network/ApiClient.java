@@ -1,5 +1,8 @@
 package network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.app.rewardappmlm.App;
 
 import api.ApiConstants;
@@ -9,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's Retrofit client for its backend. The base URL comes from {@link ApiConstants#baseUrl()};
- * each request carries the signed-in user's id in the "user" header.
+ * each request carries the signed-in user's id in the "user" header, and replies are delivered on the main thread.
  */
 public class ApiClient {
     private static Retrofit retrofit;
@@ -23,6 +26,7 @@ public class ApiClient {
                         : chain.request().newBuilder().header("user", userId).build());
             }).build();
             retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(client)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create()).build();
         }
         return retrofit;

@@ -38,7 +38,7 @@ public class AppUtils {
         if (Math.abs(n) < 1000) {
             return n == Math.rint(n) ? String.valueOf((long) n) : String.valueOf(n);
         }
-        boolean millions = Math.abs(n) >= 1_000_000;
+        boolean millions = Math.abs(n) >= 999_950;
         String s = String.format(Locale.US, "%.1f", n / (millions ? 1_000_000 : 1000));
         return (s.endsWith(".0") ? s.substring(0, s.length() - 2) : s) + (millions ? "M" : "K");
     }

@@ -11,7 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import api.ApiConstants;
+import backend.Backend;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +26,13 @@ import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URI;
 import java.util.concurrent.TimeUnit;
 
 /**
  * The program's start: launches the manifest's launcher activity under Robolectric, prints each screen
  * (view tree with ids and texts), saves it as target/screens/N-Name.png and follows each activity a screen
- * starts. {@code -Dclick=id1,id2} clicks views by id name in order, {@code -Dtype=id=text,...} types texts first.
+ * starts, with the backend stand-in serving on the base URL's port. {@code -Dclick=id1,id2} clicks views by id name in order, {@code -Dtype=id=text,...} types texts first.
  * Run: mvn -B test -Dtest=Launch
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +43,7 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
+        Backend.start(URI.create(ApiConstants.baseUrl()).getPort());
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         ResolveInfo info = context.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL).get(0);
@@ -56,6 +61,11 @@ public class Launch {
             find(activity, id).performClick();
             activity = settle(activity);
         }
+    }
+
+    @After
+    public void stopBackend() {
+        Backend.stop();
     }
 
     private View find(Activity activity, String idName) {
