@@ -32,7 +32,13 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-/** The app's backend requests. Coin actions go through {@link #postAction} with an AppUtils.buildRequest body. */
+/**
+ * The app's backend requests. Coin actions go through {@link #postAction} with an AppUtils.buildRequest(value, action,
+ * sub) body: 0.0 daily reward; 1.0 spin claim, 1.1 scratch claim (value = coins won), 1.2 quiz reward; 2.0 spin,
+ * 2.1 scratch (remaining and "min,max" range), 2.2 quiz status; 3.0 article, 4.0 video, 7.0 CPI offer claim
+ * (value = its id); 5.0 visit reward; 6.0 balance; 11.0 notifications read; 12.0 claim a referral code (value);
+ * 13.0 delete the account. A reply's code is "201" on success.
+ */
 public interface ApiService {
     @POST("action")
     Call<ApiResponse> postAction(@Body JsonObject request);

@@ -57,6 +57,11 @@ public class PrefManager {
         prefs.edit().putString(BALANCE, balance).apply();
     }
 
+    /** The balance that a spin or scratch reply carries as "coins". */
+    public void setCoins(String coins) {
+        setBalance(coins);
+    }
+
     /** Takes the new balance a reward reply carries. */
     public void update(String balance) {
         if (balance != null) {
@@ -73,8 +78,12 @@ public class PrefManager {
         }
     }
 
-    public void save(String key, String value) {
+    public void setString(String key, String value) {
         prefs.edit().putString(key, value).apply();
+    }
+
+    public void save(String key, String value) {
+        setString(key, value);
     }
 
     public String getString(String key) {

@@ -27,7 +27,7 @@ public final class BillingStartClickListener implements View.OnClickListener {
             case 0:
                 PaymentActivity activity = this.activity;
                 // A ready client starts the purchase at once. Otherwise a fresh client is created
-                // and BillingConnectionListener receives the connection result.
+                // and PurchaseResultListener receives the connection result.
                 if (activity.billingClient.t()) {
                     activity.purchase(activity.productId);
                     return;
@@ -38,7 +38,7 @@ public final class BillingStartClickListener implements View.OnClickListener {
                     // The old client is never reused.
                     a3.b_2 client = new a3.b_2(true, context, activity);
                     activity.billingClient = client;
-                    BillingConnectionListener result = new BillingConnectionListener(activity);
+                    PurchaseResultListener result = new PurchaseResultListener(activity);
                     if (client.t()) {
                         g6.i_2.e("BillingClient", "Service connection is valid. No need to re-initialize.");
                         result.a(a3.p_2.g);

@@ -22,7 +22,7 @@ public final class MainDialogClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         switch (this.action) {
             case 0:
-                ApiClient.getClient().create(ApiService.class).postAction(AppUtils.buildRequest("", 0, 0)).enqueue(new MainStatusCallback(this.activity));
+                ApiClient.getClient().create(ApiService.class).postAction(AppUtils.buildRequest("", 0, 0)).enqueue(new MainActivityCallback(this.activity));
                 break;
             case 1:
                 this.activity.startActivity(new Intent(this.activity.context, AboutusActivity.class));

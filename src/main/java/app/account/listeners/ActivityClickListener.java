@@ -141,9 +141,9 @@ public final class ActivityClickListener implements View.OnClickListener {
 
                 AppListAdapter appListAdapter = holder.adapter;
                 String title = item.title;
-                String des = item.description;
-                String amt = item.amount;
-                String img = item.image;
+                String des = item.subtitle;
+                String amt = item.coins;
+                String img = item.imageUrl;
                 String url = item.url;
                 Objects.requireNonNull(appListAdapter);
                 final BottomSheetDialog dialog = new BottomSheetDialog(appListAdapter.context);

@@ -87,7 +87,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     loginMainActivity.policyDialog.show()
                     loginMainActivity.policyBinding.webView.loadUrl(App.settings.getPolicyUrl())
                     loginMainActivity.policyBinding.webView.settings.javaScriptEnabled = true
-                    loginMainActivity.policyBinding.acceptButton.setOnClickListener(ActionClickHandler(loginMainActivity, 3))
+                    loginMainActivity.policyBinding.acceptButton.setOnClickListener(ActionClickListener2(loginMainActivity, 3))
                     loginMainActivity.policyBinding.declineButton.setOnClickListener(ClickDispatcher(loginMainActivity, 5))
                 }
             }
@@ -198,7 +198,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 // SupportActivity.
                 target as SupportActivity
                 target.supportDialog.show()
-                (target.dialogBinding.sendButton as AppCompatButton).setOnClickListener(ActionClickHandler(target, 16))
+                (target.dialogBinding.sendButton as AppCompatButton).setOnClickListener(ActionClickListener2(target, 16))
                 (target.dialogBinding.closeButton as AppCompatButton).setOnClickListener(ClickDispatcher(target, 20))
             }
         }
