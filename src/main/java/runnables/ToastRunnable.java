@@ -3,11 +3,11 @@ package runnables;
 import android.app.Activity;
 import android.widget.Toast;
 
-/** Shows a toast from the activity when run. */
-public final class ToastRunnable implements Runnable {
-    public final Activity activity;
-    public final String message;
-    public final int duration;
+/** Shows a toast when run (posted to the UI thread). */
+public class ToastRunnable implements Runnable {
+    private final Activity activity;
+    private final String message;
+    private final int duration;
 
     public ToastRunnable(Activity activity, String message, int duration) {
         this.activity = activity;
