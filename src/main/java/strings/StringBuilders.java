@@ -1,6 +1,6 @@
 package strings;
 
-public final class StringBuilders {
+public class StringBuilders {
     public static StringBuilder create(String start) {
         return new StringBuilder(start);
     }

@@ -1,20 +1,19 @@
 package util;
 
-import java.util.Iterator;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class Utils {
-    /** Copies every key of source into target; a null source adds nothing. */
-    public static void mergeJson(JSONObject target, JSONObject source) throws JSONException {
-        if (source == null) {
+import java.util.Iterator;
+
+public class Utils {
+    /** Copies every entry of {@code from} (may be null) into {@code into}. */
+    public static void mergeJson(JSONObject into, JSONObject from) throws JSONException {
+        if (from == null) {
             return;
         }
-        Iterator<String> keys = source.keys();
-        while (keys.hasNext()) {
+        for (Iterator<String> keys = from.keys(); keys.hasNext(); ) {
             String key = keys.next();
-            target.put(key, source.get(key));
+            into.put(key, from.get(key));
         }
     }
 }
