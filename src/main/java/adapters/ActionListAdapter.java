@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +16,7 @@ import models.ActionItem;
 
 import java.util.List;
 
-/** The home screen's action rows; a tap routes the row's type through ItemClickHandler type 1. */
+/** The home screen's action banners; a tap routes the row's type through ItemClickHandler type 1. */
 public class ActionListAdapter extends RecyclerView.Adapter<ActionListAdapter.LinkViewHolder> {
     public final List<ActionItem.ActionItemHolder> items;
     public final LayoutInflater inflater;
@@ -29,13 +28,12 @@ public class ActionListAdapter extends RecyclerView.Adapter<ActionListAdapter.Li
 
     @Override
     public LinkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new LinkViewHolder(inflater.inflate(R.layout.item_task, parent, false));
+        return new LinkViewHolder(inflater.inflate(R.layout.item_action, parent, false));
     }
 
     @Override
     public void onBindViewHolder(LinkViewHolder holder, int position) {
         ActionItem.ActionItemHolder item = items.get(position);
-        holder.title.setText(item.getTitle());
         Glide.with(holder.view.getContext()).load(ApiConstants.IMAGE_URL + item.getImage()).placeholder(R.drawable.placdeholder).into(holder.image);
         holder.view.setOnClickListener(new ItemClickHandler(item, holder, 1));
     }
@@ -47,15 +45,12 @@ public class ActionListAdapter extends RecyclerView.Adapter<ActionListAdapter.Li
 
     public static class LinkViewHolder extends RecyclerView.ViewHolder {
         public final View view;
-        public final TextView title;
         public final ImageView image;
 
         public LinkViewHolder(View itemView) {
             super(itemView);
             view = itemView;
-            title = itemView.findViewById(R.id.taskTitle);
-            image = itemView.findViewById(R.id.taskImage);
-            itemView.findViewById(R.id.taskCoins).setVisibility(View.GONE);
+            image = itemView.findViewById(R.id.actionImage);
         }
     }
 }

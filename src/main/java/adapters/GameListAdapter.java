@@ -59,6 +59,8 @@ public final class GameListAdapter extends RecyclerView.Adapter {
     }
 
     public final class GameViewHolder extends RecyclerView.ViewHolder {
+        // ClickDispatcher 15 reaches the adapter's callback through this field.
+        public final GameListAdapter adapter = GameListAdapter.this;
         public RoundedImage image;
         public TextView title;
 

@@ -15,17 +15,17 @@ import com.bumptech.glide.Glide;
 import api.ApiConstants;
 import app.account.listeners.NavigationClickListener;
 import callbacks.ImageLoader;
-import models.TaskItem;
+import models.Offer;
 
 import java.util.List;
 
 /** Rows of the video list (item_task); a tap goes through NavigationClickListener 9 to clickListener. */
 public class GenericAdapter extends RecyclerView.Adapter<GenericAdapter.ViewHolder> {
     public ImageLoader clickListener;
-    public final List<TaskItem> items;
+    public final List<Offer> items;
     public final LayoutInflater inflater;
 
-    public GenericAdapter(Context context, List<TaskItem> items) {
+    public GenericAdapter(Context context, List<Offer> items) {
         this.inflater = LayoutInflater.from(context);
         this.items = items;
     }
@@ -39,7 +39,7 @@ public class GenericAdapter extends RecyclerView.Adapter<GenericAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        TaskItem item = items.get(position);
+        Offer item = items.get(position);
         holder.title.setText(item.getTitle());
         holder.coins.setText("+" + item.getCoins());
         Glide.with(holder.itemView.getContext()).load(ApiConstants.IMAGE_URL + item.getImage()).placeholder(R.drawable.placdeholder).into(holder.image);

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import com.beingcoderz.seetube.R;
 
 import app.account.listeners.ActionClickListener;
-import models.TaskItem;
+import models.Offer;
 
 import java.util.List;
 
 /** Rows of the article list; a tap goes through ActionClickListener 15 to clickListener. */
 public class ItemAdapter extends GenericAdapter {
 
-    public ItemAdapter(Context context, List<TaskItem> items) {
+    public ItemAdapter(Context context, List<Offer> items) {
         super(context, items);
     }
 

@@ -22,6 +22,7 @@ public class RewardsResponse {
         private String coins;
         private int referCount;
         private int rewardType;
+        private String inputType;
 
         public String getId() {
             return id;
@@ -41,6 +42,11 @@ public class RewardsResponse {
 
         public int getRewardType() {
             return rewardType;
+        }
+
+        /** "email", "text" or "number": the payout detail the redeem dialog asks for. */
+        public String getInputType() {
+            return inputType;
         }
     }
 }

@@ -11,6 +11,10 @@ public class AppSettings {
     private String helpPageUrl;
     private String infoPageUrl;
     private String countryCode = "";
+    private String upiId;
+    private String payeeName;
+    private String transferDetails;
+    private String whatsappNumber;
     private String urlSuffix = "";
     private String link;
     private String announcement;
@@ -18,6 +22,7 @@ public class AppSettings {
     private int latestVersion;
     private String updateUrl;
     private int promotionLimit;
+    private int promotionCost;
 
     public int getAdInterval() {
         return adInterval;
@@ -55,6 +60,23 @@ public class AppSettings {
         return countryCode;
     }
 
+    public String getUpiId() {
+        return upiId;
+    }
+
+    public String getPayeeName() {
+        return payeeName;
+    }
+
+    /** HTML. */
+    public String getTransferDetails() {
+        return transferDetails;
+    }
+
+    public String getWhatsappNumber() {
+        return whatsappNumber;
+    }
+
     public String getUrlSuffix() {
         return urlSuffix;
     }
@@ -81,5 +103,10 @@ public class AppSettings {
 
     public int getPromotionLimit() {
         return promotionLimit;
+    }
+
+    /** Coins a promotion costs per visit. */
+    public int getPromotionCost() {
+        return promotionCost;
     }
 }

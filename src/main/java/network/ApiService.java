@@ -105,6 +105,10 @@ public interface ApiService {
     @GET("store")
     Call<CoinPackList> getCoinPacks();
 
+    @FormUrlEncoded
+    @POST("store/buy")
+    Call<ApiResponse> buyCoins(@Field("id") String packId, @Field("token") String purchaseToken);
+
     @GET("slider")
     Call<ActionItem> getSlider();
 

@@ -36,6 +36,11 @@ import javax.imageio.ImageIO;
 public final class Backend {
     /** Success code the app's callbacks expect. */
     static final String OK = "201";
+    static final int PROMOTION_COST = 2;
+    /** The demo feed the "api" offerwall row points ApiOffers at (the "GET feed" reply below). */
+    static final String FEED_CONFIG = "{api_url:'feed', json_array:'offers', key_offer_link:'link', userid:'uid=USER', key_campid:'campid',"
+            + " key_title:'name', key_description:'desc', key_amount:'payout', nested_array:'icons', nested_index:0, nested_key:'url'}";
+    private static final Pattern LEAVE = Pattern.compile("POST client/networks/([^/]+)/surveys/([^/]+)/leave");
     static final int SPINS = 5, SCRATCHES = 5, QUIZZES = 10, COOLDOWN = 10, SIGNUP_BONUS = 50, REFER_BONUS = 100;
     private static final Gson GSON = new Gson();
     private static final Random RANDOM = new Random();
@@ -44,6 +49,7 @@ public final class Backend {
     private static final Map<String, User> users = new LinkedHashMap<>();
     private static final Map<String, String> otps = new HashMap<>();
     private static final List<Map<String, Object>> promotions = new ArrayList<>();
+    private static final Map<String, String> leftSurveys = new HashMap<>();
     private static int nextId;
 
     static final class User {
@@ -63,6 +69,7 @@ public final class Backend {
         users.clear();
         otps.clear();
         promotions.clear();
+        leftSurveys.clear();
         nextId = 0;
         signUp("Demo", "demo@example.com", "demo123");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -135,10 +142,20 @@ public final class Backend {
         }
     }
 
+    /** The reason given for leaving this survey of the survey network, if any. */
+    public static synchronized String leaveReason(String surveyId) {
+        return leftSurveys.get(surveyId);
+    }
+
     /** One dispatcher: coin actions on their action code and sub-code, every other request on method and path. */
     static Object answer(String request, Map<String, String> in, User user) {
         String key = request.equals("POST action") ? "action " + in.get("action") + "." + in.get("sub") : request;
         String value = in.getOrDefault("value", "");
+        Matcher leave = LEAVE.matcher(request);
+        if (leave.matches()) {
+            leftSurveys.put(leave.group(2), in.get("reason"));
+            return item("data", item("id", leave.group(2), "network_id", leave.group(1)));
+        }
         switch (key) {
             case "GET settings": return settings();
             case "POST login": {
@@ -173,16 +190,18 @@ public final class Backend {
             case "GET rewards/categories": return list(item("id", "1", "title", "Gift cards", "imagePath", "gift.png", "image", "gift.png"),
                     item("id", "2", "title", "Wallet", "imagePath", "wallet.png", "image", "wallet.png"));
             case "GET rewards": return item("code", OK, "data", rewards(in.getOrDefault("category", "1")));
-            case "GET store": return item("code", OK, "info", "Coins are added right after payment.", "items", list(
-                    item("id", "1", "title", "Starter", "coin", "1000", "amount", "0.99", "amountInr", "79", "productId", "coins_1000"),
-                    item("id", "2", "title", "Pro", "coin", "6000", "amount", "4.99", "amountInr", "399", "productId", "coins_6000")));
+            case "GET store": return item("code", OK, "info", "Coins are added right after payment.", "items", packs());
             case "GET slider": return item("data", list(item("image", "slide1.png", "type", "spin", "link", ""), item("image", "slide2.png", "type", "link", "link", "https://example.com")));
             case "GET banner": return item("data", list(item("image", "banner.png", "type", "scratch", "link", "")));
             case "GET home": return item("data", list(item("image", "spin.png", "type", "spin", "link", ""), item("image", "game.png", "type", "game", "link", ""),
                     item("image", "promo.png", "type", "promo", "link", ""), item("image", "coin.png", "type", "coin", "link", ""), item("image", "web.png", "type", "link", "link", "https://example.com")));
-            case "GET offerwalls": return item("data", list(item("title", "Offers", "description", "Install and earn", "imagePath", "offers.png", "type", "offers"),
-                    item("title", "CPI offers", "description", "Apps to try", "imagePath", "cpi.png", "type", "cpi"),
-                    item("title", "Surveys", "description", "Answer surveys", "imagePath", "survey.png", "type", "pollfish")));
+            case "GET offerwalls": return item("data", list(item("title", "Offers", "description", "Apps to try", "imagePath", "cpi.png", "type", "cpa"),
+                    item("title", "Daily offers", "description", "A new task every day", "imagePath", "daily.png", "type", "daily"),
+                    item("title", "Partner offers", "description", "Install and earn", "imagePath", "offers.png", "type", "api", "config", FEED_CONFIG),
+                    item("title", "Surveys", "description", "Answer surveys", "imagePath", "survey.png", "type", "pollfish", "appId", "demo-survey-key"),
+                    item("title", "BitLabs", "description", "More surveys", "imagePath", "bitlabs.png", "type", "bitlabs", "appId", "demo-bitlabs-token"),
+                    item("title", "ironSource", "description", "Offer wall", "imagePath", "iron.png", "type", "ironsource", "appId", "demo-iron-key", "placement", "DefaultOfferWall"),
+                    item("title", "OfferToro", "description", "Offer wall", "imagePath", "toro.png", "type", "offertoro", "appId", "demo-toro-app", "secretKey", "demo-toro-secret")));
             case "GET offers": return offers(user, "offer", 0);
             case "GET offers/cpi": return offers(user, "cpi", 1);
             case "GET videos": return offers(user, "video", 2);
@@ -253,12 +272,12 @@ public final class Backend {
                 return reply(OK, "Redeem request sent").with("balance", String.valueOf(u.balance));
             }
             case "POST promotions": {
-                int count = parse(in.get("count")), cost = count * 2;
+                int count = parse(in.get("count")), cost = count * PROMOTION_COST;
                 if (blank(in.get("title")) || blank(in.get("link")) || count <= 0) return refuse("400", "Fill in the title, link and count");
                 if (u.balance < cost) return refuse("402", "Not enough coins");
                 debit(u, cost, "Promotion " + in.get("title"));
                 promotions.add(item("viewType", 0, "title", in.get("title"), "actionUrl", in.get("link"), "iconUrl", in.get("image"),
-                        "completedCount", 0, "totalCount", count, "status", 1, "type", in.get("type")));
+                        "completedCount", 0, "totalCount", count, "status", 0, "type", in.get("type")));
                 return reply(OK, "Promotion created").with("balance", String.valueOf(u.balance));
             }
             case "GET support": return u.tickets;
@@ -266,6 +285,12 @@ public final class Backend {
                 if (blank(in.get("subject")) || blank(in.get("message"))) return refuse("400", "Enter a subject and a message");
                 u.tickets.add(0, item("ticketId", "T" + (u.tickets.size() + 1), "title", in.get("subject"), "message", in.get("message"), "date", now(), "status", 1));
                 return reply(OK, "We received your request");
+            }
+            case "POST store/buy": {
+                Map<String, Object> pack = packs().stream().filter(p -> p.get("id").equals(in.get("id"))).findFirst().orElse(null);
+                if (pack == null) return refuse("404", "No such coin pack");
+                if (blank(in.get("token")) || !u.done.add("buy " + in.get("token"))) return refuse("208", "This purchase is already credited");
+                return credit(u, parse((String) pack.get("coin")), "Coin pack " + pack.get("title"), "Purchase");
             }
             case "POST offers/submit":
                 if (blank(in.get("link")) && !in.containsKey("newimage")) return refuse("400", "Add a link or an image");
@@ -338,7 +363,8 @@ public final class Backend {
                 "websiteUrl", "https://example.com", "aboutUrl", "https://example.com/about", "helpPageUrl", "https://example.com/help",
                 "infoPageUrl", "https://example.com/info", "countryCode", "IN", "urlSuffix", "&source=app", "link", "https://example.com/invite",
                 "announcement", "Welcome to the new version!", "maintenance", false, "latestVersion", 1, "updateUrl", "https://example.com/app",
-                "promotionLimit", 1000);
+                "promotionLimit", 1000, "promotionCost", PROMOTION_COST, "upiId", "rewardapp@upi", "payeeName", "Reward App",
+                "transferDetails", "<b>Account</b>: 0012345678<br><b>IFSC</b>: RWRD0000001", "whatsappNumber", "910000000000");
     }
 
     private static Object faq(String type) {
@@ -353,10 +379,15 @@ public final class Backend {
         return item("code", OK, "data", rows);
     }
 
+    private static List<Map<String, Object>> packs() {
+        return list(item("id", "1", "title", "Starter", "coin", "1000", "amount", "0.99", "amountInr", "79", "productId", "coins_1000"),
+                item("id", "2", "title", "Pro", "coin", "6000", "amount", "4.99", "amountInr", "399", "productId", "coins_6000"));
+    }
+
     private static List<Map<String, Object>> rewards(String category) {
-        List<Map<String, Object>> all = list(item("id", "r1", "title", "Gift card 1$", "coins", "1000", "referCount", 0, "rewardType", 1, "category", "1"),
-                item("id", "r2", "title", "Gift card 5$", "coins", "4500", "referCount", 2, "rewardType", 1, "category", "1"),
-                item("id", "r3", "title", "Wallet 10", "coins", "100", "referCount", 0, "rewardType", 2, "category", "2"));
+        List<Map<String, Object>> all = list(item("id", "r1", "title", "Gift card 1$", "coins", "1000", "referCount", 0, "rewardType", 1, "category", "1", "inputType", "email"),
+                item("id", "r2", "title", "Gift card 5$", "coins", "4500", "referCount", 2, "rewardType", 1, "category", "1", "inputType", "email"),
+                item("id", "r3", "title", "Wallet 10", "coins", "100", "referCount", 0, "rewardType", 2, "category", "2", "inputType", "number"));
         all.removeIf(r -> category != null && !r.get("category").equals(category));
         return all;
     }

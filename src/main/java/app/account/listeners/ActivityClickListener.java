@@ -82,10 +82,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             case 3:
                 ReferBonusActivity referBonusActivity = (ReferBonusActivity) this.target;
-                // One button serves two steps. Until verified is true, a click only sends the code
-                // for verification. Once it is true, the same click submits the email together
+                // One button serves two steps. Until the OTP is sent, a click only sends the code
+                // for verification. Once it is, the same click submits the email together
                 // with the code.
-                if (referBonusActivity.verified) {
+                if (referBonusActivity.otpSent) {
                     String trim = referBonusActivity.binding.emailInput.getText().toString().trim();
                     referBonusActivity.showLoading();
                     ApiClient.getClient().create(ApiService.class).submitReferral(trim, referBonusActivity.binding.codeInput.getText().toString()).enqueue(new ReferBonusEmailCallback(referBonusActivity));

@@ -87,8 +87,8 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     loginMainActivity.policyDialog.show()
                     loginMainActivity.policyBinding.webView.loadUrl(App.settings.getPolicyUrl())
                     loginMainActivity.policyBinding.webView.settings.javaScriptEnabled = true
-                    loginMainActivity.policyBinding.acceptButton.setOnClickListener(ActionClickListener2(loginMainActivity, 3))
-                    loginMainActivity.policyBinding.declineButton.setOnClickListener(ClickDispatcher(loginMainActivity, 5))
+                    loginMainActivity.policyBinding.declineButton.setOnClickListener(ActionClickListener2(loginMainActivity, 3))
+                    loginMainActivity.policyBinding.acceptButton.setOnClickListener(ClickDispatcher(loginMainActivity, 5))
                 }
             }
             4 -> {

@@ -1,6 +1,7 @@
 package app.ui.views;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +13,7 @@ public final class HomeLayout {
     public final View root;
     public final View sliderLayout;
     public final SliderView slider;
-    public final android.widget.TextView balanceText;
+    public final TextView balanceText;
     public final RecyclerView actionList;
 
     public HomeLayout(View root) {

@@ -30,7 +30,6 @@ public class ReferBonusActivity extends Activity {
     public DialogBinding dialogBinding;
     public ProgressDialog progressDialog;
     public boolean otpSent;
-    public boolean verified;
 
     public static final class Binding {
         public final View unverifiedLayout;

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,7 +27,7 @@ import app.account.listeners.ActionClickListener;
 import app.account.listeners.ActivityClickListener;
 import app.listeners.ActivityClickCallback;
 import app.listeners.ArticleCountdownTimer;
-import models.TaskItem;
+import models.Offer;
 import network.ApiClient;
 import network.ApiService;
 import retrofit2.Call;
@@ -36,12 +37,14 @@ import utils.PrefManager;
 
 /** Articles to read: an article read for its whole time can be claimed and leaves the list. */
 public class ArticleActivity extends Activity {
+    /** How long an article must be read, in ms. */
+    public static final long READ_TIME = 30000;
     public Context context;
     public PrefManager session;
     public ProgressDialog progressDialog;
     /** Asks to claim the read article. */
     public Dialog confirmDialog;
-    public List<TaskItem> articleList = new ArrayList<>();
+    public List<Offer> articleList = new ArrayList<>();
     public ItemAdapter adapter;
     /** The article being read: its row and id. */
     public int selectedPosition;
@@ -61,7 +64,7 @@ public class ArticleActivity extends Activity {
         confirmDialog = confirm.dialog;
         confirm.firstButton.setOnClickListener(new ActionClickListener(this, 6));
         emptyLayout = findViewById(R.id.emptyLayout);
-        ((android.widget.TextView) findViewById(R.id.back)).setText(R.string.task_article);
+        ((TextView) findViewById(R.id.back)).setText(R.string.task_article);
         findViewById(R.id.back).setOnClickListener(new ActivityClickListener(this, 5));
         adapter = new ItemAdapter(this, articleList);
         adapter.clickListener = new ActivityClickCallback(this, 0)::onClick;
@@ -72,9 +75,9 @@ public class ArticleActivity extends Activity {
     }
 
     public void loadArticles() {
-        ApiClient.getClient().create(ApiService.class).getTasks("web").enqueue(new Callback<List<TaskItem>>() {
+        ApiClient.getClient().create(ApiService.class).getArticles().enqueue(new Callback<List<Offer>>() {
             @Override
-            public void onResponse(Call<List<TaskItem>> call, Response<List<TaskItem>> response) {
+            public void onResponse(Call<List<Offer>> call, Response<List<Offer>> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     articleList.addAll(response.body());
                 }
@@ -83,7 +86,7 @@ public class ArticleActivity extends Activity {
             }
 
             @Override
-            public void onFailure(Call<List<TaskItem>> call, Throwable t) {
+            public void onFailure(Call<List<Offer>> call, Throwable t) {
                 Toast.makeText(context, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -100,8 +103,8 @@ public class ArticleActivity extends Activity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        countDownTimer = new ArticleCountdownTimer(this, articleList.get(pos).getTimer() * 1000L).start();
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(articleList.get(pos).getLink())));
+        countDownTimer = new ArticleCountdownTimer(this, READ_TIME).start();
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(articleList.get(pos).getUrl())));
     }
 
     /** The reading time is over: offers the claim. */

@@ -74,6 +74,6 @@ public class Games extends Activity implements ImageLoader {
             return;
         }
         GameList.GameItem game = gameList.get(position);
-        startActivity(new Intent(context, VisitActivity.class).putExtra("id", game.getId()).putExtra("url", game.getLink()));
+        startActivity(new Intent(context, VisitActivity.class).putExtra("url", game.getLink()));
     }
 }

@@ -69,24 +69,31 @@ public class MathQuiz extends Activity {
         binding.submitButton.setEnabled(false);
         binding.submitButton.setOnClickListener(new ActionClickListener2(this, 7));
         findViewById(R.id.back).setOnClickListener(new ClickDispatcher(this, 9));
+        loadStatus();
+    }
+
+    /** Asks the backend how many questions are left today; QuizCallback then shows the next one. */
+    public void loadStatus() {
         ApiClient.getClient().create(ApiService.class).postAction(AppUtils.buildRequest("", 2, 2)).enqueue(new QuizCallback(this));
     }
 
     /** Shows a new question, or that none is left today. */
     public void showQuestion() {
-        if (answered) {
-            // the rewarded answer used up one of today's questions
-            Constants.quizRemaining--;
-        }
         binding.timerText.setText("");
-        binding.remainingText.setText(String.valueOf(Constants.quizRemaining));
+        if (answered) {
+            // a rewarded answer used up a question: the count comes from the backend before the next one
+            answered = false;
+            binding.questionText.setText("");
+            binding.answerInput.setText("");
+            loadStatus();
+            return;
+        }
         if (Constants.quizRemaining <= 0) {
             binding.questionText.setText(getString(R.string.no_quiz_left));
             binding.submitButton.setEnabled(false);
             binding.submitButton.setAlpha(0.1f);
             return;
         }
-        answered = false;
         binding.submitButton.setEnabled(true);
         binding.submitButton.setAlpha(1.0f);
         generateQuestion();

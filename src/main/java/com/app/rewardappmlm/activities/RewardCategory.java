@@ -5,9 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.beingcoderz.seetube.R;
 
 import java.util.ArrayList;
@@ -27,23 +25,10 @@ public class RewardCategory extends Activity {
     public static int counter;
     public static int INIT_FLAG;
     public Activity activity;
-    public Binding binding;
+    /** The same list views as the FAQ screen. */
+    public FaqActivity.Binding binding;
     public List<RewardCategory2> categoryList = new ArrayList<>();
     public RewardCategoryAdapter adapter;
-
-    public static final class Binding {
-        public final LottieAnimationView shimmerLayout;
-        public final View contentLayout;
-        public final View emptyLayout;
-        public final RecyclerView recyclerView;
-
-        Binding(Activity a) {
-            shimmerLayout = a.findViewById(R.id.shimmerLayout);
-            contentLayout = a.findViewById(R.id.contentLayout);
-            emptyLayout = a.findViewById(R.id.emptyLayout);
-            recyclerView = a.findViewById(R.id.recyclerView);
-        }
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +36,7 @@ public class RewardCategory extends Activity {
         setContentView(R.layout.activity_reward_category);
         counter++;
         activity = this;
-        binding = new Binding(this);
+        binding = new FaqActivity.Binding(this);
         adapter = new RewardCategoryAdapter(this, categoryList);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);

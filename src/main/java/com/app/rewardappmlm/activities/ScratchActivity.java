@@ -16,6 +16,7 @@ import com.app.rewardappmlm.account.DialogBinding;
 import com.beingcoderz.seetube.R;
 import com.startapp.sdk.adsbase.StartAppAd;
 
+import java.util.Arrays;
 import java.util.Random;
 
 import app.account.listeners.ActivityClickListener;
@@ -72,7 +73,7 @@ public class ScratchActivity extends Activity {
 
         /** A fresh cover. */
         public void reset() {
-            java.util.Arrays.fill(scratched, false);
+            Arrays.fill(scratched, false);
             count = 0;
             revealed = false;
             setVisibility(View.VISIBLE);

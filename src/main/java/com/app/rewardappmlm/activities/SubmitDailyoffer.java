@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -112,7 +113,7 @@ public class SubmitDailyoffer extends Activity {
         }
         selectedImage = data.getData();
         imagePath = file.getPath();
-        binding.imagePreview.setImageURI(selectedImage);
+        binding.imagePreview.setImageBitmap(BitmapFactory.decodeFile(imagePath));
     }
 
     public void showMessage(String message, boolean error) {

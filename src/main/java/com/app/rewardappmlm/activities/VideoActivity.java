@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,7 +27,7 @@ import app.account.listeners.ActivityClickListener;
 import app.account.listeners.ClickHandler;
 import app.listeners.ActivityClickCallback;
 import app.listeners.VideoCountdownTimer;
-import models.TaskItem;
+import models.Offer;
 import network.ApiClient;
 import network.ApiService;
 import retrofit2.Call;
@@ -36,12 +37,14 @@ import utils.PrefManager;
 
 /** Videos to watch: a video watched for its whole time is claimed and leaves the list. */
 public class VideoActivity extends Activity {
+    /** How long a video must be watched, in ms. */
+    public static final long WATCH_TIME = 30000;
     public Context context;
     public PrefManager prefManager;
     public ProgressDialog progressDialog;
     /** Asks to claim the watched video. */
     public Dialog confirmDialog;
-    public List<TaskItem> videos = new ArrayList<>();
+    public List<Offer> videos = new ArrayList<>();
     public GenericAdapter adapter;
     /** The video being watched: its row and id. */
     public int position;
@@ -62,7 +65,7 @@ public class VideoActivity extends Activity {
         confirmDialog = confirm.dialog;
         confirm.firstButton.setOnClickListener(new ClickHandler(this, 11));
         emptyLayout = findViewById(R.id.emptyLayout);
-        ((android.widget.TextView) findViewById(R.id.back)).setText(R.string.task_video);
+        ((TextView) findViewById(R.id.back)).setText(R.string.task_video);
         findViewById(R.id.back).setOnClickListener(new ActivityClickListener(this, 11));
         adapter = new GenericAdapter(this, videos);
         adapter.clickListener = new ActivityClickCallback(this, 2)::onClick;
@@ -73,9 +76,9 @@ public class VideoActivity extends Activity {
     }
 
     public void loadVideos() {
-        ApiClient.getClient().create(ApiService.class).getTasks("video").enqueue(new Callback<List<TaskItem>>() {
+        ApiClient.getClient().create(ApiService.class).getVideos().enqueue(new Callback<List<Offer>>() {
             @Override
-            public void onResponse(Call<List<TaskItem>> call, Response<List<TaskItem>> response) {
+            public void onResponse(Call<List<Offer>> call, Response<List<Offer>> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     videos.addAll(response.body());
                 }
@@ -84,7 +87,7 @@ public class VideoActivity extends Activity {
             }
 
             @Override
-            public void onFailure(Call<List<TaskItem>> call, Throwable t) {
+            public void onFailure(Call<List<Offer>> call, Throwable t) {
                 Toast.makeText(context, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
@@ -101,8 +104,8 @@ public class VideoActivity extends Activity {
         if (timer != null) {
             timer.cancel();
         }
-        timer = new VideoCountdownTimer(this, videos.get(pos).getTimer() * 1000L).start();
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(videos.get(pos).getLink())));
+        timer = new VideoCountdownTimer(this, WATCH_TIME).start();
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(videos.get(pos).getUrl())));
     }
 
     @Override

@@ -19,7 +19,7 @@ import util.Constants;
 import utils.AppUtils;
 import utils.PrefManager;
 
-/** Plays a game page (extras "id", "url"); closing it claims the visit reward. */
+/** Plays a game page (extra "url"); closing it claims the visit reward of that page. */
 public class VisitActivity extends Activity {
     public PrefManager prefManager;
     /** How the visit task pays (the games list's info). */
@@ -35,7 +35,7 @@ public class VisitActivity extends Activity {
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("url"));
         findViewById(R.id.close).setOnClickListener(new ClickDispatcher(this, 14));
-        DialogBinding info = new DialogBinding(this).set(getString(R.string.games), String.valueOf(Constants.gameInfo), getString(R.string.ok), null);
+        DialogBinding info = new DialogBinding(this).set(getString(R.string.games), Constants.gameInfo, getString(R.string.ok), null);
         dialog = info.dialog;
         info.firstButton.setOnClickListener(new ActionClickListener2(this, 11));
         if (Constants.gameInfo != null) {
@@ -45,7 +45,7 @@ public class VisitActivity extends Activity {
 
     /** The close button: claims the visit of this game and leaves. */
     public static void handleVisitClick(VisitActivity activity) {
-        ApiClient.getClient().create(ApiService.class).postAction(AppUtils.buildRequest(activity.getIntent().getStringExtra("id"), 5, 0)).enqueue(new VisitCallback(activity));
+        ApiClient.getClient().create(ApiService.class).postAction(AppUtils.buildRequest(activity.getIntent().getStringExtra("url"), 5, 0)).enqueue(new VisitCallback(activity));
         activity.finish();
     }
 }

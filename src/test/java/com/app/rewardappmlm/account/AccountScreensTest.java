@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import models.ApiResponse;
@@ -165,9 +168,9 @@ public class AccountScreensTest {
         assertEquals(View.VISIBLE, screen.binding.passwordLayout.getVisibility());
         screen.binding.passwordInput.setText("fresh1");
         screen.binding.submitButton.performClick();
-        Replies.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        Replies.await(() -> ShadowAlertDialog.getLatestAlertDialog() != screen.progressDialog);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(screen.isFinishing());
+        Replies.await(screen::isFinishing);
         assertEquals("201", api.login("demo@example.com", "fresh1").execute().body().getCode());
     }
 
@@ -234,6 +237,15 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void historyOfflineSaysSo() throws Exception {
+        Replies.signIn("demo@example.com", "demo123");
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        History screen = open(History.class);
+        assertEquals("\u2717 " + screen.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void referBonusVerifiesTheEmailThenClaimsByCode() throws Exception {
         String demoCode = api.login("demo@example.com", "demo123").execute().body().getUser().getReferralCode();
         api.signUp("Bob", "bob@example.com", "pw").execute();
@@ -262,7 +274,7 @@ public class AccountScreensTest {
         Replies.await(() -> !screen.binding.verifyButton.isEnabled());
         assertEquals(screen.getString(R.string.congratulations), screen.dialogBinding.titleText.getText().toString());
         ApiResponse balance = api.postAction(AppUtils.buildRequest("", 6, 0)).execute().body();
-        assertEquals(String.valueOf(Backend.SIGNUP_BONUS + Backend.REFER_BONUS), balance.getBalance());
+        assertEquals("150", balance.getBalance());
     }
 
     @Test

@@ -42,8 +42,15 @@ public class SplashTest {
         Backend.stop();
     }
 
+    /** The installed version Splash compares with the settings' latest version (1). */
+    private static void installedVersion(int code) {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).versionCode = code;
+    }
+
     @Test
     public void offlineRetryThenSettingsAndTheUpdateDialog() throws Exception {
+        installedVersion(0);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         assertTrue(splash.networkDialog.isShowing());
@@ -53,7 +60,6 @@ public class SplashTest {
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         splash.networkDialog.findViewById(R.id.firstButton).performClick();
         assertFalse(splash.networkDialog.isShowing());
-        // The backend's latest version (1) is newer than the manifest's (none): the update dialog.
         Replies.await(() -> splash.dialog.isShowing());
         assertEquals("https://example.com/app", App.settings.getUpdateUrl());
         splash.dialogBinding.firstButton.performClick();
@@ -68,11 +74,20 @@ public class SplashTest {
     }
 
     @Test
+    public void unreachableBackendKeepsTheNetworkDialog() throws Exception {
+        Backend.stop();
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        Replies.await(() -> splash.networkDialog.isShowing());
+        assertFalse(splash.isFinishing());
+    }
+
+    @Test
     public void savedSessionGoesToMainAndBackOffersExit() throws Exception {
+        installedVersion(1);
         Replies.signIn("demo@example.com", "demo123");
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        Replies.await(() -> splash.dialog.isShowing());
-        splash.proceed();
+        Replies.await(splash::isFinishing);
+        assertFalse(splash.dialog.isShowing());
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         splash.onBackPressed();
         assertTrue(splash.exitDialog.isShowing());

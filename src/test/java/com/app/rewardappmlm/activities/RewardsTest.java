@@ -1,0 +1,122 @@
+package com.app.rewardappmlm.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.app.rewardappmlm.App;
+import com.app.rewardappmlm.account.Replies;
+import com.beingcoderz.seetube.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+import network.ApiClient;
+import network.ApiService;
+import util.Constants;
+import utils.AppUtils;
+
+/** J21: reward categories, the rewards of one, and redeeming one against the coins. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class RewardsTest {
+    private final ApiService api = ApiClient.getClient().create(ApiService.class);
+
+    @Before
+    public void start() throws Exception {
+        Replies.startBackend();
+        App.settings = api.getSettings().execute().body();
+        Replies.signIn("demo@example.com", "demo123");
+        // A spin of 100 brings the demo user from 50 to 150 coins.
+        App.session.setBalance(api.postAction(AppUtils.buildRequest("100", 1, 0)).execute().body().getBalance());
+    }
+
+    @After
+    public void stop() {
+        Backend.stop();
+    }
+
+    private static Rewards openRewards(String categoryId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Rewards.class).putExtra("id", categoryId);
+        Rewards rewards = Robolectric.buildActivity(Rewards.class, intent).setup().get();
+        Replies.await(() -> rewards.binding.contentLayout.getVisibility() == View.VISIBLE);
+        return rewards;
+    }
+
+    @Test
+    public void aCategoryOpensItsRewardsAndARedeemTakesTheCoins() throws Exception {
+        RewardCategory category = Robolectric.buildActivity(RewardCategory.class).setup().get();
+        Replies.await(() -> category.binding.contentLayout.getVisibility() == View.VISIBLE);
+        assertEquals(2, category.categoryList.size());
+        category.binding.recyclerView.getChildAt(1).performClick();
+        Intent opened = shadowOf(category).getNextStartedActivity();
+        assertEquals(Rewards.class.getName(), opened.getComponent().getClassName());
+        assertEquals("2", opened.getStringExtra("id"));
+        assertEquals("wallet.png", Constants.rewardImage);
+
+        Rewards rewards = openRewards(opened.getStringExtra("id"));
+        assertEquals(1, rewards.rewardList.size());
+        rewards.binding.recyclerView.getChildAt(0).performClick();
+        assertTrue(rewards.dialog.isShowing());
+        assertEquals("Wallet 10", rewards.dialogTitle.getText().toString());
+        rewards.dialogInput.setText("9876543210");
+        rewards.submitButton.performClick();
+        Replies.await(() -> App.session.getCoins() == 50);
+        assertFalse(rewards.dialog.isShowing());
+        assertEquals("\u2713 Redeem request sent", ShadowToast.getTextOfLatestToast());
+        assertEquals("Wallet 10", api.getHistory().execute().body().get(0).getTitle());
+    }
+
+    @Test
+    public void aRedeemIsRefusedWithoutDetailValidEmailOrCoins() throws Exception {
+        Rewards rewards = openRewards("1");
+        rewards.binding.recyclerView.getChildAt(0).performClick();
+        rewards.submitButton.performClick();
+        assertEquals("Please Enter Detail", ShadowToast.getTextOfLatestToast());
+        rewards.dialogInput.setText("not-an-email");
+        rewards.submitButton.performClick();
+        assertEquals(rewards.getString(R.string.enter_valid_email), ShadowToast.getTextOfLatestToast());
+        // 1000 coins asked, 150 held: refused here, before any request.
+        rewards.dialogInput.setText("me@example.com");
+        rewards.submitButton.performClick();
+        assertEquals("\u2717 " + rewards.getString(R.string.not_enough_coin), ShadowToast.getTextOfLatestToast());
+        assertTrue(rewards.dialog.isShowing());
+        rewards.dialog.findViewById(R.id.redeemCancel).performClick();
+        assertFalse(rewards.dialog.isShowing());
+    }
+
+    @Test
+    public void theBackendRefusesARedeemTheStoredBalanceAllowed() throws Exception {
+        Rewards rewards = openRewards("1");
+        App.session.setBalance("5000");
+        rewards.binding.recyclerView.getChildAt(0).performClick();
+        rewards.dialogInput.setText("me@example.com");
+        rewards.submitButton.performClick();
+        Replies.await(() -> "\u2717 Not enough coins".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(5000, App.session.getCoins());
+    }
+
+    @Test
+    public void noAnswerShowsTheEmptyStates() throws Exception {
+        Backend.stop();
+        RewardCategory category = Robolectric.buildActivity(RewardCategory.class).setup().get();
+        Replies.await(() -> category.binding.emptyLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, category.binding.shimmerLayout.getVisibility());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Rewards.class).putExtra("id", "1");
+        Rewards rewards = Robolectric.buildActivity(Rewards.class, intent).setup().get();
+        Replies.await(() -> rewards.binding.emptyLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, rewards.binding.contentLayout.getVisibility());
+    }
+}

@@ -1,0 +1,72 @@
+package com.app.rewardappmlm.offerwall.offers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.rewardappmlm.offerwall.Served;
+import com.beingcoderz.seetube.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApiOffersTest {
+    /** The backend's demo feed as its offerwall row describes it. */
+    private static final String CONFIG = "{api_url:'feed', json_array:'offers', key_offer_link:'link', userid:'uid=USER', key_campid:'campid',"
+            + " key_title:'name', key_description:'desc', key_amount:'payout', nested_array:'icons', nested_index:0, nested_key:'url'}";
+
+    @After
+    public void stop() {
+        Backend.stop();
+    }
+
+    private static ApiOffers open(String config) {
+        return Robolectric.buildActivity(ApiOffers.class, new Intent().putExtra("config", config)).setup().get();
+    }
+
+    @Test
+    public void feedRowsCarryTheUserAndOpenTheirLink() throws Exception {
+        Served.signIn();
+        ApiOffers activity = open(CONFIG);
+        Served.until(() -> activity.offerList.size() == 1);
+        assertEquals(View.GONE, activity.binding.loadingView.getVisibility());
+        assertEquals("Try the shop app", activity.offerList.get(0).title);
+        assertEquals("shop.png", activity.offerList.get(0).imageUrl);
+        assertEquals("https://example.com/o?uid=1", activity.offerList.get(0).url);
+
+        activity.binding.recyclerView.getChildAt(0).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("+40", ((TextView) sheet.findViewById(R.id.get)).getText().toString());
+        sheet.findViewById(R.id.startoffer).performClick();
+        Intent link = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://example.com/o?uid=1", link.getDataString());
+    }
+
+    @Test
+    public void anEntryWithoutAConfiguredKeyEndsTheList() throws Exception {
+        Served.signIn();
+        ApiOffers activity = open(new JSONObject(CONFIG).put("key_campid", "campaign").toString());
+        Served.settle();
+        assertTrue(activity.offerList.isEmpty());
+        assertEquals(View.VISIBLE, activity.binding.loadingView.getVisibility());
+    }
+
+    @Test
+    public void withoutAConfigTheScreenCloses() {
+        assertTrue(open(null).isFinishing());
+    }
+}

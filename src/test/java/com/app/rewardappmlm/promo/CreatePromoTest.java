@@ -1,0 +1,82 @@
+package com.app.rewardappmlm.promo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.app.rewardappmlm.App;
+import com.app.rewardappmlm.activities.StoreList;
+import com.app.rewardappmlm.offerwall.Served;
+import com.beingcoderz.seetube.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreatePromoTest {
+    private CreatePromo activity;
+
+    @Before
+    public void open() throws Exception {
+        Served.signIn();
+        activity = Robolectric.buildActivity(CreatePromo.class, new Intent().putExtra("type", "web")).setup().get();
+        activity.binding.titleInput.setText("My site");
+        activity.binding.linkInput.setText("https://example.com/mine");
+    }
+
+    @After
+    public void stop() {
+        Backend.stop();
+    }
+
+    private String submit(String count) {
+        activity.countInput.setText(count);
+        activity.findViewById(R.id.submit).performClick();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void aPromotionWithinTheBalanceIsCreatedAndPaid() throws Exception {
+        assertEquals(50, activity.coinBalance);
+        submit("20");
+        assertEquals("40", ((TextView) activity.findViewById(R.id.totalText)).getText().toString());
+        Served.until(() -> activity.dialog.isShowing());
+        assertEquals("Promotion created", ((TextView) activity.dialog.findViewById(R.id.message)).getText().toString());
+        assertEquals(10, activity.coinBalance);
+        assertEquals("10", App.session.getBalance());
+        assertEquals("10", Served.balance());
+        assertEquals("My site", Served.api().getPromotions().execute().body().get(0).getTitle());
+
+        // OK clears the form and closes the dialog
+        activity.dialog.findViewById(R.id.positiveButton).performClick();
+        assertFalse(activity.dialog.isShowing());
+        assertEquals("", activity.binding.linkInput.getText().toString());
+        assertEquals("0", activity.totalText.getText().toString());
+    }
+
+    @Test
+    public void missingOrTooManyOrTooCostlyIsRefusedBeforeAnyRequest() throws Exception {
+        assertEquals(activity.getString(R.string.please_fill_details), submit("many"));
+        assertEquals(activity.getString(R.string.max_promomtion_limit) + 1000, submit("1001"));
+        assertFalse(activity.dialog.isShowing());
+
+        submit("26");
+        assertTrue(activity.dialog.isShowing());
+        assertEquals(activity.getString(R.string.not_enough_coin), ((TextView) activity.dialog.findViewById(R.id.message)).getText().toString());
+        activity.dialog.findViewById(R.id.positiveButton).performClick();
+        assertFalse(activity.dialog.isShowing());
+        assertEquals(StoreList.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("50", Served.balance());
+    }
+}
