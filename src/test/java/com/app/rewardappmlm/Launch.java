@@ -1,6 +1,7 @@
 package com.app.rewardappmlm;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -12,7 +13,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import api.ApiConstants;
+import app.survey.AppKey;
 import backend.Backend;
+import surveyserver.SurveyServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +36,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The program's start: launches the manifest's launcher activity under Robolectric, prints each screen
  * (view tree with ids and texts), saves it as target/screens/N-Name.png and follows each activity a screen
- * starts, with the backend stand-in serving on the base URL's port. {@code -Dclick=id1,id2} clicks views by id name in order, {@code -Dtype=id=text,...} types texts first.
+ * starts, with the backend and survey server stand-ins serving on the base URL's port. {@code -Dclick=id1,id2=text,id3} clicks views by id name, and types a text into id2, in order (a showing
+ * dialog's views first).
  * Run: mvn -B test -Dtest=Launch
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,25 +45,28 @@ import java.util.concurrent.TimeUnit;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class Launch {
     private int screens;
+    private SurveyServer surveys;
 
     @Test
     public void start() throws Exception {
         Backend.start(URI.create(ApiConstants.baseUrl()).getPort());
+        surveys = new SurveyServer();
+        surveys.surveysByApiKey.put("demo-survey-key", 3);
+        System.setProperty(AppKey.BASE_URL_PROPERTY, surveys.url());
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         ResolveInfo info = context.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL).get(0);
         Intent intent = new Intent(main).setClassName(context, info.activityInfo.name);
         Activity activity = follow(intent);
-        for (String pair : System.getProperty("type", "").split(",")) {
-            if (pair.contains("=")) {
-                String[] kv = pair.split("=", 2);
+        for (String step : System.getProperty("click", "").split(",")) {
+            if (step.isEmpty()) continue;
+            System.out.println("== " + (step.contains("=") ? "type " : "click ") + step);
+            if (step.contains("=")) {
+                String[] kv = step.split("=", 2);
                 ((TextView) find(activity, kv[0])).setText(kv[1]);
+                continue;
             }
-        }
-        for (String id : System.getProperty("click", "").split(",")) {
-            if (id.isEmpty()) continue;
-            System.out.println("== click " + id);
-            find(activity, id).performClick();
+            find(activity, step).performClick();
             activity = settle(activity);
         }
     }
@@ -66,12 +74,15 @@ public class Launch {
     @After
     public void stopBackend() {
         Backend.stop();
+        surveys.stop();
     }
 
+    /** A view of the dialog on top, else of the activity. */
     private View find(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View root = activity.getWindow().getDecorView();
-        View view = id == 0 ? null : root.findViewById(id);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = id == 0 || dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView().findViewById(id);
+        if (view == null && id != 0) view = activity.getWindow().getDecorView().findViewById(id);
         if (view == null) throw new AssertionError("no view " + idName + " on " + activity.getClass().getSimpleName());
         return view;
     }
@@ -89,6 +100,11 @@ public class Launch {
             Thread.sleep(50);
         }
         print(activity);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog");
+            dump(dialog.getWindow().getDecorView(), "");
+        }
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             System.out.println("== started " + next.getComponent().getClassName());

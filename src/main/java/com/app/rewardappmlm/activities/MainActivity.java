@@ -13,6 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.rewardappmlm.App;
+import com.app.rewardappmlm.offerwall.offers.OfferwallActivity;
 import com.beingcoderz.seetube.R;
 
 import java.util.ArrayList;
@@ -124,6 +125,7 @@ public class MainActivity extends Activity {
         findViewById(R.id.tileVideo).setOnClickListener(v -> startActivity(new Intent(this, VideoActivity.class)));
         findViewById(R.id.tileArticle).setOnClickListener(v -> startActivity(new Intent(this, ArticleActivity.class)));
         findViewById(R.id.tileGames).setOnClickListener(v -> startActivity(new Intent(this, Games.class)));
+        findViewById(R.id.tileOffers).setOnClickListener(v -> startActivity(new Intent(this, OfferwallActivity.class)));
 
         DrawerContentBinding drawer = binding.drawer;
         drawer.profile.setOnClickListener(new MainDrawerClickListener(this, 1));
