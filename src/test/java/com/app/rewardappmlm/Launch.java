@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
  * The program's start: launches the manifest's launcher activity under Robolectric, prints each screen
  * (view tree with ids and texts), saves it as target/screens/N-Name.png and follows each activity a screen
  * starts, with the backend and survey server stand-ins serving on the base URL's port. {@code -Dclick=id1,id2=text,id3} clicks views by id name, and types a text into id2, in order (a showing
- * dialog's views first).
+ * dialog's views first); a name that is no id clicks the view showing that text (a list row).
  * Run: mvn -B test -Dtest=Launch
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,8 +83,22 @@ public class Launch {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = id == 0 || dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView().findViewById(id);
         if (view == null && id != 0) view = activity.getWindow().getDecorView().findViewById(id);
+        if (view == null) view = byText(activity.getWindow().getDecorView(), idName);
         if (view == null) throw new AssertionError("no view " + idName + " on " + activity.getClass().getSimpleName());
         return view;
+    }
+
+    /** A list row (or other view without an id): the clickable view that shows this text, or holds it. */
+    private View byText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = byText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private Activity follow(Intent intent) throws Exception {
