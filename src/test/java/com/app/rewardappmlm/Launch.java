@@ -77,11 +77,22 @@ public class Launch {
         surveys.stop();
     }
 
+    /** The activity's latest dialog, while it shows. */
+    private static Dialog dialogOf(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        android.content.Context context = dialog.getContext();
+        while (context instanceof android.content.ContextWrapper && context != activity) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context == activity ? dialog : null;
+    }
+
     /** A view of the dialog on top, else of the activity. */
     private View find(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = id == 0 || dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView().findViewById(id);
+        Dialog dialog = dialogOf(activity);
+        View view = id == 0 || dialog == null ? null : dialog.getWindow().getDecorView().findViewById(id);
         if (view == null && id != 0) view = activity.getWindow().getDecorView().findViewById(id);
         if (view == null) view = byText(activity.getWindow().getDecorView(), idName);
         if (view == null) throw new AssertionError("no view " + idName + " on " + activity.getClass().getSimpleName());
@@ -114,8 +125,8 @@ public class Launch {
             Thread.sleep(50);
         }
         print(activity);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialogOf(activity);
+        if (dialog != null) {
             System.out.println("== dialog");
             dump(dialog.getWindow().getDecorView(), "");
         }
