@@ -89,9 +89,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 7:
                 MathQuiz mathQuiz = (MathQuiz) this.target;
-                // A blank answer is rejected before parsing. The emptiness check uses the raw
-                // text, while the comparison trims it first.
-                if (mathQuiz.binding.answerInput.getText().toString().isEmpty()) {
+                // An answer that is not a whole number (blank, "-", too long) is rejected before parsing.
+                if (!mathQuiz.binding.answerInput.getText().toString().trim().matches("-?\\d{1,9}")) {
                     Toast.makeText(mathQuiz.activity, mathQuiz.getString(R.string.enter_valid_answer), 0).show();
                     return;
                 } else if (mathQuiz.correctAnswer == Integer.parseInt(mathQuiz.binding.answerInput.getText().toString().trim())) {
@@ -134,9 +133,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Random r = new Random();
                     String[] split = "1-8".split("-", 2);
                     int intValue = Integer.parseInt(split[0]);
-                    // nextInt's bound is exclusive. With "1-8" this is nextInt(7) + 1, giving 1
-                    // through 7.
-                    spinActivity.result = String.valueOf(r.nextInt(Integer.parseInt(split[1]) - intValue) + intValue);
+                    // nextInt's bound is exclusive, so the bound is max - min + 1: with "1-8" this
+                    // gives 1 through 8, every slot of the wheel.
+                    spinActivity.result = String.valueOf(r.nextInt(Integer.parseInt(split[1]) - intValue + 1) + intValue);
                     if (spinActivity.result.equals("0")) {
                         spinActivity.result = String.valueOf(1);
                     }

@@ -30,7 +30,7 @@ public class SpinActivity extends Activity {
     public ProgressDialog progressDialog;
     public PrefManager pref;
     public Wheel wheel;
-    /** The slot (1-7) the running spin lands on. */
+    /** The slot (1-8) the running spin lands on. */
     public String result;
     public boolean isSpinning;
     public boolean isTimerRunning;

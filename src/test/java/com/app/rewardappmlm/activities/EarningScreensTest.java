@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,14 +27,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Set;
+import java.util.TreeSet;
 
 import backend.Backend;
 import network.ApiClient;
 import network.ApiService;
 import util.Constants;
+import utils.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -66,8 +73,11 @@ public class EarningScreensTest {
         Replies.await(() -> quiz.binding.remainingText.getText().toString().equals("10"));
         assertTrue(quiz.binding.submitButton.isEnabled());
 
-        quiz.binding.submitButton.performClick();
-        assertEquals(quiz.getString(R.string.enter_valid_answer), ShadowToast.getTextOfLatestToast());
+        for (String invalid : new String[]{"", " ", "-"}) {
+            quiz.binding.answerInput.setText(invalid);
+            quiz.binding.submitButton.performClick();
+            assertEquals(quiz.getString(R.string.enter_valid_answer), ShadowToast.getTextOfLatestToast());
+        }
         quiz.binding.answerInput.setText(String.valueOf(quiz.correctAnswer + 1));
         quiz.binding.submitButton.performClick();
         assertEquals(quiz.getString(R.string.wrong_answer), ShadowToast.getTextOfLatestToast());
@@ -109,6 +119,37 @@ public class EarningScreensTest {
         assertTrue(spin.binding.spinButton.isEnabled());
         spin.findViewById(R.id.help).performClick();
         assertEquals("spin", next(spin).getStringExtra("type"));
+    }
+
+    @Test
+    public void spinReachesEverySlotWarnsOfflineAndIsRefusedWithNoneLeft() throws Exception {
+        ApiService api = ApiClient.getClient().create(ApiService.class);
+        for (int i = 0; i < 5; i++) {
+            api.postAction(AppUtils.buildRequest("1", 1, 0)).execute();
+        }
+        String balance = api.postAction(AppUtils.buildRequest("", 6, 0)).execute().body().getBalance();
+        SpinActivity spin = open(SpinActivity.class);
+        Replies.await(() -> spin.binding.countText.getText().toString().equals("0"));
+
+        ConnectivityManager manager = (ConnectivityManager) spin.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager network = shadowOf(manager);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        spin.binding.spinButton.performClick();
+        assertEquals("Please Check your Internet Connection", ShadowToast.getTextOfLatestToast());
+        assertFalse(spin.isSpinning);
+        network.setActiveNetworkInfo(online);
+
+        Set<String> slots = new TreeSet<>();
+        for (int i = 0; i < 300; i++) {
+            spin.binding.spinButton.performClick();
+            slots.add(spin.result);
+        }
+        assertEquals("[1, 2, 3, 4, 5, 6, 7, 8]", slots.toString());
+        pass(3100);
+        Replies.await(() -> !spin.progressDialog.isShowing());
+        assertEquals(balance, api.postAction(AppUtils.buildRequest("", 6, 0)).execute().body().getBalance());
+        assertEquals("0", spin.binding.countText.getText().toString());
     }
 
     @Test
