@@ -16,7 +16,7 @@ import model.NotificationItem;
 import java.util.List;
 
 /**
- * Lists notifications. Rows whose viewType is 3 or 4 inflate ad layouts instead of
+ * Lists notifications. Rows whose viewType is 3, 4 or 5 inflate ad layouts instead of
  * item_notification.
  */
 public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -54,10 +54,13 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
 
             case 3:
                 View v3 = inflater.inflate(R.layout.item_facebook_ads, parent, false);
-                break;
+                return new RecyclerView.ViewHolder(v3) {};
+            // Ad rows get a holder of their layout (a null holder makes RecyclerView throw);
+            // type 5 (the third ad network) shares the native ad row.
             case 4:
+            case 5:
                 View v4 = inflater.inflate(R.layout.item_admob_native_ads, parent, false);
-                break;
+                return new RecyclerView.ViewHolder(v4) {};
         }
         return currentHolder;
     }

@@ -65,9 +65,14 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Recycl
                 break;
             case 3:
                 View v3 = inflater.inflate(R.layout.item_facebook_ads, parent, false);
+                currentHolder = new RecyclerView.ViewHolder(v3) {};
                 break;
+            // Ad rows get a holder of their layout (a null holder makes RecyclerView throw);
+            // type 5 (the third ad network) shares the native ad row.
             case 4:
+            case 5:
                 View v4 = inflater.inflate(R.layout.item_admob_native_ads, parent, false);
+                currentHolder = new RecyclerView.ViewHolder(v4) {};
                 break;
         }
         return currentHolder;

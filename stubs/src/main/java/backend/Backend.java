@@ -50,6 +50,7 @@ public final class Backend {
     private static final Map<String, String> otps = new HashMap<>();
     private static final List<Map<String, Object>> promotions = new ArrayList<>();
     private static final Map<String, String> leftSurveys = new HashMap<>();
+    private static final Map<String, Object> settings = new LinkedHashMap<>();
     private static int nextId;
 
     static final class User {
@@ -70,6 +71,8 @@ public final class Backend {
         otps.clear();
         promotions.clear();
         leftSurveys.clear();
+        settings.clear();
+        settings.putAll(defaultSettings());
         nextId = 0;
         signUp("Demo", "demo@example.com", "demo123");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -82,6 +85,11 @@ public final class Backend {
             server.stop(0);
             server = null;
         }
+    }
+
+    /** Changes one app setting (e.g. "maintenance" or "adInterval") until the next start. */
+    public static synchronized void setting(String key, Object value) {
+        settings.put(key, value);
     }
 
     /** The one-time code last mailed to this address (the stand-in's "mailbox"). */
@@ -157,7 +165,7 @@ public final class Backend {
             return item("data", item("id", leave.group(2), "network_id", leave.group(1)));
         }
         switch (key) {
-            case "GET settings": return settings();
+            case "GET settings": return settings;
             case "POST login": {
                 User u = byEmail(in.get("email"));
                 if (u == null || !u.password.equals(in.get("password"))) return refuse("401", "Wrong email or password");
@@ -358,7 +366,7 @@ public final class Backend {
 
     // --- replies and fixed content ---
 
-    private static Object settings() {
+    private static Map<String, Object> defaultSettings() {
         return item("adInterval", 3, "adType", "admob", "shareText", "Earn coins with <b>Reward App</b>!", "policyUrl", "https://example.com/policy",
                 "websiteUrl", "https://example.com", "aboutUrl", "https://example.com/about", "helpPageUrl", "https://example.com/help",
                 "infoPageUrl", "https://example.com/info", "countryCode", "IN", "urlSuffix", "&source=app", "link", "https://example.com/invite",

@@ -28,14 +28,15 @@ public final class DeleteAccountCallback implements Callback<ApiResponse> {
         // Dismissed first, so the progress dialog closes on every path.
         profile.progressDialog.dismiss();
         // Only code "201" counts as a deletion: the session is cleared and login opens. Any other
-        // reply shows the server message and leaves the profile open.
+        // reply shows the server message and leaves the profile open; an HTTP error (no body)
+        // shows nothing, as a network failure does.
         if (response.isSuccessful() && response.body().getCode().equals("201")) {
 
             Toast.makeText(profile.context, StringBuilders.create("").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
             profile.session.clearSession();
             profile.finish();
             profile.startActivity(new Intent(profile.context, LoginMainActivity.class));
-        } else {
+        } else if (response.isSuccessful()) {
             Toast.makeText(profile.context, StringBuilders.create("").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
         }
     }

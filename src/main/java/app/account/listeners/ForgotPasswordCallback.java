@@ -25,8 +25,8 @@ public final class ForgotPasswordCallback implements Callback<ApiResponse> {
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         this.forgotPassword.hideLoading();
         // Status "201" means the OTP was sent. Any other status leaves the stage as it is and
-        // shows the server's message.
-        if (((ApiResponse) response.body()).getCode().equals("201")) {
+        // shows the server's message (an HTTP error, which has no body, shows try-again-later).
+        if (response.isSuccessful() && ((ApiResponse) response.body()).getCode().equals("201")) {
             ((TextInputEditText) this.forgotPassword.binding.inputField).setEnabled(false);
             AppUtils.showSuccess(this.forgotPassword.activity, this.forgotPassword.getString(R.string.otp_has_been_sended));
             ForgotPassword forgotPassword = this.forgotPassword;
@@ -38,7 +38,7 @@ public final class ForgotPasswordCallback implements Callback<ApiResponse> {
             this.forgotPassword.onStageChanged();
             return;
         }
-        this.forgotPassword.showResult(((ApiResponse) response.body()).getMessage(), false);
+        this.forgotPassword.showResult(response.isSuccessful() ? ((ApiResponse) response.body()).getMessage() : this.forgotPassword.getString(R.string.try_again_later), false);
     }
 
     @Override

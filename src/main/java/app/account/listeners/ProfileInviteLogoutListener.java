@@ -34,13 +34,15 @@ public final class ProfileInviteLogoutListener implements View.OnClickListener {
                 break;
             default:
                 // The dialog is shown before its texts and listeners are set. Here secondButton
-                // confirms through ProfileNotificationLogoutListener(1), and firstButton ("no")
-                // only dismisses through ProfileFaqListener(1).
+                // ("yes") confirms through ProfileNotificationLogoutListener(1), and firstButton
+                // ("no") only dismisses through ProfileFaqListener(1). Both texts are set, as the
+                // delete dialog leaves "no" on secondButton.
                 profile.dialog.show();
                 profile.dialogBinding.titleText.setText(profile.getString(R.string.are_you_sure));
                 ((TextView) profile.dialogBinding.messageText).setText(profile.getString(R.string.are_you_sure_you_want_to_logout));
                 profile.dialogBinding.secondButton.setVisibility(View.VISIBLE);
                 profile.dialogBinding.firstButton.setText(profile.getString(R.string.no));
+                profile.dialogBinding.secondButton.setText(profile.getString(R.string.yes));
                 profile.dialogBinding.secondButton.setOnClickListener(new ProfileNotificationLogoutListener(profile, 1));
                 profile.dialogBinding.firstButton.setOnClickListener(new ProfileFaqListener(profile, 1));
         }

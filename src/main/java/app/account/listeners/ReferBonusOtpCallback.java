@@ -37,7 +37,8 @@ public final class ReferBonusOtpCallback implements Callback<ApiResponse> {
             // own R.
             activity.showResult(activity.getString(com.karumi.dexter.R.string.app_name), response.body().getMessage(), true);
         } else {
-            activity.showResult("", response.body().getMessage(), false);
+            // An HTTP error has no body to read.
+            activity.showResult("", response.isSuccessful() ? response.body().getMessage() : activity.getString(R.string.try_again_later), false);
 
         }
     }

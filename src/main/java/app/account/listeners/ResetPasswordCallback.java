@@ -1,6 +1,7 @@
 package app.account.listeners;
 
 import com.app.rewardappmlm.account.ForgotPassword;
+import com.beingcoderz.seetube.R;
 
 import models.ApiResponse;
 import retrofit2.Call;
@@ -27,11 +28,12 @@ public final class ResetPasswordCallback implements Callback<ApiResponse> {
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         ForgotPassword forgotPassword = this.activity;
         forgotPassword.hideProgress();
-        // Code "201" is success. Any other code shows the server message as a failure.
-        if (response.body().getCode().equals("201")) {
+        // Code "201" is success. Any other code shows the server message as a failure; an HTTP
+        // error has no body and shows try-again-later.
+        if (response.isSuccessful() && response.body().getCode().equals("201")) {
             forgotPassword.showResultDialog(response.body().getMessage(), true);
         } else {
-            forgotPassword.showResultDialog(response.body().getMessage(), false);
+            forgotPassword.showResultDialog(response.isSuccessful() ? response.body().getMessage() : forgotPassword.getString(R.string.try_again_later), false);
         }
     }
 }

@@ -73,14 +73,15 @@ public class RewardHistoryFragment extends Fragment {
                     adapter = new TransactionHistoryAdapter(m(), items);
                     ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
-                    // With no network the request is never sent, and nothing here hides the loader
-                    // or shows the no-result view.
+                    // With no network the request is never sent, and the no-result view shows.
                     if (AppUtils.isOnline(fragmentManager)) {
                         Call<List<RewardItem>> call = ApiClient.getClient()
                                 .create(ApiService.class)
                                 .getHistory();
 
                         call.enqueue(new RewardHistoryCallback(this));
+                    } else {
+                        showNoResult(this);
                     }
                     return (FrameLayout) binding.root;
                 }

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
  * The program's start: launches the manifest's launcher activity under Robolectric, prints each screen
  * (view tree with ids and texts), saves it as target/screens/N-Name.png and follows each activity a screen
  * starts, with the backend and survey server stand-ins serving on the base URL's port. {@code -Dclick=id1,id2=text,id3} clicks views by id name, and types a text into id2, in order (a showing
- * dialog's views first).
+ * dialog's views first; {@code id2=otp:EMAIL} types the code last mailed to EMAIL).
  * Run: mvn -B test -Dtest=Launch
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +63,8 @@ public class Launch {
             System.out.println("== " + (step.contains("=") ? "type " : "click ") + step);
             if (step.contains("=")) {
                 String[] kv = step.split("=", 2);
-                ((TextView) find(activity, kv[0])).setText(kv[1]);
+                // "otp:EMAIL" types the code the backend last mailed to EMAIL.
+                ((TextView) find(activity, kv[0])).setText(kv[1].startsWith("otp:") ? Backend.otp(kv[1].substring(4)) : kv[1]);
                 continue;
             }
             find(activity, step).performClick();

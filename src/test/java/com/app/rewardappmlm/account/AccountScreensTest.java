@@ -12,6 +12,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,10 +30,17 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.account.listeners.DeleteAccountCallback;
+import app.account.listeners.ForgotPasswordCallback;
+import app.account.listeners.ReferBonusOtpCallback;
+import app.account.listeners.ResetPasswordCallback;
 import backend.Backend;
 import models.ApiResponse;
 import network.ApiClient;
 import network.ApiService;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import util.Constants;
 import utils.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +77,10 @@ public class AccountScreensTest {
         screen.startButton.performClick();
         assertTrue(screen.policyDialog.isShowing());
         assertEquals(App.settings.getPolicyUrl(), shadowOf(screen.policyBinding.webView).getLastLoadedUrl());
+        screen.dialog.findViewById(R.id.closePolicy).performClick();
+        assertFalse(screen.dialog.isShowing());
+        assertEquals(View.VISIBLE, screen.startButton.getVisibility());
+        screen.startButton.performClick();
         screen.policyBinding.acceptButton.performClick();
         assertFalse(screen.dialog.isShowing());
         assertEquals(View.VISIBLE, screen.authLayout.getVisibility());
@@ -166,9 +178,16 @@ public class AccountScreensTest {
         screen.binding.submitButton.performClick();
         Replies.await(() -> screen.codeVerified);
         assertEquals(View.VISIBLE, screen.binding.passwordLayout.getVisibility());
-        screen.binding.passwordInput.setText("fresh1");
         screen.binding.submitButton.performClick();
         Replies.await(() -> ShadowAlertDialog.getLatestAlertDialog() != screen.progressDialog);
+        AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Enter a new password", shadowOf(refused).getMessage().toString());
+        refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Replies.await(() -> !refused.isShowing());
+        assertFalse(screen.isFinishing());
+        screen.binding.passwordInput.setText("fresh1");
+        screen.binding.submitButton.performClick();
+        Replies.await(() -> ShadowAlertDialog.getLatestAlertDialog() != screen.progressDialog && ShadowAlertDialog.getLatestAlertDialog() != refused);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Replies.await(screen::isFinishing);
         assertEquals("201", api.login("demo@example.com", "fresh1").execute().body().getCode());
@@ -178,14 +197,17 @@ public class AccountScreensTest {
     public void profileOpensTheAccountScreensAndLogsOut() throws Exception {
         Replies.signIn("demo@example.com", "demo123");
         Profile screen = open(Profile.class);
-        int[] rows = {R.id.support, R.id.faq, R.id.notifications, R.id.history, R.id.invite};
-        String[] screens = {"support.SupportActivity", "activities.FaqActivity", "account.NotificationActivity", "account.History", "account.InviteActivity"};
+        int[] rows = {R.id.support, R.id.faq, R.id.notifications, R.id.leaderboard, R.id.history, R.id.invite};
+        String[] screens = {"support.SupportActivity", "activities.FaqActivity", "account.NotificationActivity", "activities.Leaderboard", "account.History", "account.InviteActivity"};
         for (int i = 0; i < rows.length; i++) {
             screen.findViewById(rows[i]).performClick();
             assertEquals("com.app.rewardappmlm." + screens[i], next(screen));
         }
+        screen.findViewById(R.id.deleteAccount).performClick();
+        screen.dialogBinding.secondButton.performClick();
         screen.findViewById(R.id.logout).performClick();
         assertEquals(screen.getString(R.string.are_you_sure_you_want_to_logout), message(screen.dialogBinding));
+        assertEquals(screen.getString(R.string.yes), screen.dialogBinding.secondButton.getText().toString());
         screen.dialogBinding.firstButton.performClick();
         assertFalse(screen.dialog.isShowing());
         assertTrue(App.session.isLoggedIn());
@@ -243,6 +265,9 @@ public class AccountScreensTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         History screen = open(History.class);
         assertEquals("\u2717 " + screen.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+        screen.rewardTab.performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_no_result).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.loader).getVisibility());
     }
 
     @Test
@@ -258,6 +283,9 @@ public class AccountScreensTest {
         assertFalse(screen.binding.sendOtpButton.isEnabled());
         screen.dialogBinding.firstButton.performClick();
 
+        screen.binding.codeInput.setText("12");
+        screen.findViewById(R.id.submitOtpButton).performClick();
+        Replies.await(() -> "Wrong code".equals(ShadowToast.getTextOfLatestToast()));
         screen.binding.codeInput.setText(Backend.otp("bob@example.com"));
         screen.findViewById(R.id.submitOtpButton).performClick();
         Replies.await(() -> screen.binding.verifiedLayout.getVisibility() == View.VISIBLE);
@@ -275,6 +303,8 @@ public class AccountScreensTest {
         assertEquals(screen.getString(R.string.congratulations), screen.dialogBinding.titleText.getText().toString());
         ApiResponse balance = api.postAction(AppUtils.buildRequest("", 6, 0)).execute().body();
         assertEquals("150", balance.getBalance());
+        screen.findViewById(R.id.back).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -292,8 +322,90 @@ public class AccountScreensTest {
         screen.findViewById(R.id.howItWorks).performClick();
         Intent faq = shadowOf(screen).getNextStartedActivity();
         assertEquals("invite", faq.getStringExtra("type"));
+        screen.findViewById(R.id.help).performClick();
+        assertEquals("invite", shadowOf(screen).getNextStartedActivity().getStringExtra("type"));
         screen.findViewById(R.id.back).performClick();
         assertTrue(screen.isFinishing());
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void loginAndSignupLinksAndTheirOfflineWarning() {
+        FrontLogin login = open(FrontLogin.class);
+        login.findViewById(R.id.forgotPassword).performClick();
+        assertEquals(ForgotPassword.class.getName(), next(login));
+        login.findViewById(R.id.signupLink).performClick();
+        assertEquals(FrontSignup.class.getName(), next(login));
+        login.findViewById(R.id.authLink).performClick();
+        assertEquals(Constants.AUTH_LINK, shadowOf(login).getNextStartedActivity().getDataString());
+        ConnectivityManager connectivity = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        login.findViewById(R.id.loginButton).performClick();
+        assertEquals("\u2717 " + login.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+
+        FrontSignup signup = open(FrontSignup.class);
+        signup.findViewById(R.id.authLink).performClick();
+        assertEquals(Constants.AUTH_LINK, shadowOf(signup).getNextStartedActivity().getDataString());
+        signup.onBackPressed();
+        signup.exitDialog.findViewById(R.id.firstButton).performClick();
+        assertTrue(shadowOf(signup).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        signup.findViewById(R.id.loginLink).performClick();
+        assertEquals(FrontLogin.class.getName(), next(signup));
+        assertTrue(signup.isFinishing());
+
+        ForgotPassword forgot = open(ForgotPassword.class);
+        forgot.findViewById(R.id.backToLogin).performClick();
+        assertEquals(FrontLogin.class.getName(), next(forgot));
+        assertTrue(forgot.isFinishing());
+    }
+
+    @Test
+    public void adRowsShowInNotificationsAndBothHistoryTabs() throws Exception {
+        Backend.setting("adInterval", 1);
+        App.settings = api.getSettings().execute().body();
+        Replies.signIn("demo@example.com", "demo123");
+        api.postAction(AppUtils.buildRequest("100", 1, 0)).execute();
+        assertEquals("201", api.redeem("r3", "9000000000").execute().body().getCode());
+        String ad = RuntimeEnvironment.getApplication().getString(R.string.ad);
+
+        NotificationActivity notifications = open(NotificationActivity.class);
+        Replies.await(() -> notifications.binding.recyclerView.getChildCount() == 2);
+        assertEquals(ad, ((TextView) notifications.binding.recyclerView.getChildAt(1)).getText().toString());
+
+        History history = open(History.class);
+        ViewGroup coins = history.findViewById(R.id.recyclerView);
+        Replies.await(() -> coins.getChildCount() == 6);
+        assertEquals("-100", ((TextView) coins.getChildAt(0).findViewById(R.id.amount)).getText().toString());
+        assertEquals(ad, ((TextView) coins.getChildAt(1)).getText().toString());
+        history.rewardTab.performClick();
+        ViewGroup rewards = history.findViewById(R.id.recyclerView);
+        Replies.await(() -> rewards.getChildCount() == 2);
+        View row = rewards.getChildAt(0);
+        assertEquals("Wallet 10", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        row.findViewById(R.id.more_detail).performClick();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.lyt_remark).getVisibility());
+        assertEquals(ad, ((TextView) rewards.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void httpErrorRepliesShowTryAgainLater() throws Exception {
+        Response<ApiResponse> error = Response.error(500, ResponseBody.create("", null));
+        ForgotPassword forgot = open(ForgotPassword.class);
+        String tryAgain = forgot.getString(R.string.try_again_later);
+        new ForgotPasswordCallback(forgot).onResponse(null, error);
+        assertEquals(tryAgain, message(forgot.dialogBinding));
+        assertTrue(forgot.sendOtpStage);
+        new ResetPasswordCallback(forgot).onResponse(null, error);
+        assertEquals(tryAgain, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        Replies.signIn("demo@example.com", "demo123");
+        ReferBonusActivity refer = open(ReferBonusActivity.class);
+        new ReferBonusOtpCallback(refer).onResponse(null, error);
+        assertEquals(tryAgain, message(refer.dialogBinding));
+        assertFalse(refer.otpSent);
+        Profile profile = open(Profile.class);
+        new DeleteAccountCallback(profile).onResponse(null, error);
+        assertTrue(App.session.isLoggedIn());
+        assertFalse(profile.isFinishing());
     }
 }

@@ -2,6 +2,7 @@ package com.app.rewardappmlm.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,18 @@ public class SplashTest {
         assertFalse(splash.dialog.isShowing());
         assertEquals(LoginMainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void maintenanceDialogOnlyCloses() throws Exception {
+        Backend.setting("maintenance", true);
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        Replies.await(() -> splash.dialog.isShowing());
+        assertEquals(splash.getString(R.string.maintenance), splash.dialogBinding.titleText.getText().toString());
+        splash.dialogBinding.firstButton.performClick();
+        assertFalse(splash.dialog.isShowing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
     }
 
     @Test
