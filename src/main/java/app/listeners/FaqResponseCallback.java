@@ -38,10 +38,13 @@ public final class FaqResponseCallback
     }
 
     /**
-     * On failure nothing changes, so the shimmer keeps running and no empty layout appears.
+     * On failure the shimmer stops and the empty layout appears, as for a failed response.
      */
     @Override
     public final void onFailure(Call<List<FaqItem>> call, Throwable th) {
+        activity.binding.shimmerLayout.c();
+        activity.binding.shimmerLayout.setVisibility(8);
+        activity.binding.emptyLayout.setVisibility(0);
     }
 
     public FaqResponseCallback(FaqActivity faqActivity) {

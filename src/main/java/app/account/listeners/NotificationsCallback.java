@@ -90,9 +90,12 @@ public final class NotificationsCallback implements Callback<List<NotificationIt
     }
 
     /**
-     * On failure the screen is left as it is.
+     * On failure the animation stops and the empty layout shows, as for a failed response.
      */
     @Override
     public final void onFailure(Call<List<NotificationItem>> call, Throwable throwable) {
+        ((LottieAnimationView) this.activity.binding.loadingAnimation).c();
+        ((LottieAnimationView) this.activity.binding.loadingAnimation).setVisibility(View.GONE);
+        ((RelativeLayout) this.activity.binding.emptyLayout).setVisibility(View.VISIBLE);
     }
 }

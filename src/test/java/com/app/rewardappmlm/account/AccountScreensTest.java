@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.app.rewardappmlm.App;
+import com.app.rewardappmlm.activities.FaqActivity;
 import com.beingcoderz.seetube.R;
 
 import org.junit.After;
@@ -407,5 +408,15 @@ public class AccountScreensTest {
         new DeleteAccountCallback(profile).onResponse(null, error);
         assertTrue(App.session.isLoggedIn());
         assertFalse(profile.isFinishing());
+    }
+
+    @Test
+    public void unreachableBackendEndsTheLoaders() throws Exception {
+        Backend.stop();
+        NotificationActivity notifications = open(NotificationActivity.class);
+        FaqActivity faq = open(FaqActivity.class);
+        Replies.await(() -> notifications.binding.emptyLayout.getVisibility() == View.VISIBLE && faq.binding.emptyLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, notifications.binding.loadingAnimation.getVisibility());
+        assertEquals(View.GONE, faq.binding.shimmerLayout.getVisibility());
     }
 }
