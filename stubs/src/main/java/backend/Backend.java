@@ -30,6 +30,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
@@ -206,10 +207,13 @@ public final class Backend {
             case "GET offers/cpi": return offers(user, "cpi", 1);
             case "GET videos": return offers(user, "video", 2);
             case "GET articles": return offers(user, "article", 2);
-            case "GET offers/daily": return list(item("id", "d1", "title", "Follow us", "url", "https://example.com/follow", "coins", "20"),
-                    item("id", "d2", "title", "Rate the app", "url", "https://example.com/rate", "coins", "30"));
+            case "GET offers/daily": {
+                List<Map<String, Object>> daily = list(item("id", "d1", "title", "Follow us", "url", "https://example.com/follow", "coins", "20"),
+                        item("id", "d2", "title", "Rate the app", "url", "https://example.com/rate", "coins", "30"));
+                daily.removeIf(o -> user != null && user.done.contains("daily " + o.get("id")));
+                return daily;
+            }
             case "GET feed": return item("offers", list(item("campid", "7", "name", "Try the shop app", "desc", "Install and open", "payout", "40", "link", "https://example.com/o?uid=USER", "icons", list(item("url", "shop.png")))));
-            case "GET promotions": return promotions;
             default:
                 return user == null ? refuse("401", "Sign in first") : answer(key, in, value, user);
         }
@@ -277,9 +281,10 @@ public final class Backend {
                 if (u.balance < cost) return refuse("402", "Not enough coins");
                 debit(u, cost, "Promotion " + in.get("title"));
                 promotions.add(item("viewType", 0, "title", in.get("title"), "actionUrl", in.get("link"), "iconUrl", in.get("image"),
-                        "completedCount", 0, "totalCount", count, "status", 0, "type", in.get("type")));
+                        "completedCount", 0, "totalCount", count, "status", 0, "type", in.get("type"), "user", u.id));
                 return reply(OK, "Promotion created").with("balance", String.valueOf(u.balance));
             }
+            case "GET promotions": return promotions.stream().filter(p -> u.id.equals(p.get("user"))).collect(Collectors.toList());
             case "GET support": return u.tickets;
             case "POST support": {
                 if (blank(in.get("subject")) || blank(in.get("message"))) return refuse("400", "Enter a subject and a message");

@@ -70,6 +70,10 @@ public class PaymentActivityTest {
 
         payment.findViewById(R.id.payPlay).performClick();
         assertEquals("Error Billing service unavailable on device.", ShadowToast.getTextOfLatestToast());
+        // a connected client looks the pack up; the Play stand-in has no such product, so nothing is bought
+        payment.billingClient.d = 2;
+        payment.findViewById(R.id.payPlay).performClick();
+        assertEquals("Purchase Item coins_1000 not Found", ShadowToast.getTextOfLatestToast());
 
         payment.findViewById(R.id.payUpi).performClick();
         assertTrue(payment.dialog.isShowing());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.app.rewardappmlm.App;
 import com.app.rewardappmlm.account.Replies;
@@ -68,6 +69,8 @@ public class RewardsTest {
 
         Rewards rewards = openRewards(opened.getStringExtra("id"));
         assertEquals(1, rewards.rewardList.size());
+        // reward type 2: spin, scratch and quiz tasks
+        assertEquals(View.VISIBLE, rewards.binding.recyclerView.getChildAt(0).findViewById(R.id.lytQuiz).getVisibility());
         rewards.binding.recyclerView.getChildAt(0).performClick();
         assertTrue(rewards.dialog.isShowing());
         assertEquals("Wallet 10", rewards.dialogTitle.getText().toString());
@@ -82,6 +85,12 @@ public class RewardsTest {
     @Test
     public void aRedeemIsRefusedWithoutDetailValidEmailOrCoins() throws Exception {
         Rewards rewards = openRewards("1");
+        // type 1 asks for spin and scratch only; a refer count adds the invite task
+        View second = rewards.binding.recyclerView.getChildAt(1);
+        assertEquals("Invite 2 Friend", ((TextView) second.findViewById(R.id.referCount)).getText().toString());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.lytScratch).getVisibility());
+        assertEquals(View.GONE, second.findViewById(R.id.lytQuiz).getVisibility());
+        assertEquals(View.GONE, rewards.binding.recyclerView.getChildAt(0).findViewById(R.id.lytInvite).getVisibility());
         rewards.binding.recyclerView.getChildAt(0).performClick();
         rewards.submitButton.performClick();
         assertEquals("Please Enter Detail", ShadowToast.getTextOfLatestToast());

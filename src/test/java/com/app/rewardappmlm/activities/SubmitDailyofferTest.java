@@ -12,6 +12,7 @@ import android.net.Uri;
 
 import com.app.rewardappmlm.App;
 import com.app.rewardappmlm.account.Replies;
+import com.app.rewardappmlm.offerwall.offers.DailyOffer;
 import com.beingcoderz.seetube.R;
 
 import org.junit.After;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +34,7 @@ import network.ApiClient;
 import network.ApiService;
 import util.Constants;
 
-/** J26 (proof part): a daily offer's link and screenshot go to the backend once. */
+/** J26 (proof part): a daily offer's link and screenshot go to the backend once, and the offer leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SubmitDailyofferTest {
@@ -65,7 +67,10 @@ public class SubmitDailyofferTest {
     }
 
     @Test
-    public void proofIsSubmittedOnceAndTheScreenCloses() throws Exception {
+    public void proofIsSubmittedOnceAndTheOfferLeavesTheList() throws Exception {
+        ActivityController<DailyOffer> list = Robolectric.buildActivity(DailyOffer.class).setup();
+        Replies.await(() -> list.get().offers.size() == 2);
+        list.pause();
         SubmitDailyoffer offer = open();
         offer.binding.linkInput.setText("https://example.com/done");
         pickImage(offer);
@@ -85,6 +90,10 @@ public class SubmitDailyofferTest {
         again.dialogButton.performClick();
         assertFalse(again.dialog.isShowing());
         assertFalse(again.isFinishing());
+
+        list.resume();
+        Replies.await(() -> list.get().offers.size() == 1);
+        assertEquals("d2", list.get().offers.get(0).getId());
     }
 
     @Test

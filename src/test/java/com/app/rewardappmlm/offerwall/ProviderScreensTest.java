@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.webkit.WebView;
+import android.view.View;
 
 import com.app.rewardappmlm.App;
 import com.beingcoderz.seetube.R;
@@ -19,12 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ai.bitlabs.sdk.BitLabs;
 import ai.bitlabs.sdk.WebActivity;
 import backend.Backend;
-import common.WebActivityOptionListener;
 import config.OfferConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,25 +53,30 @@ public class ProviderScreensTest {
         O_Bitlab noToken = bitlabs("");
         assertTrue(noToken.isFinishing());
         assertNull(shadowOf(noToken).getNextStartedActivity());
-
-        BitLabs.surveysAvailable = true;
-        O_Bitlab wall = bitlabs("demo-bitlabs-token");
-        assertEquals(WebActivity.class.getName(), shadowOf(wall).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(wall.isFinishing());
     }
 
     @Test
-    public void leavingASurveyReloadsTheWallAndTellsTheNetwork() throws Exception {
+    public void theWallOpensAndLeavingASurveyReloadsItAndTellsTheNetwork() throws Exception {
         Served.signIn();
-        bitlabs("demo-bitlabs-token");
-        WebActivity wall = Robolectric.buildActivity(WebActivity.class).setup().get();
-        wall.v = new WebView(wall);
-        wall.y = "https://example.com/wall";
+        BitLabs.surveysAvailable = true;
+        O_Bitlab opener = bitlabs("demo-bitlabs-token");
+        assertTrue(opener.isFinishing());
+        WebActivity wall = Robolectric.buildActivity(WebActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
+        String url = shadowOf(wall.v).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("token=demo-bitlabs-token&uid=" + App.session.getUserId()));
+        // inside a survey: the SDK knows its ids and hides the toolbar
+        wall.v.loadUrl("https://example.com/survey/s1");
         wall.z = "n1";
         wall.A = "s1";
-        new WebActivityOptionListener(wall, new String[] {"Too long", "Not interested"}).onClick(null, 1);
-        assertEquals("https://example.com/wall", shadowOf(wall.v).getLastLoadedUrl());
+        wall.x(false);
+        wall.onBackPressed();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals(url, shadowOf(wall.v).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, wall.close.getVisibility());
+        assertFalse(wall.isFinishing());
         Served.until(() -> "Not interested".equals(Backend.leaveReason("s1")));
+        wall.close.performClick();
+        assertTrue(wall.isFinishing());
     }
 
     @Test

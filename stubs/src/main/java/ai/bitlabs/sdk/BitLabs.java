@@ -1,6 +1,6 @@
 // Stand-in for the BitLabs SDK's entry point (ai.bitlabs.sdk.BitLabs): there is no BitLabs service
 // here. checkSurveys answers on the main thread - an error without a token, else whether surveys are
-// available (none, unless a test sets surveysAvailable); launchOfferWall opens the SDK's WebActivity.
+// available (none, unless a test sets surveysAvailable); launchOfferWall opens the SDK's WebActivity on the wall's URL.
 package ai.bitlabs.sdk;
 
 import android.content.Context;
@@ -15,13 +15,14 @@ public final class BitLabs {
     public static final BitLabs INSTANCE = new BitLabs();
     public static boolean surveysAvailable;
 
-    private String token;
+    private String token, uid;
 
     private BitLabs() {
     }
 
     public void init(Context context, String token, String uid) {
         this.token = token;
+        this.uid = uid;
     }
 
     public void checkSurveys(OnResponseListener<Boolean> onResponse, OnExceptionListener onException) {
@@ -35,6 +36,6 @@ public final class BitLabs {
     }
 
     public void launchOfferWall(Context context) {
-        context.startActivity(new Intent(context, WebActivity.class));
+        context.startActivity(new Intent(context, WebActivity.class).putExtra("url", "https://example.com/bitlabs?token=" + token + "&uid=" + uid));
     }
 }

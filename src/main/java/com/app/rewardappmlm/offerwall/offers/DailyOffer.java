@@ -31,6 +31,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import transitions.ActivityTransitions;
+import util.Constants;
 
 /** The daily offers; a tap opens a sheet to open the offer or to submit proof of it (SubmitDailyoffer). */
 public class DailyOffer extends Activity {
@@ -64,6 +65,23 @@ public class DailyOffer extends Activity {
         binding.recyclerView.setAdapter(adapter);
         findViewById(R.id.back).setOnClickListener(new ActivityClickListener(this, 14));
         findViewById(R.id.faq).setOnClickListener(new NavigationClickListener(this, 11));
+        Constants.offerSubmitted = false;
+        loadOffers();
+    }
+
+    /** Back from SubmitDailyoffer with a proof sent (SubmitOfferCallback sets offerSubmitted): the list is loaded again. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (Constants.offerSubmitted) {
+            Constants.offerSubmitted = false;
+            offers.clear();
+            adapter.notifyDataSetChanged();
+            loadOffers();
+        }
+    }
+
+    public void loadOffers() {
         ApiClient.getClient().create(ApiService.class).getDailyOffers().enqueue(new Callback<List<DailyOfferItem>>() {
             @Override
             public void onResponse(Call<List<DailyOfferItem>> call, Response<List<DailyOfferItem>> response) {
