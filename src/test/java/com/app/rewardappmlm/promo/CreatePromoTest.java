@@ -66,7 +66,7 @@ public class CreatePromoTest {
     }
 
     @Test
-    public void missingOrTooManyOrTooCostlyIsRefusedBeforeAnyRequest() throws Exception {
+    public void missingOrTooManyOrTooCostlyIsRefused() throws Exception {
         assertEquals(activity.getString(R.string.please_fill_details), submit("many"));
         assertEquals(activity.getString(R.string.max_promomtion_limit) + 1000, submit("1001"));
         assertFalse(activity.dialog.isShowing());
@@ -77,6 +77,12 @@ public class CreatePromoTest {
         activity.dialog.findViewById(R.id.positiveButton).performClick();
         assertFalse(activity.dialog.isShowing());
         assertEquals(StoreList.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // no title: only the backend refuses it
+        activity.binding.titleInput.setText("");
+        submit("5");
+        Served.until(() -> "Fill in the title, link and count".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.progressDialog.isShowing());
         assertEquals("50", Served.balance());
     }
 }

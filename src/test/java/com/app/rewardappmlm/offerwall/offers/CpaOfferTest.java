@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +51,7 @@ public class CpaOfferTest {
     }
 
     @Test
-    public void cpiOfferOpensItsLinkAndIsClaimed() throws Exception {
+    public void cpiOfferOpensItsLinkIsClaimedAndBelowFiveTheListReloads() throws Exception {
         Served.signIn();
         CpaOffer activity = Robolectric.buildActivity(CpaOffer.class).setup().get();
         Served.until(() -> list(activity).getChildCount() == 6);
@@ -67,20 +68,22 @@ public class CpaOfferTest {
         Served.until(() -> list(activity).getChildCount() == 5);
         assertEquals("60", Served.balance());
         assertEquals("cpi 2", ((TextView) list(activity).getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
-    }
 
-    @Test
-    public void belowFiveOffersTheListIsLoadedAfresh() throws Exception {
-        Served.signIn();
-        CpaOffer activity = Robolectric.buildActivity(CpaOffer.class).setup().get();
-        Served.until(() -> list(activity).getChildCount() == 6);
-        startFirstOffer(activity);
-        Served.until(() -> list(activity).getChildCount() == 5);
         startFirstOffer(activity);
         // 4 left: cleared and reloaded from the backend, not appended to the 4 shown
         Served.until(() -> "cpi 3".equals(((TextView) list(activity).getChildAt(0).findViewById(R.id.tvTitle)).getText().toString()));
         Served.settle();
         assertEquals(4, list(activity).getChildCount());
+    }
+
+    @Test
+    public void noAnswerShowsEachTabsEmptyLayout() throws Exception {
+        CpaOffer activity = Robolectric.buildActivity(CpaOffer.class).setup().get();
+        Served.until(() -> activity.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE);
+        View cpiEmpty = activity.findViewById(R.id.emptyLayout);
+        activity.findViewById(R.id.tabOffers).performClick();
+        Served.until(() -> activity.findViewById(R.id.emptyLayout) != cpiEmpty && activity.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.animationView).getVisibility());
     }
 
     @Test
