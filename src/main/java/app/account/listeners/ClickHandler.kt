@@ -129,7 +129,8 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             }
             10 -> {
                 target as SubmitDailyoffer
-                if (target.selectedImage == null || target.binding.linkInput.text.toString() == null) {
+                // A proof is a screenshot or a link: refused only without both (the link-only branch below needs this).
+                if (target.selectedImage == null && target.binding.linkInput.text.toString().trim().isEmpty()) {
                     target.showMessage(target.getString(com.beingcoderz.seetube.R.string.select_screenshot_link), true)
                 } else {
                     // The guard skips show when the dialog is already up, for example after a

@@ -2,6 +2,8 @@ package com.app.rewardappmlm;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -80,7 +82,7 @@ public class Launch {
     /** A view of the dialog on top, else of the activity. */
     private View find(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialogOf(activity);
         View view = id == 0 || dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView().findViewById(id);
         if (view == null && id != 0) view = activity.getWindow().getDecorView().findViewById(id);
         if (view == null) throw new AssertionError("no view " + idName + " on " + activity.getClass().getSimpleName());
@@ -100,7 +102,7 @@ public class Launch {
             Thread.sleep(50);
         }
         print(activity);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialogOf(activity);
         if (dialog != null && dialog.isShowing()) {
             System.out.println("== dialog");
             dump(dialog.getWindow().getDecorView(), "");
@@ -147,5 +149,13 @@ public class Launch {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), indent + "  ");
         }
+    }
+
+    /** The dialog on top if it belongs to this activity (a dialog left open on an earlier screen is hidden behind it). */
+    private static Dialog dialogOf(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof ContextWrapper && owner != activity) owner = ((ContextWrapper) owner).getBaseContext();
+        return owner == activity ? dialog : null;
     }
 }

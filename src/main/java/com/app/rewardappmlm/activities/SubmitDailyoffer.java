@@ -30,7 +30,7 @@ import common.ClickDispatcher;
 import utils.AppUtils;
 
 /**
- * Proof of a completed daily offer (extra "id"): a link and a screenshot from the gallery, sent by
+ * Proof of a completed daily offer (extra "id"): a link and/or a screenshot from the gallery, sent by
  * ClickHandler kind 10; SubmitOfferCallback reports the answer through showResult.
  */
 public class SubmitDailyoffer extends Activity {

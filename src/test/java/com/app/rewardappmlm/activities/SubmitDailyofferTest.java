@@ -97,14 +97,17 @@ public class SubmitDailyofferTest {
     }
 
     @Test
-    public void noScreenshotOrNoPermissionSendsNothing() {
+    public void aLinkAloneIsProofAndNeitherIsRefused() throws Exception {
         SubmitDailyoffer offer = open();
-        offer.binding.linkInput.setText("https://example.com/done");
         offer.findViewById(R.id.submit).performClick();
         assertEquals("\u2717 " + offer.getString(R.string.select_screenshot_link), ShadowToast.getTextOfLatestToast());
         offer.findViewById(R.id.selectImage).performClick();
         assertEquals("\u2717 " + offer.getString(R.string.storage_permission), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(offer).getNextStartedActivityForResult());
+        offer.binding.linkInput.setText("https://example.com/done");
+        offer.findViewById(R.id.submit).performClick();
+        Replies.await(offer.dialog::isShowing);
+        assertEquals("Submitted for review", offer.dialogMessage.getText().toString());
         offer.findViewById(R.id.back).performClick();
         assertTrue(offer.isFinishing());
     }
