@@ -95,13 +95,16 @@ public class ProviderScreensTest {
     }
 
     @Test
-    public void offerToroTakesItsKeysAndClosesWithoutThem() throws Exception {
+    public void offerToroTakesItsKeysAndClosesWithTheWallOrWithoutKeys() throws Exception {
         Served.signIn();
         O_Offertoro activity = Robolectric.buildActivity(O_Offertoro.class, new Intent().putExtra("app_id", "a").putExtra("secret_key", "s")).setup().get();
         assertEquals("a", OfferConfig.getInstance().appId);
         assertEquals("s", OfferConfig.getInstance().secretKey);
         assertEquals(App.session.getUserId(), OfferConfig.getInstance().userId);
-        assertFalse(activity.isFinishing());
+        // the stand-in's wall shows and closes
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.progressDialog.isShowing());
+        assertTrue(activity.isFinishing());
 
         assertTrue(Robolectric.buildActivity(O_Offertoro.class).setup().get().isFinishing());
     }
