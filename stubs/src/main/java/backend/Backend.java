@@ -66,8 +66,14 @@ public final class Backend {
     }
 
     /** Starts the server on 127.0.0.1:port with fresh state (one demo user, demo@example.com / demo123). */
-    public static synchronized void start(int port) throws IOException {
+    public static void start(int port) throws IOException {
         stop();
+        synchronized (Backend.class) {
+            restart(port);
+        }
+    }
+
+    private static void restart(int port) throws IOException {
         users.clear();
         otps.clear();
         promotions.clear();
@@ -81,10 +87,15 @@ public final class Backend {
         server.start();
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    /** Stops outside the lock: stopping waits for a request in progress, which may be waiting for the lock. */
+    public static void stop() {
+        HttpServer running;
+        synchronized (Backend.class) {
+            running = server;
             server = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 
