@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.app.rewardappmlm.App;
+import com.app.rewardappmlm.account.Replies;
 import com.beingcoderz.seetube.R;
 import com.ironsource.mediationsdk.IronSource;
 
@@ -74,7 +75,7 @@ public class ProviderScreensTest {
         assertEquals(url, shadowOf(wall.v).getLastLoadedUrl());
         assertEquals(View.VISIBLE, wall.close.getVisibility());
         assertFalse(wall.isFinishing());
-        Served.until(() -> "Not interested".equals(Backend.leaveReason("s1")));
+        Replies.await(() -> "Not interested".equals(Backend.leaveReason("s1")));
         wall.close.performClick();
         assertTrue(wall.isFinishing());
     }

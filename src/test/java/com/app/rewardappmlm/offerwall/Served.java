@@ -1,17 +1,12 @@
 package com.app.rewardappmlm.offerwall;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.app.rewardappmlm.App;
+import com.app.rewardappmlm.account.Replies;
 
-import java.net.URI;
-import java.util.function.BooleanSupplier;
-
-import api.ApiConstants;
-import backend.Backend;
 import network.ApiClient;
 import network.ApiService;
 
@@ -26,18 +21,9 @@ public final class Served {
 
     /** Starts the backend, signs the demo user in and takes the settings, as Splash and login do. */
     public static void signIn() throws Exception {
-        Backend.start(URI.create(ApiConstants.baseUrl()).getPort());
-        App.session.createSession(api().login("demo@example.com", "demo123").execute().body().getUser());
+        Replies.startBackend();
+        Replies.signIn("demo@example.com", "demo123");
         App.settings = api().getSettings().execute().body();
-    }
-
-    /** Runs the main looper while replies arrive, until the condition holds (at most 5 s). */
-    public static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** Lets replies that may come arrive (half a second). */

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.app.rewardappmlm.App;
+import com.app.rewardappmlm.account.Replies;
 import com.app.rewardappmlm.activities.StoreList;
 import com.app.rewardappmlm.offerwall.Served;
 import com.beingcoderz.seetube.R;
@@ -51,7 +52,7 @@ public class CreatePromoTest {
         assertEquals(50, activity.coinBalance);
         submit("20");
         assertEquals("40", ((TextView) activity.findViewById(R.id.totalText)).getText().toString());
-        Served.until(() -> activity.dialog.isShowing());
+        Replies.await(() -> activity.dialog.isShowing());
         assertEquals("Promotion created", ((TextView) activity.dialog.findViewById(R.id.message)).getText().toString());
         assertEquals(10, activity.coinBalance);
         assertEquals("10", App.session.getBalance());
@@ -81,7 +82,7 @@ public class CreatePromoTest {
         // no title: only the backend refuses it
         activity.binding.titleInput.setText("");
         submit("5");
-        Served.until(() -> "Fill in the title, link and count".equals(ShadowToast.getTextOfLatestToast()));
+        Replies.await(() -> "Fill in the title, link and count".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.progressDialog.isShowing());
         assertEquals("50", Served.balance());
     }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.app.rewardappmlm.account.Replies;
 import com.app.rewardappmlm.activities.FaqActivity;
 import com.app.rewardappmlm.activities.StoreList;
 import com.app.rewardappmlm.offerwall.Served;
@@ -38,7 +39,7 @@ public class PromoteTest {
         Served.signIn();
         Served.api().createPromotion(com.app.rewardappmlm.App.session.getUserId(), "video", "My channel", "https://example.com/v", null, "20").execute();
         Promote promote = Robolectric.buildActivity(Promote.class).setup().get();
-        Served.until(() -> promote.recyclerView.getChildCount() == 1);
+        Replies.await(() -> promote.recyclerView.getChildCount() == 1);
         assertEquals("0/20", ((TextView) promote.recyclerView.getChildAt(0).findViewById(R.id.install)).getText().toString());
         assertEquals(promote.getString(R.string.active), ((TextView) promote.recyclerView.getChildAt(0).findViewById(R.id.status)).getText().toString());
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.app.rewardappmlm.account.Replies;
 import com.app.rewardappmlm.offerwall.Served;
 import com.beingcoderz.seetube.R;
 
@@ -41,7 +42,7 @@ public class ApiOffersTest {
     public void feedRowsCarryTheUserAndOpenTheirLink() throws Exception {
         Served.signIn();
         ApiOffers activity = open(CONFIG);
-        Served.until(() -> activity.offerList.size() == 1);
+        Replies.await(() -> activity.offerList.size() == 1);
         assertEquals(View.GONE, activity.binding.loadingView.getVisibility());
         assertEquals("Try the shop app", activity.offerList.get(0).title);
         assertEquals("shop.png", activity.offerList.get(0).imageUrl);

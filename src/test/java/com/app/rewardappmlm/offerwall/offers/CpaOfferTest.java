@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.rewardappmlm.account.Replies;
 import com.app.rewardappmlm.offerwall.Served;
 import com.beingcoderz.seetube.R;
 
@@ -54,7 +55,7 @@ public class CpaOfferTest {
     public void cpiOfferOpensItsLinkIsClaimedAndBelowFiveTheListReloads() throws Exception {
         Served.signIn();
         CpaOffer activity = Robolectric.buildActivity(CpaOffer.class).setup().get();
-        Served.until(() -> list(activity).getChildCount() == 6);
+        Replies.await(() -> list(activity).getChildCount() == 6);
         list(activity).getChildAt(0).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("cpi 1", ((TextView) sheet.findViewById(R.id.tvTitle)).getText().toString());
@@ -65,13 +66,13 @@ public class CpaOfferTest {
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         // url & params, the settings' suffix, the id under the name of offer type 1, then the advertising id
         assertTrue(link.getDataString(), link.getDataString().startsWith("https://example.com/cpi/1&pub=1&source=app&offerid=c1&gaid="));
-        Served.until(() -> list(activity).getChildCount() == 5);
+        Replies.await(() -> list(activity).getChildCount() == 5);
         assertEquals("60", Served.balance());
         assertEquals("cpi 2", ((TextView) list(activity).getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
 
         startFirstOffer(activity);
         // 4 left: cleared and reloaded from the backend, not appended to the 4 shown
-        Served.until(() -> "cpi 3".equals(((TextView) list(activity).getChildAt(0).findViewById(R.id.tvTitle)).getText().toString()));
+        Replies.await(() -> "cpi 3".equals(((TextView) list(activity).getChildAt(0).findViewById(R.id.tvTitle)).getText().toString()));
         Served.settle();
         assertEquals(4, list(activity).getChildCount());
     }
@@ -79,10 +80,10 @@ public class CpaOfferTest {
     @Test
     public void noAnswerShowsEachTabsEmptyLayout() throws Exception {
         CpaOffer activity = Robolectric.buildActivity(CpaOffer.class).setup().get();
-        Served.until(() -> activity.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE);
+        Replies.await(() -> activity.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE);
         View cpiEmpty = activity.findViewById(R.id.emptyLayout);
         activity.findViewById(R.id.tabOffers).performClick();
-        Served.until(() -> activity.findViewById(R.id.emptyLayout) != cpiEmpty && activity.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE);
+        Replies.await(() -> activity.findViewById(R.id.emptyLayout) != cpiEmpty && activity.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.animationView).getVisibility());
     }
 
@@ -91,7 +92,7 @@ public class CpaOfferTest {
         Served.signIn();
         CpaOffer activity = Robolectric.buildActivity(CpaOffer.class).setup().get();
         activity.findViewById(R.id.tabOffers).performClick();
-        Served.until(() -> list(activity).getChildCount() == 6);
+        Replies.await(() -> list(activity).getChildCount() == 6);
         assertEquals("offer 1", ((TextView) list(activity).getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
     }
 }

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.app.rewardappmlm.account.Replies;
 import com.app.rewardappmlm.activities.FaqActivity;
 import com.app.rewardappmlm.activities.SubmitDailyoffer;
 import com.app.rewardappmlm.offerwall.Served;
@@ -33,7 +34,7 @@ public class DailyOfferTest {
     public void tappedOfferOpensItsLinkOrItsProofScreen() throws Exception {
         Served.signIn();
         DailyOffer activity = Robolectric.buildActivity(DailyOffer.class).setup().get();
-        Served.until(() -> activity.binding.recyclerView.getChildCount() == 2);
+        Replies.await(() -> activity.binding.recyclerView.getChildCount() == 2);
 
         activity.binding.recyclerView.getChildAt(1).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.app.rewardappmlm.account.Replies;
 import com.app.rewardappmlm.offerwall.Ironsources;
 import com.app.rewardappmlm.offerwall.O_Bitlab;
 import com.app.rewardappmlm.offerwall.O_Offertoro;
@@ -46,7 +47,7 @@ public class OfferwallActivityTest {
     public void eachProviderRowOpensItsScreenWithItsKeys() throws Exception {
         Served.signIn();
         OfferwallActivity activity = Robolectric.buildActivity(OfferwallActivity.class).setup().get();
-        Served.until(() -> !activity.offers.isEmpty());
+        Replies.await(() -> !activity.offers.isEmpty());
         assertEquals(View.VISIBLE, activity.binding.recyclerView.getVisibility());
         assertEquals(activity.offers.size(), activity.binding.recyclerView.getChildCount());
 
@@ -74,7 +75,7 @@ public class OfferwallActivityTest {
         // a port nothing listens on
         System.setProperty("backend.url", "http://127.0.0.1:1/");
         OfferwallActivity activity = Robolectric.buildActivity(OfferwallActivity.class).setup().get();
-        Served.until(() -> activity.binding.emptyLayout.getVisibility() == View.VISIBLE);
+        Replies.await(() -> activity.binding.emptyLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.binding.animationView.getVisibility());
         assertEquals(View.GONE, activity.binding.recyclerView.getVisibility());
     }
