@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,9 +29,6 @@ import app.listeners.ArticleCountdownTimer;
 import models.Offer;
 import network.ApiClient;
 import network.ApiService;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 import utils.PrefManager;
 
 /** Articles to read: an article read for its whole time can be claimed and leaves the list. */
@@ -75,21 +71,7 @@ public class ArticleActivity extends Activity {
     }
 
     public void loadArticles() {
-        ApiClient.getClient().create(ApiService.class).getArticles().enqueue(new Callback<List<Offer>>() {
-            @Override
-            public void onResponse(Call<List<Offer>> call, Response<List<Offer>> response) {
-                if (response.isSuccessful() && response.body() != null) {
-                    articleList.addAll(response.body());
-                }
-                adapter.notifyDataSetChanged();
-                emptyLayout.setVisibility(articleList.isEmpty() ? View.VISIBLE : View.GONE);
-            }
-
-            @Override
-            public void onFailure(Call<List<Offer>> call, Throwable t) {
-                Toast.makeText(context, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
-            }
-        });
+        ApiClient.getClient().create(ApiService.class).getArticles().enqueue(new TaskListCallback(context, articleList, adapter, emptyLayout));
     }
 
     /** A row was tapped: opens the article and starts its reading time. */

@@ -30,9 +30,6 @@ import app.listeners.VideoCountdownTimer;
 import models.Offer;
 import network.ApiClient;
 import network.ApiService;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 import utils.PrefManager;
 
 /** Videos to watch: a video watched for its whole time is claimed and leaves the list. */
@@ -76,21 +73,7 @@ public class VideoActivity extends Activity {
     }
 
     public void loadVideos() {
-        ApiClient.getClient().create(ApiService.class).getVideos().enqueue(new Callback<List<Offer>>() {
-            @Override
-            public void onResponse(Call<List<Offer>> call, Response<List<Offer>> response) {
-                if (response.isSuccessful() && response.body() != null) {
-                    videos.addAll(response.body());
-                }
-                adapter.notifyDataSetChanged();
-                emptyLayout.setVisibility(videos.isEmpty() ? View.VISIBLE : View.GONE);
-            }
-
-            @Override
-            public void onFailure(Call<List<Offer>> call, Throwable t) {
-                Toast.makeText(context, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
-            }
-        });
+        ApiClient.getClient().create(ApiService.class).getVideos().enqueue(new TaskListCallback(context, videos, adapter, emptyLayout));
     }
 
     /** A row was tapped: opens the video and starts its watch time. */
