@@ -24,7 +24,7 @@ import java.util.List;
  * Lists daily offers with progress. Items of viewType 0 use item_promotion, and 3 and 4 are ad
  * slots.
  */
-public final class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public PromotionViewHolder currentHolder;
     public LayoutInflater inflater;
     public List<DailyOfferItem> items;
@@ -127,7 +127,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * Holder for item_promotion, caching title, icon, status, progress and percent views.
      */
-    public final class PromotionViewHolder extends RecyclerView.ViewHolder {
+    public class PromotionViewHolder extends RecyclerView.ViewHolder {
         public TextView titleText, statusText, installText, percentText;
         public RoundedImage iconImage;
         public RelativeLayout statusLayout;

@@ -1,14 +1,24 @@
 package model;
 
-/** A promotion row with its progress. */
+/** A daily offer (another user's promotion) or the user's own promotion, with its progress. */
 public class DailyOfferItem {
     public int viewType;
+    private String id;
+    private String coins;
     private String iconUrl;
     private String actionUrl;
     private String title;
     private int completedCount;
     private int totalCount;
     private int status;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getCoins() {
+        return coins;
+    }
 
     public String getIconUrl() {
         return iconUrl;

@@ -14,7 +14,7 @@ import models.ActionItem;
 import models.ApiResponse;
 import models.AppSettings;
 import models.CoinPackList;
-import models.DailyOfferItem;
+import model.DailyOfferItem;
 import models.DeviceInfo;
 import models.FaqItem;
 import models.GameList;
@@ -140,7 +140,7 @@ public interface ApiService {
     Call<List<Offer>> getArticles();
 
     @GET("promotions")
-    Call<List<model.DailyOfferItem>> getPromotions();
+    Call<List<DailyOfferItem>> getPromotions();
 
     @FormUrlEncoded
     @POST("promotions")

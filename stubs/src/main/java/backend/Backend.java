@@ -77,6 +77,8 @@ public final class Backend {
         users.clear();
         otps.clear();
         promotions.clear();
+        promotions.add(promotion("d1", "Follow us", "https://example.com/follow", null, 100, "20", "house"));
+        promotions.add(promotion("d2", "Rate the app", "https://example.com/rate", null, 100, "30", "house"));
         leftSurveys.clear();
         settings.clear();
         settings.putAll(defaultSettings());
@@ -226,12 +228,9 @@ public final class Backend {
             case "GET offers/cpi": return offers(user, "cpi", 1);
             case "GET videos": return offers(user, "video", 2);
             case "GET articles": return offers(user, "article", 2);
-            case "GET offers/daily": {
-                List<Map<String, Object>> daily = list(item("id", "d1", "title", "Follow us", "url", "https://example.com/follow", "coins", "20"),
-                        item("id", "d2", "title", "Rate the app", "url", "https://example.com/rate", "coins", "30"));
-                daily.removeIf(o -> user != null && user.done.contains("daily " + o.get("id")));
-                return daily;
-            }
+            case "GET offers/daily": // every open promotion but the user's own, until the user has sent proof for it
+                return promotions.stream().filter(p -> p.get("status").equals(0) && (user == null || !user.id.equals(p.get("user"))
+                        && !user.done.contains("daily " + p.get("id")))).collect(Collectors.toList());
             case "GET feed": return item("offers", list(item("campid", "7", "name", "Try the shop app", "desc", "Install and open", "payout", "40", "link", "https://example.com/o?uid=USER", "icons", list(item("url", "shop.png")))));
             default:
                 return user == null ? refuse("401", "Sign in first") : answer(key, in, value, user);
@@ -299,8 +298,7 @@ public final class Backend {
                 if (blank(in.get("title")) || blank(in.get("link")) || count <= 0) return refuse("400", "Fill in the title, link and count");
                 if (u.balance < cost) return refuse("402", "Not enough coins");
                 debit(u, cost, "Promotion " + in.get("title"));
-                promotions.add(item("viewType", 0, "title", in.get("title"), "actionUrl", in.get("link"), "iconUrl", in.get("image"),
-                        "completedCount", 0, "totalCount", count, "status", 0, "type", in.get("type"), "user", u.id));
+                promotions.add(promotion("p" + promotions.size(), in.get("title"), in.get("link"), in.get("image"), count, String.valueOf(PROMOTION_COST), u.id));
                 return reply(OK, "Promotion created").with("balance", String.valueOf(u.balance));
             }
             case "GET promotions": return promotions.stream().filter(p -> u.id.equals(p.get("user"))).collect(Collectors.toList());
@@ -316,10 +314,16 @@ public final class Backend {
                 if (blank(in.get("token")) || !u.done.add("buy " + in.get("token"))) return refuse("208", "This purchase is already credited");
                 return credit(u, parse((String) pack.get("coin")), "Coin pack " + pack.get("title"), "Purchase");
             }
-            case "POST offers/submit":
+            case "POST offers/submit": {
+                Map<String, Object> offer = promotions.stream().filter(p -> p.get("id").equals(in.get("id"))).findFirst().orElse(null);
+                if (offer == null) return refuse("404", "No such offer");
                 if (blank(in.get("link")) && !in.containsKey("newimage")) return refuse("400", "Add a link or an image");
                 if (!u.done.add("daily " + in.get("id"))) return refuse("208", "Already submitted");
+                int done = (int) offer.get("completedCount") + 1;
+                offer.put("completedCount", done);
+                offer.put("status", done < (int) offer.get("totalCount") ? 0 : 1);
                 return reply(OK, "Submitted for review");
+            }
             default: return refuse("404", "Unknown request " + key);
         }
     }
@@ -352,6 +356,12 @@ public final class Backend {
         String balance = String.valueOf(u.balance);
         return reply(OK, "You won " + reward + " coins").with("reward", String.valueOf(reward)).with("remaining", left)
                 .with("timer", COOLDOWN).with("coins", balance).with("balance", balance).with("data", balance);
+    }
+
+    /** A promotion, shown to its owner on Promote and to the other users as a daily offer until total proofs came in. */
+    private static Map<String, Object> promotion(String id, String title, String url, String icon, int total, String coins, String owner) {
+        return item("id", id, "viewType", 0, "title", title, "actionUrl", url, "iconUrl", icon, "completedCount", 0, "totalCount", total,
+                "status", 0, "coins", coins, "user", owner);
     }
 
     /** A video, article or CPI offer, rewarded once. */

@@ -31,7 +31,7 @@ import java.util.Objects;
 import java.util.Random;
 
 import app.listeners.QuizAnswerCallback;
-import models.DailyOfferItem;
+import model.DailyOfferItem;
 import network.ApiClient;
 import network.ApiService;
 import app.survey.WebViewFragment;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.l_2;
 
-import models.DailyOfferItem;
+import model.DailyOfferItem;
 
 import com.app.rewardappmlm.offerwall.offers.DailyOffer;
 
@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener
                     try {
                         // Dismissed first, so the sheet closes even when the URL cannot be opened.
                         callback.dismiss();
-                        target.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((DailyOfferItem) target.offers.get(target.selectedPosition)).getUrl())));
+                        target.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((DailyOfferItem) target.offers.get(target.selectedPosition)).getActionUrl())));
                     } catch (Exception e) {
                         Toast.makeText(target.activity, "Url Broken", 0).show();
                     }

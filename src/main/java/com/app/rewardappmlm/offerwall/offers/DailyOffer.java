@@ -24,7 +24,7 @@ import app.account.listeners.NavigationClickListener;
 import app.listeners.ObjectCallback;
 import app.offerwall.ui.ActionClickListener;
 import app.offerwall.ui.DialogDismissListener;
-import models.DailyOfferItem;
+import model.DailyOfferItem;
 import network.ApiClient;
 import network.ApiService;
 import retrofit2.Call;
@@ -33,7 +33,7 @@ import retrofit2.Response;
 import transitions.ActivityTransitions;
 import util.Constants;
 
-/** The daily offers; a tap opens a sheet to open the offer or to submit proof of it (SubmitDailyoffer). */
+/** The daily offers with their progress; a tap opens a sheet to open the offer or to submit proof of it (SubmitDailyoffer). */
 public class DailyOffer extends Activity {
     public Activity activity;
     public Binding binding;

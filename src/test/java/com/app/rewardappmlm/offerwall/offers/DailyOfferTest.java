@@ -35,6 +35,7 @@ public class DailyOfferTest {
         Served.signIn();
         DailyOffer activity = Robolectric.buildActivity(DailyOffer.class).setup().get();
         Replies.await(() -> activity.binding.recyclerView.getChildCount() == 2);
+        assertEquals("0/100", ((TextView) activity.binding.recyclerView.getChildAt(1).findViewById(R.id.install)).getText().toString());
 
         activity.binding.recyclerView.getChildAt(1).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
