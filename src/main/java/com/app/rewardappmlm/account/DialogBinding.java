@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import com.beingcoderz.seetube.R;
 
+import common.ClickDispatcher;
+import dialogs.BaseDialog;
+
 /**
  * The message dialog of the account screens (layout dialog_confirm): a title, a message and up to
  * two buttons. secondButton starts hidden.
@@ -21,7 +24,11 @@ public final class DialogBinding {
     public final Button secondButton;
 
     public DialogBinding(Activity activity) {
-        dialog = new Dialog(activity);
+        this(new BaseDialog(activity));
+    }
+
+    public DialogBinding(Dialog dialog) {
+        this.dialog = dialog;
         dialog.setContentView(R.layout.dialog_confirm);
         titleText = dialog.findViewById(R.id.dialogTitle);
         messageText = dialog.findViewById(R.id.dialogMessage);
@@ -43,7 +50,7 @@ public final class DialogBinding {
     public static Dialog exitDialog(Activity activity, View.OnClickListener exitListener) {
         DialogBinding exit = new DialogBinding(activity).set(activity.getString(R.string.exit), activity.getString(R.string.exit_msg), activity.getString(R.string.yes), activity.getString(R.string.no));
         exit.firstButton.setOnClickListener(exitListener);
-        exit.secondButton.setOnClickListener(v -> exit.dialog.dismiss());
+        exit.secondButton.setOnClickListener(new ClickDispatcher(exit.dialog, 21));
         return exit.dialog;
     }
 

@@ -16,6 +16,7 @@ import app.account.listeners.ActionClickListener2;
 import app.account.listeners.ActivityClickListener;
 import app.account.listeners.ClickHandler;
 import common.ClickDispatcher;
+import dialogs.ExtendedDialog;
 import network.ApiClient;
 import network.ApiService;
 
@@ -53,10 +54,11 @@ public class FrontSignup extends Activity {
         dialogBinding = new DialogBinding(this);
         dialog = dialogBinding.dialog;
         dialogBinding.firstButton.setOnClickListener(new ActionClickListener(this, 2));
-        detailBinding = new DialogBinding(this);
+        detailBinding = new DialogBinding(new ExtendedDialog(this));
         detailDialog = detailBinding.dialog;
         detailBinding.firstButton.setOnClickListener(new ClickHandler(this, 1));
-        detailBinding.secondButton.setOnClickListener(v -> detailDialog.dismiss());
+        // ClickDispatcher closes an ExtendedDialog for every kind outside 0-21.
+        detailBinding.secondButton.setOnClickListener(new ClickDispatcher(detailDialog, 22));
         exitDialog = DialogBinding.exitDialog(this, new ActivityClickListener(this, 0));
         progressDialog = DialogBinding.progressDialog(this);
         findViewById(R.id.signupButton).setOnClickListener(v -> {

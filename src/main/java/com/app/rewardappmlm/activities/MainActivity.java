@@ -158,6 +158,7 @@ public class MainActivity extends Activity {
 
             @Override
             public void onFailure(Call<ActionItem> call, Throwable t) {
+                home.actionList.setVisibility(View.GONE);
             }
         });
         if (savedInstanceState == null) {

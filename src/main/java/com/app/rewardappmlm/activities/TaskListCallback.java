@@ -39,5 +39,6 @@ final class TaskListCallback implements Callback<List<Offer>> {
     @Override
     public void onFailure(Call<List<Offer>> call, Throwable t) {
         Toast.makeText(context, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
+        emptyLayout.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

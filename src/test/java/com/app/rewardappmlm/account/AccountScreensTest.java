@@ -100,6 +100,8 @@ public class AccountScreensTest {
         assertEquals(View.GONE, screen.authLayout.getVisibility());
         screen.onBackPressed();
         assertTrue(screen.exitDialog.isShowing());
+        screen.exitDialog.findViewById(R.id.secondButton).performClick();
+        assertFalse(screen.exitDialog.isShowing());
     }
 
     @Test
@@ -134,6 +136,9 @@ public class AccountScreensTest {
         screen.binding.nameInput.setText("Ann");
         screen.binding.emailInput.setText("ann@example.com");
         screen.binding.passwordInput.setText("pw1");
+        screen.findViewById(R.id.signupButton).performClick();
+        screen.detailBinding.secondButton.performClick();
+        assertFalse(screen.detailDialog.isShowing());
         screen.findViewById(R.id.signupButton).performClick();
         assertTrue(screen.detailDialog.isShowing());
         screen.detailBinding.firstButton.performClick();
