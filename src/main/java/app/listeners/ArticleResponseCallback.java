@@ -3,6 +3,7 @@ package app.listeners;
 import android.widget.Toast;
 
 import com.app.rewardappmlm.activities.ArticleActivity;
+import com.beingcoderz.seetube.R;
 
 import models.ApiResponse;
 import retrofit2.Call;
@@ -21,8 +22,8 @@ public final class ArticleResponseCallback
         if (articleActivity.progressDialog.isShowing()) {
             articleActivity.progressDialog.dismiss();
         }
-        // Only code "201" counts as success. response.body() is read for the message on failure too, so
-        // a body is expected either way.
+        // Only code "201" counts as success. Another code shows the body's message; an HTTP error
+        // reply has no body and shows try-again-later.
         if (response.isSuccessful() && response.body().getCode().equals("201")) {
             this.activity.session.update(response.body().getValue());
             ArticleActivity articleActivity2 = this.activity;
@@ -38,7 +39,7 @@ public final class ArticleResponseCallback
             Toast.makeText(this.activity.context, StringBuilders.create("+").append(response.body().getMessage()).toString(), 0).show();
             return;
         }
-        Toast.makeText(this.activity.context, StringBuilders.create("").append(response.body().getMessage()).toString(), 0).show();
+        Toast.makeText(this.activity.context, StringBuilders.create("").append(response.isSuccessful() ? response.body().getMessage() : this.activity.getString(R.string.try_again_later)).toString(), 0).show();
     }
 
     @Override

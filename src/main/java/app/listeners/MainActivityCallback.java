@@ -3,6 +3,7 @@ package app.listeners;
 import android.widget.Toast;
 
 import com.app.rewardappmlm.activities.MainActivity;
+import com.beingcoderz.seetube.R;
 
 import models.ApiResponse;
 import retrofit2.Call;
@@ -20,8 +21,8 @@ public final class MainActivityCallback implements Callback<ApiResponse> {
     @Override
     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         if (response.isSuccessful()) {
-            // The message is shown for every response, and only code "201" also stores the
-            // returned balance.
+            // The message is shown for every reply with a body, and only code "201" also stores
+            // the returned balance.
             if (response.body().getCode().equals("201")) {
                 Toast.makeText(activity.context, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 activity.prefManager.setBalance(response.body().getBalance());
@@ -29,7 +30,8 @@ public final class MainActivityCallback implements Callback<ApiResponse> {
                 Toast.makeText(activity.context, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(activity.context, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
+            // an HTTP error reply has no body
+            Toast.makeText(activity.context, activity.getString(R.string.try_again_later), Toast.LENGTH_SHORT).show();
         }
     }
 

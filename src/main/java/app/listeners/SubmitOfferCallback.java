@@ -3,6 +3,7 @@ package app.listeners;
 import android.widget.Toast;
 
 import com.app.rewardappmlm.activities.SubmitDailyoffer;
+import com.beingcoderz.seetube.R;
 
 import util.Constants;
 import models.ApiResponse;
@@ -21,7 +22,7 @@ public final class SubmitOfferCallback implements Callback<ApiResponse> {
     @Override
     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // The dialog is dismissed before the body is read. Any exception in this method is
-        // swallowed, so a missing body or message shows nothing.
+        // swallowed, so a missing message shows nothing; an HTTP error (no body) shows try-again-later.
         try {
             if (dailyOffer.progressDialog.isShowing()) {
                 dailyOffer.progressDialog.dismiss();
@@ -37,7 +38,7 @@ public final class SubmitOfferCallback implements Callback<ApiResponse> {
                     dailyOffer.showResult(response.body().getMessage(), true);
                 }
             } else {
-                dailyOffer.showResult(response.body().getMessage(), true);
+                dailyOffer.showResult(dailyOffer.getString(R.string.try_again_later), true);
             }
         } catch (Exception ignored) {
         }

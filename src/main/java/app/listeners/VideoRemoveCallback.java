@@ -3,6 +3,7 @@ package app.listeners;
 import android.widget.Toast;
 
 import com.app.rewardappmlm.activities.VideoActivity;
+import com.beingcoderz.seetube.R;
 
 import models.ApiResponse;
 import retrofit2.Call;
@@ -43,7 +44,8 @@ public final class VideoRemoveCallback implements Callback<ApiResponse> {
                 Toast.makeText(activity.context, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(activity.context, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
+            // an HTTP error reply has no body
+            Toast.makeText(activity.context, activity.getString(R.string.try_again_later), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -37,6 +37,9 @@ public final class OffersResponseCallback implements Callback<ResponseBody> {
         System.out.println(StringBuilders.create("responseOFAPI=>").append(response.body()).toString());
         int i;
         JSONArray jsonarray;
+        // an HTTP error reply has no body: it is dropped like an unreadable one
+        if(!response.isSuccessful())
+            return;
         try
         {
             String resp = response.body().string();

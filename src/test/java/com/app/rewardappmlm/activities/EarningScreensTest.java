@@ -264,6 +264,21 @@ public class EarningScreensTest {
     }
 
     @Test
+    public void httpErrorRepliesToClaimsSayTryAgain() {
+        retrofit2.Response<models.ApiResponse> error = retrofit2.Response.error(500, okhttp3.ResponseBody.create("", null));
+        VideoActivity video = open(VideoActivity.class);
+        String tryAgain = video.getString(R.string.try_again_later);
+        new app.listeners.VideoRemoveCallback(video).onResponse(null, error);
+        assertEquals(tryAgain, ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        new app.listeners.ArticleResponseCallback(open(ArticleActivity.class)).onResponse(null, error);
+        assertEquals(tryAgain, ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        new app.listeners.MainActivityCallback(open(MainActivity.class)).onResponse(null, error);
+        assertEquals(tryAgain, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void gamesAndLeaderboardShowTheirErrorWithoutTheBackend() throws Exception {
         Backend.stop();
         Games games = open(Games.class);

@@ -97,7 +97,7 @@ public class SubmitDailyofferTest {
     }
 
     @Test
-    public void aLinkAloneIsProofAndNeitherIsRefused() throws Exception {
+    public void aLinkAloneIsProofNeitherIsRefusedAndAnErrorReplySaysTryAgain() throws Exception {
         SubmitDailyoffer offer = open();
         offer.findViewById(R.id.submit).performClick();
         assertEquals("\u2717 " + offer.getString(R.string.select_screenshot_link), ShadowToast.getTextOfLatestToast());
@@ -108,6 +108,8 @@ public class SubmitDailyofferTest {
         offer.findViewById(R.id.submit).performClick();
         Replies.await(offer.dialog::isShowing);
         assertEquals("Submitted for review", offer.dialogMessage.getText().toString());
+        new app.listeners.SubmitOfferCallback(offer).onResponse(null, retrofit2.Response.error(500, okhttp3.ResponseBody.create("", null)));
+        assertEquals(offer.getString(R.string.try_again_later), offer.dialogMessage.getText().toString());
         offer.findViewById(R.id.back).performClick();
         assertTrue(offer.isFinishing());
     }

@@ -58,10 +58,11 @@ public class ApiOffersTest {
     }
 
     @Test
-    public void anEntryWithoutAConfiguredKeyEndsTheList() throws Exception {
+    public void anEntryWithoutAConfiguredKeyOrAnErrorReplyAddsNoRow() throws Exception {
         Served.signIn();
         ApiOffers activity = open(new JSONObject(CONFIG).put("key_campid", "campaign").toString());
         Served.settle();
+        new app.offerwall.ui.OffersResponseCallback(activity).onResponse(null, retrofit2.Response.error(500, okhttp3.ResponseBody.create("", null)));
         assertTrue(activity.offerList.isEmpty());
         assertEquals(View.VISIBLE, activity.binding.loadingView.getVisibility());
     }
