@@ -55,7 +55,8 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
         RewardsResponse.RewardItem button = items.get(position);
         rewardsViewHolder.titleText.setText(button.getTitle());
         rewardsViewHolder.coinsText.setText(button.getCoins());
-        // Every row loads the same image, IMAGE_URL plus REWARD_IMAGE_PATH, whatever the item.
+        // Every row loads the same image, IMAGE_URL plus the category image ClickRouter stored
+        // in Constants.rewardImage, whatever the item.
         Glide.with(rewardsViewHolder.itemView.getContext()).load(ApiConstants.IMAGE_URL+Constants.rewardImage).placeholder(R.drawable.placdeholder).into(rewardsViewHolder.rewardImage);
         // A positive referral count shows the invite section; 3 gives "Invite 3 Friend". Zero or
         // less leaves it as inflated.

@@ -296,6 +296,7 @@ public final class Backend {
             case "POST promotions": {
                 int count = parse(in.get("count")), cost = count * PROMOTION_COST;
                 if (blank(in.get("title")) || blank(in.get("link")) || count <= 0) return refuse("400", "Fill in the title, link and count");
+                if (count > (int) settings.get("promotionLimit")) return refuse("400", "At most " + settings.get("promotionLimit") + " visits");
                 if (u.balance < cost) return refuse("402", "Not enough coins");
                 debit(u, cost, "Promotion " + in.get("title"));
                 promotions.add(promotion("p" + promotions.size(), in.get("title"), in.get("link"), in.get("image"), count, String.valueOf(PROMOTION_COST), u.id));
@@ -421,7 +422,7 @@ public final class Backend {
     private static List<Map<String, Object>> rewards(String category) {
         List<Map<String, Object>> all = list(item("id", "r1", "title", "Gift card 1$", "coins", "1000", "referCount", 0, "rewardType", 1, "category", "1", "inputType", "email"),
                 item("id", "r2", "title", "Gift card 5$", "coins", "4500", "referCount", 2, "rewardType", 1, "category", "1", "inputType", "email"),
-                item("id", "r3", "title", "Wallet 10", "coins", "100", "referCount", 0, "rewardType", 2, "category", "2", "inputType", "number"));
+                item("id", "r3", "title", "Wallet 10", "coins", "50", "referCount", 0, "rewardType", 2, "category", "2", "inputType", "number"));
         all.removeIf(r -> category != null && !r.get("category").equals(category));
         return all;
     }

@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -120,11 +121,17 @@ public class Launch {
         return settle(controller.get());
     }
 
-    /** Runs the looper a little, prints the screen and follows an activity it started. */
+    private int toasts;
+
+    /** Runs the looper a little, prints the screen (and the latest new toast) and follows an activity it started. */
     private Activity settle(Activity activity) throws Exception {
         for (int i = 0; i < 20; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("== toast " + ShadowToast.getTextOfLatestToast());
         }
         print(activity);
         Dialog dialog = dialogOf(activity);

@@ -157,7 +157,7 @@ public class PaymentActivity extends Activity implements PurchasesUpdatedListene
         });
     }
 
-    /** The UPI app's answer (request 2): "Status=SUCCESS" in its response means paid. */
+    /** The UPI app's answer (request 2): "Status=SUCCESS" in its response means paid, and the backend credits the pack once per transaction. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -166,7 +166,11 @@ public class PaymentActivity extends Activity implements PurchasesUpdatedListene
         }
         String response = data == null ? null : data.getStringExtra("response");
         status = response != null && response.toLowerCase().contains("status=success") ? 1 : 2;
-        showMessage(getString(status == 1 ? R.string.payment_done : R.string.payment_failed) + " " + transactionId, status != 1);
+        if (status == 1) {
+            creditCoins(transactionId);
+        } else {
+            showMessage(getString(R.string.payment_failed) + " " + transactionId, true);
+        }
     }
 
     /** Shows the message dialog with only its close button. */

@@ -381,7 +381,7 @@ public class AccountScreensTest {
         History history = open(History.class);
         ViewGroup coins = history.findViewById(R.id.recyclerView);
         Replies.await(() -> coins.getChildCount() == 6);
-        assertEquals("-100", ((TextView) coins.getChildAt(0).findViewById(R.id.amount)).getText().toString());
+        assertEquals("-50", ((TextView) coins.getChildAt(0).findViewById(R.id.amount)).getText().toString());
         assertEquals(ad, ((TextView) coins.getChildAt(1)).getText().toString());
         history.rewardTab.performClick();
         ViewGroup rewards = history.findViewById(R.id.recyclerView);

@@ -76,7 +76,7 @@ public class RewardsTest {
         assertEquals("Wallet 10", rewards.dialogTitle.getText().toString());
         rewards.dialogInput.setText("9876543210");
         rewards.submitButton.performClick();
-        Replies.await(() -> App.session.getCoins() == 50);
+        Replies.await(() -> App.session.getCoins() == 100);
         assertFalse(rewards.dialog.isShowing());
         assertEquals("\u2713 Redeem request sent", ShadowToast.getTextOfLatestToast());
         assertEquals("Wallet 10", api.getHistory().execute().body().get(0).getTitle());

@@ -33,7 +33,7 @@ public class ProviderScreensTest {
     @After
     public void stop() {
         Backend.stop();
-        BitLabs.surveysAvailable = false;
+        BitLabs.surveysAvailable = true;
         IronSource.offerwallAvailable = true;
     }
 
@@ -46,6 +46,7 @@ public class ProviderScreensTest {
     @Test
     public void bitlabsOpensTheWallOnlyWhenThereAreSurveys() throws Exception {
         Served.signIn();
+        BitLabs.surveysAvailable = false;
         O_Bitlab none = bitlabs("demo-bitlabs-token");
         assertEquals(none.getString(R.string.survey_not_available), ShadowToast.getTextOfLatestToast());
         assertFalse(none.progressDialog.isShowing());
@@ -59,7 +60,6 @@ public class ProviderScreensTest {
     @Test
     public void theWallOpensAndLeavingASurveyReloadsItAndTellsTheNetwork() throws Exception {
         Served.signIn();
-        BitLabs.surveysAvailable = true;
         O_Bitlab opener = bitlabs("demo-bitlabs-token");
         assertTrue(opener.isFinishing());
         WebActivity wall = Robolectric.buildActivity(WebActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();

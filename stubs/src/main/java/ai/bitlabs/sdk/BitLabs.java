@@ -1,6 +1,6 @@
 // Stand-in for the BitLabs SDK's entry point (ai.bitlabs.sdk.BitLabs): there is no BitLabs service
 // here. checkSurveys answers on the main thread - an error without a token, else whether surveys are
-// available (none, unless a test sets surveysAvailable); launchOfferWall opens the SDK's WebActivity on the wall's URL.
+// available (there are, unless a test clears surveysAvailable); launchOfferWall opens the SDK's WebActivity on the wall's URL.
 package ai.bitlabs.sdk;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import ai.bitlabs.sdk.util.OnResponseListener;
 
 public final class BitLabs {
     public static final BitLabs INSTANCE = new BitLabs();
-    public static boolean surveysAvailable;
+    public static boolean surveysAvailable = true;
 
     private String token, uid;
 
