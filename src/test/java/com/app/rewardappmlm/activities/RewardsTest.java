@@ -50,7 +50,10 @@ public class RewardsTest {
     }
 
     private static Rewards openRewards(String categoryId) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Rewards.class).putExtra("id", categoryId);
+        return openRewards(new Intent(RuntimeEnvironment.getApplication(), Rewards.class).putExtra("id", categoryId));
+    }
+
+    private static Rewards openRewards(Intent intent) throws Exception {
         Rewards rewards = Robolectric.buildActivity(Rewards.class, intent).setup().get();
         Replies.await(() -> rewards.binding.contentLayout.getVisibility() == View.VISIBLE);
         return rewards;
@@ -67,7 +70,7 @@ public class RewardsTest {
         assertEquals("2", opened.getStringExtra("id"));
         assertEquals("wallet.png", Constants.rewardImage);
 
-        Rewards rewards = openRewards(opened.getStringExtra("id"));
+        Rewards rewards = openRewards(opened);
         assertEquals(1, rewards.rewardList.size());
         // reward type 2: spin, scratch and quiz tasks
         assertEquals(View.VISIBLE, rewards.binding.recyclerView.getChildAt(0).findViewById(R.id.lytQuiz).getVisibility());

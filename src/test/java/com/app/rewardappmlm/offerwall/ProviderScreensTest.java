@@ -37,30 +37,29 @@ public class ProviderScreensTest {
         IronSource.offerwallAvailable = true;
     }
 
-    private static O_Bitlab bitlabs(String token) {
-        O_Bitlab activity = Robolectric.buildActivity(O_Bitlab.class, new Intent().putExtra("token", token)).setup().get();
+    private static O_Bitlab bitlabs(Intent intent) {
+        O_Bitlab activity = Robolectric.buildActivity(O_Bitlab.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
     @Test
     public void bitlabsOpensTheWallOnlyWhenThereAreSurveys() throws Exception {
-        Served.signIn();
+        Intent row = Served.row("bitlabs");
         BitLabs.surveysAvailable = false;
-        O_Bitlab none = bitlabs("demo-bitlabs-token");
+        O_Bitlab none = bitlabs(row);
         assertEquals(none.getString(R.string.survey_not_available), ShadowToast.getTextOfLatestToast());
         assertFalse(none.progressDialog.isShowing());
         assertTrue(none.isFinishing());
 
-        O_Bitlab noToken = bitlabs("");
+        O_Bitlab noToken = bitlabs(new Intent().putExtra("token", ""));
         assertTrue(noToken.isFinishing());
         assertNull(shadowOf(noToken).getNextStartedActivity());
     }
 
     @Test
     public void theWallOpensAndLeavingASurveyReloadsItAndTellsTheNetwork() throws Exception {
-        Served.signIn();
-        O_Bitlab opener = bitlabs("demo-bitlabs-token");
+        O_Bitlab opener = bitlabs(Served.row("bitlabs"));
         assertTrue(opener.isFinishing());
         WebActivity wall = Robolectric.buildActivity(WebActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
         String url = shadowOf(wall.v).getLastLoadedUrl();
@@ -81,26 +80,26 @@ public class ProviderScreensTest {
     }
 
     @Test
-    public void ironSourceWallShownThenClosedEndsTheScreen() {
+    public void ironSourceWallShownThenClosedEndsTheScreen() throws Exception {
+        Intent row = Served.row("ironsource");
         IronSource.offerwallAvailable = false;
-        Ironsources none = Robolectric.buildActivity(Ironsources.class, new Intent().putExtra("appid", "k").putExtra("placement", "p")).setup().get();
+        Ironsources none = Robolectric.buildActivity(Ironsources.class, row).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(none.getString(R.string.no_offer_available), ShadowToast.getTextOfLatestToast());
         assertTrue(none.isFinishing());
 
         IronSource.offerwallAvailable = true;
-        Ironsources shown = Robolectric.buildActivity(Ironsources.class, new Intent().putExtra("appid", "k").putExtra("placement", "p")).setup().get();
+        Ironsources shown = Robolectric.buildActivity(Ironsources.class, row).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("k", IronSource.appKey);
+        assertEquals("demo-iron-key", IronSource.appKey);
         assertTrue(shown.isFinishing());
     }
 
     @Test
     public void offerToroTakesItsKeysAndClosesWithTheWallOrWithoutKeys() throws Exception {
-        Served.signIn();
-        O_Offertoro activity = Robolectric.buildActivity(O_Offertoro.class, new Intent().putExtra("app_id", "a").putExtra("secret_key", "s")).setup().get();
-        assertEquals("a", OfferConfig.getInstance().appId);
-        assertEquals("s", OfferConfig.getInstance().secretKey);
+        O_Offertoro activity = Robolectric.buildActivity(O_Offertoro.class, Served.row("offertoro")).setup().get();
+        assertEquals("demo-toro-app", OfferConfig.getInstance().appId);
+        assertEquals("demo-toro-secret", OfferConfig.getInstance().secretKey);
         assertEquals(App.session.getUserId(), OfferConfig.getInstance().userId);
         // the stand-in's wall shows and closes
         shadowOf(Looper.getMainLooper()).idle();

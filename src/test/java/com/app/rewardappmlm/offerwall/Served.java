@@ -2,10 +2,14 @@ package com.app.rewardappmlm.offerwall;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.app.rewardappmlm.App;
 import com.app.rewardappmlm.account.Replies;
+import com.app.rewardappmlm.offerwall.offers.OfferwallActivity;
+
+import org.robolectric.Robolectric;
 
 import network.ApiClient;
 import network.ApiService;
@@ -24,6 +28,25 @@ public final class Served {
         Replies.startBackend();
         Replies.signIn("demo@example.com", "demo123");
         App.settings = api().getSettings().execute().body();
+    }
+
+    /** Taps the provider row of this type and returns the screen it starts. */
+    public static Intent open(OfferwallActivity activity, String type) {
+        for (int i = 0; i < activity.offers.size(); i++) {
+            if (activity.offers.get(i).getType().equals(type)) {
+                activity.binding.recyclerView.getChildAt(i).performClick();
+                return shadowOf(activity).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no " + type + " row");
+    }
+
+    /** What the offerwall's row of this type starts, with the keys the backend serves (the demo user signed in). */
+    public static Intent row(String type) throws Exception {
+        signIn();
+        OfferwallActivity list = Robolectric.buildActivity(OfferwallActivity.class).setup().get();
+        Replies.await(() -> !list.offers.isEmpty());
+        return open(list, type);
     }
 
     /** Lets replies that may come arrive (half a second). */

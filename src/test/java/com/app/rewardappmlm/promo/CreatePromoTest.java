@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.app.rewardappmlm.App;
@@ -31,7 +30,10 @@ public class CreatePromoTest {
     @Before
     public void open() throws Exception {
         Served.signIn();
-        activity = Robolectric.buildActivity(CreatePromo.class, new Intent().putExtra("type", "web")).setup().get();
+        // the form as PromoWeb's create button opens it
+        PromoWeb web = Robolectric.buildActivity(PromoWeb.class).setup().get();
+        web.findViewById(R.id.create).performClick();
+        activity = Robolectric.buildActivity(CreatePromo.class, shadowOf(web).getNextStartedActivity()).setup().get();
         activity.binding.titleInput.setText("My site");
         activity.binding.linkInput.setText("https://example.com/mine");
     }

@@ -25,10 +25,6 @@ import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiOffersTest {
-    /** The backend's demo feed as its offerwall row describes it. */
-    private static final String CONFIG = "{api_url:'feed', json_array:'offers', key_offer_link:'link', userid:'uid=USER', key_campid:'campid',"
-            + " key_title:'name', key_description:'desc', key_amount:'payout', nested_array:'icons', nested_index:0, nested_key:'url'}";
-
     @After
     public void stop() {
         Backend.stop();
@@ -40,8 +36,7 @@ public class ApiOffersTest {
 
     @Test
     public void feedRowsCarryTheUserAndOpenTheirLink() throws Exception {
-        Served.signIn();
-        ApiOffers activity = open(CONFIG);
+        ApiOffers activity = Robolectric.buildActivity(ApiOffers.class, Served.row("api")).setup().get();
         Replies.await(() -> activity.offerList.size() == 1);
         assertEquals(View.GONE, activity.binding.loadingView.getVisibility());
         assertEquals("Try the shop app", activity.offerList.get(0).title);
@@ -59,8 +54,7 @@ public class ApiOffersTest {
 
     @Test
     public void anEntryWithoutAConfiguredKeyOrAnErrorReplyAddsNoRow() throws Exception {
-        Served.signIn();
-        ApiOffers activity = open(new JSONObject(CONFIG).put("key_campid", "campaign").toString());
+        ApiOffers activity = open(new JSONObject(Served.row("api").getStringExtra("config")).put("key_campid", "campaign").toString());
         Served.settle();
         new app.offerwall.ui.OffersResponseCallback(activity).onResponse(null, retrofit2.Response.error(500, okhttp3.ResponseBody.create("", null)));
         assertTrue(activity.offerList.isEmpty());

@@ -1,7 +1,7 @@
 package com.app.rewardappmlm.offerwall.offers;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.app.rewardappmlm.offerwall.Served.open;
 
 import android.content.Intent;
 import android.view.View;
@@ -30,17 +30,6 @@ public class OfferwallActivityTest {
         Backend.stop();
         if (backendUrl == null) System.clearProperty("backend.url");
         else System.setProperty("backend.url", backendUrl);
-    }
-
-    /** Taps the provider row of this type and returns the screen it starts. */
-    private static Intent open(OfferwallActivity activity, String type) {
-        for (int i = 0; i < activity.offers.size(); i++) {
-            if (activity.offers.get(i).getType().equals(type)) {
-                activity.binding.recyclerView.getChildAt(i).performClick();
-                return shadowOf(activity).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("no " + type + " row");
     }
 
     @Test
