@@ -5,6 +5,8 @@ import android.widget.Toast;
 import com.app.rewardappmlm.activities.MainActivity;
 import com.beingcoderz.seetube.R;
 
+import app.ui.views.HomeLayout;
+
 import models.ApiResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -26,6 +28,8 @@ public final class MainActivityCallback implements Callback<ApiResponse> {
             if (response.body().getCode().equals("201")) {
                 Toast.makeText(activity.context, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 activity.prefManager.setBalance(response.body().getBalance());
+                // the home screen shows the new balance at once, not only when it resumes
+                ((HomeLayout) activity.binding.content).balanceText.setText(response.body().getBalance());
             } else {
                 Toast.makeText(activity.context, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }

@@ -87,6 +87,7 @@ public class MainActivityTest {
         int before = App.session.getCoins();
         screen.findViewById(R.id.dailyButton).performClick();
         Replies.await(() -> App.session.getCoins() == before + 10);
+        assertEquals(String.valueOf(before + 10), home.balanceText.getText().toString());
         screen.findViewById(R.id.dailyButton).performClick();
         Replies.await(() -> ShadowToast.getTextOfLatestToast().startsWith("Daily reward already claimed"));
         assertEquals(before + 10, App.session.getCoins());
