@@ -284,7 +284,7 @@ public final class Backend {
             case "GET history/coins": return u.coins;
             case "GET history/rewards": return u.rewards;
             case "POST rewards/redeem": {
-                Map<String, Object> reward = rewards(null).stream().filter(r -> r.get("id").equals(in.get("id"))).findFirst().orElse(null);
+                Map<String, Object> reward = byId(rewards(null), in.get("id"));
                 if (reward == null) return refuse("404", "No such reward");
                 int cost = Integer.parseInt((String) reward.get("coins"));
                 if (u.balance < cost) return refuse("402", "Not enough coins");
@@ -310,13 +310,13 @@ public final class Backend {
                 return reply(OK, "We received your request");
             }
             case "POST store/buy": {
-                Map<String, Object> pack = packs().stream().filter(p -> p.get("id").equals(in.get("id"))).findFirst().orElse(null);
+                Map<String, Object> pack = byId(packs(), in.get("id"));
                 if (pack == null) return refuse("404", "No such coin pack");
                 if (blank(in.get("token")) || !u.done.add("buy " + in.get("token"))) return refuse("208", "This purchase is already credited");
                 return credit(u, parse((String) pack.get("coin")), "Coin pack " + pack.get("title"), "Purchase");
             }
             case "POST offers/submit": {
-                Map<String, Object> offer = promotions.stream().filter(p -> p.get("id").equals(in.get("id"))).findFirst().orElse(null);
+                Map<String, Object> offer = byId(promotions, in.get("id"));
                 if (offer == null) return refuse("404", "No such offer");
                 if (blank(in.get("link")) && !in.containsKey("newimage")) return refuse("400", "Add a link or an image");
                 if (!u.done.add("daily " + in.get("id"))) return refuse("208", "Already submitted");
@@ -359,6 +359,11 @@ public final class Backend {
                 .with("timer", COOLDOWN).with("coins", balance).with("balance", balance).with("data", balance);
     }
 
+    /** The entry of the list with this id, or null. */
+    private static Map<String, Object> byId(List<Map<String, Object>> list, Object id) {
+        return list.stream().filter(m -> m.get("id").equals(id)).findFirst().orElse(null);
+    }
+
     /** A promotion, shown to its owner on Promote and to the other users as a daily offer until total proofs came in. */
     private static Map<String, Object> promotion(String id, String title, String url, String icon, int total, String coins, String owner) {
         return item("id", id, "viewType", 0, "title", title, "actionUrl", url, "iconUrl", icon, "completedCount", 0, "totalCount", total,
@@ -367,7 +372,7 @@ public final class Backend {
 
     /** A video, article or CPI offer, rewarded once. */
     private static JsonReply task(User u, String kind, String id) {
-        Map<String, Object> offer = offerList(kind, 0).stream().filter(o -> o.get("id").equals(id)).findFirst().orElse(null);
+        Map<String, Object> offer = byId(offerList(kind, 0), id);
         if (offer == null) return refuse("404", "No such " + kind);
         if (!u.done.add(kind + " " + id)) return refuse("208", "Already rewarded");
         return credit(u, parse((String) offer.get("coins")), offer.get("title") + "", kind);
