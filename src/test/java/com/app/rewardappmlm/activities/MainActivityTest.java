@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.app.rewardappmlm.App;
 import com.app.rewardappmlm.account.Replies;
+import com.app.rewardappmlm.offerwall.Served;
 import com.beingcoderz.seetube.R;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
@@ -37,8 +38,6 @@ import app.ui.views.HomeLayout;
 import backend.Backend;
 import bindings.RewardHistoryBinding;
 import models.ActionItem;
-import network.ApiClient;
-import network.ApiService;
 import retrofit2.Response;
 import tasks.PlayTask;
 
@@ -48,9 +47,7 @@ public class MainActivityTest {
 
     @Before
     public void start() throws Exception {
-        Replies.startBackend();
-        App.settings = ApiClient.getClient().create(ApiService.class).getSettings().execute().body();
-        Replies.signIn("demo@example.com", "demo123");
+        Served.signIn();
     }
 
     @After

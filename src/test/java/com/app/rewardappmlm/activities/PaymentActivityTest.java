@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.android.billingclient.api.Purchase;
 import com.app.rewardappmlm.App;
 import com.app.rewardappmlm.account.Replies;
+import com.app.rewardappmlm.offerwall.Served;
 import com.beingcoderz.seetube.R;
 
 import org.junit.After;
@@ -27,8 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 import backend.Backend;
-import network.ApiClient;
-import network.ApiService;
 import util.Constants;
 
 /** J22: the coin packs, and paying for one by Play Billing (unpaid here), UPI, bank transfer or WhatsApp. */
@@ -37,9 +36,7 @@ import util.Constants;
 public class PaymentActivityTest {
     @Before
     public void start() throws Exception {
-        Replies.startBackend();
-        App.settings = ApiClient.getClient().create(ApiService.class).getSettings().execute().body();
-        Replies.signIn("demo@example.com", "demo123");
+        Served.signIn();
     }
 
     @After

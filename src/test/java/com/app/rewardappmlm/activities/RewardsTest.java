@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.app.rewardappmlm.App;
 import com.app.rewardappmlm.account.Replies;
+import com.app.rewardappmlm.offerwall.Served;
 import com.beingcoderz.seetube.R;
 
 import org.junit.After;
@@ -37,9 +38,7 @@ public class RewardsTest {
 
     @Before
     public void start() throws Exception {
-        Replies.startBackend();
-        App.settings = api.getSettings().execute().body();
-        Replies.signIn("demo@example.com", "demo123");
+        Served.signIn();
         // A spin of 100 brings the demo user from 50 to 150 coins.
         App.session.setBalance(api.postAction(AppUtils.buildRequest("100", 1, 0)).execute().body().getBalance());
     }

@@ -12,6 +12,7 @@ import android.net.Uri;
 
 import com.app.rewardappmlm.App;
 import com.app.rewardappmlm.account.Replies;
+import com.app.rewardappmlm.offerwall.Served;
 import com.app.rewardappmlm.offerwall.offers.DailyOffer;
 import com.beingcoderz.seetube.R;
 
@@ -30,8 +31,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import backend.Backend;
-import network.ApiClient;
-import network.ApiService;
 import util.Constants;
 
 /** J26 (proof part): a daily offer's link and screenshot go to the backend once, and the offer leaves the list. */
@@ -40,9 +39,7 @@ import util.Constants;
 public class SubmitDailyofferTest {
     @Before
     public void start() throws Exception {
-        Replies.startBackend();
-        App.settings = ApiClient.getClient().create(ApiService.class).getSettings().execute().body();
-        Replies.signIn("demo@example.com", "demo123");
+        Served.signIn();
     }
 
     @After
