@@ -25,6 +25,8 @@ public final class ScratchLoadCallback implements Callback<ApiResponse> {
             // the range is sent as "first,second"
             Constants.scratchMin = Integer.parseInt(response.body().getRange().substring(0, response.body().getRange().indexOf(",")));
             Constants.scratchMax = Integer.parseInt(response.body().getRange().replace(Constants.scratchMin + ",", ""));
+            // a card is offered only with scratches left, as when a cooldown ends
+            new ScratchCountDownTimer(activity, 0).onFinish();
         }
     }
 

@@ -21,6 +21,8 @@ public final class SpinBalanceCallback implements Callback<ApiResponse> {
         if (response.isSuccessful() && response.body().getCode().equals("201")) {
             Constants.spinCount = response.body().getRemaining();
             activity.binding.countText.setText(String.valueOf(Constants.spinCount));
+            // a spin is offered only with spins left, as when a cooldown ends
+            new SpinCountDownTimer(activity, 0).onFinish();
         }
     }
 

@@ -83,7 +83,8 @@ public final class Backend {
         settings.clear();
         settings.putAll(defaultSettings());
         nextId = 0;
-        signUp("Demo", "demo@example.com", "demo123");
+        signUp("Demo", "demo@example.com", "demo123").notifications.add(item("title", "Daily spins", "message", "Five spins and five scratch cards wait for you every day.",
+                "date", now(), "read", false));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", Backend::handle);
         server.start();
@@ -231,7 +232,8 @@ public final class Backend {
             case "GET offers/daily": // every open promotion but the user's own, until the user has sent proof for it
                 return promotions.stream().filter(p -> p.get("status").equals(0) && (user == null || !user.id.equals(p.get("user"))
                         && !user.done.contains("daily " + p.get("id")))).collect(Collectors.toList());
-            case "GET feed": return item("offers", list(item("campid", "7", "name", "Try the shop app", "desc", "Install and open", "payout", "40", "link", "https://example.com/o?uid=USER", "icons", list(item("url", "shop.png")))));
+            case "GET feed": return item("offers", list(item("campid", "7", "name", "Try the shop app", "desc", "Install and open", "payout", "40", "link", "https://example.com/o?uid=USER", "icons", list(item("url", "shop.png"))),
+                    item("campid", "8", "name", "Play the puzzle game", "desc", "Reach level 5", "payout", "60", "link", "https://example.com/p?uid=USER", "icons", list(item("url", "puzzle.png")))));
             default:
                 return user == null ? refuse("401", "Sign in first") : answer(key, in, value, user);
         }
@@ -246,8 +248,8 @@ public final class Backend {
                 u.lastDaily = today;
                 return credit(u, 10, "Daily reward", "Daily check-in");
             }
-            case "action 1.0": return play(u, "spin", value, 1, 100);
-            case "action 1.1": return play(u, "scratch", value, 1, 100);
+            case "action 1.0": return play(u, "spin", value, 1, 8);
+            case "action 1.1": return play(u, "scratch", value, 1, 20);
             case "action 1.2": return play(u, "quiz", "5", 5, 5);
             case "action 2.0": return reply(OK, "").with("remaining", u.spins);
             case "action 2.1": return reply(OK, "").with("remaining", u.scratches).with("range", "1,20");
@@ -375,7 +377,8 @@ public final class Backend {
         Map<String, Object> offer = byId(offerList(kind, 0), id);
         if (offer == null) return refuse("404", "No such " + kind);
         if (!u.done.add(kind + " " + id)) return refuse("208", "Already rewarded");
-        return credit(u, parse((String) offer.get("coins")), offer.get("title") + "", kind);
+        // the claim callbacks put "+" before the message
+        return credit(u, parse((String) offer.get("coins")), offer.get("title") + "", kind).with("message", offer.get("coins") + " coins");
     }
 
     private static JsonReply credit(User u, int coins, String title, String remark) {

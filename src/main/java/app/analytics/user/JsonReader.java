@@ -7,7 +7,7 @@ import java.io.UncheckedIOException;
 /**
  * A streaming JSON reader. Tokens are numbered 1 begin array, 2 end array, 3 begin object,
  * 4 end object, 5 name, 6 string, 7 number, 8 boolean, 9 null, 10 end of document. Malformed
- * JSON throws IllegalStateException, a failing source UncheckedIOException.
+ * or truncated JSON throws IllegalStateException, a failing source UncheckedIOException.
  */
 public class JsonReader extends JsonReaderBase {
     private final android.util.JsonReader in;
@@ -87,7 +87,7 @@ public class JsonReader extends JsonReaderBase {
     private static <T> T call(Step<T> step) {
         try {
             return step.run();
-        } catch (android.util.MalformedJsonException e) {
+        } catch (android.util.MalformedJsonException | java.io.EOFException e) {
             throw new IllegalStateException(e.getMessage(), e);
         } catch (IOException e) {
             throw new UncheckedIOException(e);

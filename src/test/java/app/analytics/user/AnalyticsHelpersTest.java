@@ -78,10 +78,12 @@ public class AnalyticsHelpersTest {
             fail();
         } catch (JsonParseException expected) {
         }
-        try {
-            Action.forType("reward", json("[1]"));
-            fail();
-        } catch (JsonParseException expected) {
+        for (String bad : new String[]{"[1]", "{\"id\":"}) {
+            try {
+                Action.forType("reward", json(bad));
+                fail(bad);
+            } catch (JsonParseException expected) {
+            }
         }
         Action noId = Action.forType("reward", json("{\"quantity\":2}"));
         try {

@@ -47,7 +47,6 @@ public class FaqActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_faq);
-        counter++;
         binding = new Binding(this);
         String type = getIntent().getStringExtra("type");
         if (type == null) {

@@ -34,12 +34,14 @@ import app.ui.views.DrawerContentBinding;
 import app.ui.views.HomeLayout;
 import bindings.RewardHistoryBinding;
 import models.ActionItem;
+import models.ApiResponse;
 import network.ApiClient;
 import network.ApiService;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import review.InAppReviewManager;
+import utils.AppUtils;
 import utils.PrefManager;
 
 /** The home screen: slider, banner, action list, earning tiles, drawer, daily reward and language. */
@@ -172,7 +174,22 @@ public class MainActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        ((HomeLayout) binding.content).balanceText.setText(String.valueOf(prefManager.getBalance()));
+        HomeLayout home = (HomeLayout) binding.content;
+        home.balanceText.setText(String.valueOf(prefManager.getBalance()));
+        // then the balance the backend holds, which other screens' claims may have changed
+        ApiClient.getClient().create(ApiService.class).postAction(AppUtils.buildRequest("", 6, 0)).enqueue(new Callback<ApiResponse>() {
+            @Override
+            public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                if (response.isSuccessful() && response.body().getCode().equals("201")) {
+                    prefManager.setBalance(response.body().getBalance());
+                    home.balanceText.setText(response.body().getBalance());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ApiResponse> call, Throwable t) {
+            }
+        });
     }
 
     /** The drawer's language entry: shows the language picker. */

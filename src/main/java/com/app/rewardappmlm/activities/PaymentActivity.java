@@ -76,7 +76,6 @@ public class PaymentActivity extends Activity implements PurchasesUpdatedListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment);
-        counter++;
         activity = this;
         context = this;
         Intent intent = getIntent();

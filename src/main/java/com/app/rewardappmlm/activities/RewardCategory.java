@@ -34,7 +34,6 @@ public class RewardCategory extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reward_category);
-        counter++;
         activity = this;
         binding = new FaqActivity.Binding(this);
         adapter = new RewardCategoryAdapter(this, categoryList);

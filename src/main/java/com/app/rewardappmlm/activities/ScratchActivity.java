@@ -129,7 +129,6 @@ public class ScratchActivity extends Activity {
         binding.timerButton.setOnClickListener(new NavigationClickListener(this, 5));
         findViewById(R.id.help).setOnClickListener(new ActivityClickListener(this, 8));
         findViewById(R.id.back).setOnClickListener(new ClickHandler(this, 8));
-        prepareScratch(this);
         ApiClient.getClient().create(ApiService.class).postAction(AppUtils.buildRequest("", 2, 1)).enqueue(new ScratchLoadCallback(this));
     }
 

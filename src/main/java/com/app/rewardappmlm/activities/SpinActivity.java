@@ -76,7 +76,6 @@ public class SpinActivity extends Activity {
         binding.spinButton.setOnClickListener(new ActionClickListener2(this, 9));
         findViewById(R.id.help).setOnClickListener(new ActionClickListener(this, 10));
         findViewById(R.id.back).setOnClickListener(new NavigationClickListener(this, 6));
-        prepareSpin(this);
         ApiClient.getClient().create(ApiService.class).postAction(AppUtils.buildRequest("", 2, 0)).enqueue(new SpinBalanceCallback(this));
     }
 

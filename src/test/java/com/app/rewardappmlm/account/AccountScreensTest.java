@@ -246,7 +246,7 @@ public class AccountScreensTest {
         Replies.await(() -> App.session.getInt("noti") == 0);
         assertEquals(View.VISIBLE, screen.binding.recyclerView.getVisibility());
         assertEquals(View.GONE, screen.binding.loadingAnimation.getVisibility());
-        assertEquals(1, screen.binding.recyclerView.getChildCount());
+        assertEquals(2, screen.binding.recyclerView.getChildCount());
         assertEquals("Welcome", ((TextView) screen.binding.recyclerView.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
     }
 
@@ -375,7 +375,7 @@ public class AccountScreensTest {
         String ad = RuntimeEnvironment.getApplication().getString(R.string.ad);
 
         NotificationActivity notifications = open(NotificationActivity.class);
-        Replies.await(() -> notifications.binding.recyclerView.getChildCount() == 2);
+        Replies.await(() -> notifications.binding.recyclerView.getChildCount() == 4);
         assertEquals(ad, ((TextView) notifications.binding.recyclerView.getChildAt(1)).getText().toString());
 
         History history = open(History.class);

@@ -122,14 +122,17 @@ public class EarningScreensTest {
     }
 
     @Test
-    public void spinReachesEverySlotWarnsOfflineAndIsRefusedWithNoneLeft() throws Exception {
+    public void spinReachesEverySlotWarnsOfflineAndOffersNoSpinWithNoneLeft() throws Exception {
         ApiService api = ApiClient.getClient().create(ApiService.class);
-        for (int i = 0; i < 5; i++) {
-            api.postAction(AppUtils.buildRequest("1", 1, 0)).execute();
+        int start = Integer.parseInt(api.postAction(AppUtils.buildRequest("", 6, 0)).execute().body().getBalance());
+        for (int i = 0; i < 4; i++) {
+            api.postAction(AppUtils.buildRequest("100", 1, 0)).execute();
         }
-        String balance = api.postAction(AppUtils.buildRequest("", 6, 0)).execute().body().getBalance();
+        int balance = Integer.parseInt(api.postAction(AppUtils.buildRequest("", 6, 0)).execute().body().getBalance());
+        assertEquals(start + 4 * 8, balance);
         SpinActivity spin = open(SpinActivity.class);
-        Replies.await(() -> spin.binding.countText.getText().toString().equals("0"));
+        Replies.await(() -> spin.binding.countText.getText().toString().equals("1"));
+        assertTrue(spin.binding.spinButton.isEnabled());
 
         ConnectivityManager manager = (ConnectivityManager) spin.getSystemService(Context.CONNECTIVITY_SERVICE);
         ShadowConnectivityManager network = shadowOf(manager);
@@ -147,9 +150,17 @@ public class EarningScreensTest {
         }
         assertEquals("[1, 2, 3, 4, 5, 6, 7, 8]", slots.toString());
         pass(3100);
-        Replies.await(() -> !spin.progressDialog.isShowing());
-        assertEquals(balance, api.postAction(AppUtils.buildRequest("", 6, 0)).execute().body().getBalance());
-        assertEquals("0", spin.binding.countText.getText().toString());
+        Replies.await(() -> spin.binding.countText.getText().toString().equals("0"));
+        int won = Integer.parseInt(api.postAction(AppUtils.buildRequest("", 6, 0)).execute().body().getBalance()) - balance;
+        assertTrue(won >= 1 && won <= 8);
+        pass(10100);
+        assertFalse(spin.binding.spinButton.isEnabled());
+        assertFalse(spin.binding.timerButton.isEnabled());
+
+        SpinActivity again = open(SpinActivity.class);
+        Replies.await(() -> again.binding.countText.getText().toString().equals("0"));
+        assertFalse(again.binding.spinButton.isEnabled());
+        assertEquals(0.1f, again.binding.timerButton.getAlpha(), 0f);
     }
 
     @Test
@@ -159,11 +170,15 @@ public class EarningScreensTest {
         assertEquals(1, Constants.scratchMin);
         assertEquals(20, Constants.scratchMax);
         int before = App.session.getCoins();
+        // the cover takes the touches until Scratch is pressed
+        long now = SystemClock.uptimeMillis();
+        android.view.ViewGroup frame = (android.view.ViewGroup) scratch.binding.overlayLayout.getParent();
+        frame.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertEquals(0, scratch.scratchView.count);
 
         scratch.binding.timerButton.performClick();
         assertEquals(View.GONE, scratch.binding.overlayLayout.getVisibility());
         View card = scratch.scratchView;
-        long now = SystemClock.uptimeMillis();
         for (int y = 0; y < 10 && card.getVisibility() == View.VISIBLE; y++) {
             for (int x = 0; x < 10; x++) {
                 card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, (x + 0.5f) * card.getWidth() / 10, (y + 0.5f) * card.getHeight() / 10, 0));
@@ -182,6 +197,14 @@ public class EarningScreensTest {
         assertEquals("scratch", next(scratch).getStringExtra("type"));
         scratch.findViewById(R.id.back).performClick();
         assertTrue(scratch.isFinishing());
+
+        ApiService api = ApiClient.getClient().create(ApiService.class);
+        for (int i = 0; i < 4; i++) {
+            api.postAction(AppUtils.buildRequest("1", 1, 1)).execute();
+        }
+        ScratchActivity none = open(ScratchActivity.class);
+        Replies.await(() -> none.binding.countText.getText().toString().equals("0"));
+        assertFalse(none.binding.timerButton.isEnabled());
     }
 
     @Test
@@ -211,6 +234,7 @@ public class EarningScreensTest {
             int balance = coins[i], size = rows[i];
             Replies.await(() -> App.session.getCoins() == balance && video.videos.size() == size);
         }
+        assertEquals("+20 coins", ShadowToast.getTextOfLatestToast());
         assertEquals("v3", video.videos.get(0).getId());
         video.findViewById(R.id.back).performClick();
         assertTrue(video.isFinishing());

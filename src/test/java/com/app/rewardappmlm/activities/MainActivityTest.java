@@ -62,7 +62,8 @@ public class MainActivityTest {
 
     @Test
     public void homeShowsSliderBannerActionsAndClaimsTheDailyRewardOnce() throws Exception {
-        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity screen = controller.get();
         HomeLayout home = (HomeLayout) screen.binding.content;
         Replies.await(() -> screen.bannerDialog.isShowing() && screen.actions.size() == 5 && home.slider.getChildCount() > 0);
         assertEquals(View.VISIBLE, home.sliderLayout.getVisibility());
@@ -88,6 +89,12 @@ public class MainActivityTest {
         screen.findViewById(R.id.dailyButton).performClick();
         Replies.await(() -> ShadowToast.getTextOfLatestToast().startsWith("Daily reward already claimed"));
         assertEquals(before + 10, App.session.getCoins());
+
+        // a claim elsewhere (a CPI offer, 10 coins) shows when home comes to the front again
+        network.ApiClient.getClient().create(network.ApiService.class).postAction(utils.AppUtils.buildRequest("c1", 7, 0)).execute();
+        controller.pause().resume();
+        Replies.await(() -> home.balanceText.getText().toString().equals(String.valueOf(before + 20)));
+        assertEquals(before + 20, App.session.getCoins());
     }
 
     private static Response<ActionItem> reply(String type) {

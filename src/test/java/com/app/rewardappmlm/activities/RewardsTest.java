@@ -28,7 +28,6 @@ import backend.Backend;
 import network.ApiClient;
 import network.ApiService;
 import util.Constants;
-import utils.AppUtils;
 
 /** J21: reward categories, the rewards of one, and redeeming one against the coins. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,8 +38,6 @@ public class RewardsTest {
     @Before
     public void start() throws Exception {
         Served.signIn();
-        // A spin of 100 brings the demo user from 50 to 150 coins.
-        App.session.setBalance(api.postAction(AppUtils.buildRequest("100", 1, 0)).execute().body().getBalance());
     }
 
     @After
@@ -78,7 +75,7 @@ public class RewardsTest {
         assertEquals("Wallet 10", rewards.dialogTitle.getText().toString());
         rewards.dialogInput.setText("9876543210");
         rewards.submitButton.performClick();
-        Replies.await(() -> App.session.getCoins() == 100);
+        Replies.await(() -> App.session.getCoins() == 0);
         assertFalse(rewards.dialog.isShowing());
         assertEquals("\u2713 Redeem request sent", ShadowToast.getTextOfLatestToast());
         assertEquals("Wallet 10", api.getHistory().execute().body().get(0).getTitle());
@@ -99,7 +96,7 @@ public class RewardsTest {
         rewards.dialogInput.setText("not-an-email");
         rewards.submitButton.performClick();
         assertEquals(rewards.getString(R.string.enter_valid_email), ShadowToast.getTextOfLatestToast());
-        // 1000 coins asked, 150 held: refused here, before any request.
+        // 1000 coins asked, 50 held: refused here, before any request.
         rewards.dialogInput.setText("me@example.com");
         rewards.submitButton.performClick();
         assertEquals("\u2717 " + rewards.getString(R.string.not_enough_coin), ShadowToast.getTextOfLatestToast());

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +37,8 @@ import util.Constants;
 /** J26 (proof part): a daily offer's link and screenshot go to the backend once, and the offer leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+// the start command draws natively, where decoding the picked proof image needs java.io opened (pom argLine)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SubmitDailyofferTest {
     @Before
     public void start() throws Exception {

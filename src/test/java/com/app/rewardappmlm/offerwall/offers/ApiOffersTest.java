@@ -37,7 +37,7 @@ public class ApiOffersTest {
     @Test
     public void feedRowsCarryTheUserAndOpenTheirLink() throws Exception {
         ApiOffers activity = Robolectric.buildActivity(ApiOffers.class, Served.row("api")).setup().get();
-        Replies.await(() -> activity.offerList.size() == 1);
+        Replies.await(() -> activity.offerList.size() == 2);
         assertEquals(View.GONE, activity.binding.loadingView.getVisibility());
         assertEquals("Try the shop app", activity.offerList.get(0).title);
         assertEquals("shop.png", activity.offerList.get(0).imageUrl);
