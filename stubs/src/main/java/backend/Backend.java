@@ -41,7 +41,6 @@ public final class Backend {
     /** The demo feed the "api" offerwall row points ApiOffers at (the "GET feed" reply below). */
     static final String FEED_CONFIG = "{api_url:'feed', json_array:'offers', key_offer_link:'link', userid:'uid=USER', key_campid:'campid',"
             + " key_title:'name', key_description:'desc', key_amount:'payout', nested_array:'icons', nested_index:0, nested_key:'url'}";
-    private static final Pattern LEAVE = Pattern.compile("POST client/networks/([^/]+)/surveys/([^/]+)/leave");
     static final int SPINS = 5, SCRATCHES = 5, QUIZZES = 10, COOLDOWN = 10, SIGNUP_BONUS = 50, REFER_BONUS = 100;
     private static final Gson GSON = new Gson();
     private static final Random RANDOM = new Random();
@@ -50,7 +49,6 @@ public final class Backend {
     private static final Map<String, User> users = new LinkedHashMap<>();
     private static final Map<String, String> otps = new HashMap<>();
     private static final List<Map<String, Object>> promotions = new ArrayList<>();
-    private static final Map<String, String> leftSurveys = new HashMap<>();
     private static final Map<String, Object> settings = new LinkedHashMap<>();
     private static int nextId;
 
@@ -79,7 +77,6 @@ public final class Backend {
         promotions.clear();
         promotions.add(promotion("d1", "Follow us", "https://example.com/follow", null, 100, "20", "house"));
         promotions.add(promotion("d2", "Rate the app", "https://example.com/rate", null, 100, "30", "house"));
-        leftSurveys.clear();
         settings.clear();
         settings.putAll(defaultSettings());
         nextId = 0;
@@ -164,20 +161,10 @@ public final class Backend {
         }
     }
 
-    /** The reason given for leaving this survey of the survey network, if any. */
-    public static synchronized String leaveReason(String surveyId) {
-        return leftSurveys.get(surveyId);
-    }
-
     /** One dispatcher: coin actions on their action code and sub-code, every other request on method and path. */
     static Object answer(String request, Map<String, String> in, User user) {
         String key = request.equals("POST action") ? "action " + in.get("action") + "." + in.get("sub") : request;
         String value = in.getOrDefault("value", "");
-        Matcher leave = LEAVE.matcher(request);
-        if (leave.matches()) {
-            leftSurveys.put(leave.group(2), in.get("reason"));
-            return item("data", item("id", leave.group(2), "network_id", leave.group(1)));
-        }
         switch (key) {
             case "GET settings": return settings;
             case "POST login": {

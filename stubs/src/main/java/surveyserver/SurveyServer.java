@@ -1,6 +1,7 @@
 // Stand-in for the survey SDK's server (and the survey network that api.SurveyService calls): a small
 // HTTP server on loopback that answers registrations with a configuration computed from the request,
-// serves the survey page and its assets, and keeps what is posted to it.
+// serves the survey page and its assets, and keeps what is posted to it. It holds the survey network's demo
+// surveys for the BitLabs token the backend stand-in serves.
 package surveyserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -48,6 +49,10 @@ public final class SurveyServer {
 
     /** Api keys of the apps that have surveys to offer, and how many each has. */
     public final Map<String, Integer> surveysByApiKey = new ConcurrentHashMap<>();
+    /** The survey network's survey ids by app token; an unknown token is refused. */
+    public final Map<String, List<String>> networkSurveys = new ConcurrentHashMap<>(Map.of("demo-bitlabs-token", List.of("s1", "s2")));
+    /** The survey ids each user (by id) has left: no longer open for that user. */
+    public final Map<String, Set<String>> leftSurveys = new ConcurrentHashMap<>();
     /** Api keys whose registrations fail with HTTP 500. */
     public final Set<String> failingApiKeys = ConcurrentHashMap.newKeySet();
     public final List<Received> received = new CopyOnWriteArrayList<>();
@@ -138,15 +143,24 @@ public final class SurveyServer {
         reply(exchange, 200, "application/json", reply.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The survey network's endpoints: status check, actions, leave a survey. */
+    /** The survey network's endpoints for an app's token and a user: status check (the surveys open for the user), actions, leave a survey. */
     private void network(HttpExchange exchange, String method, String path) throws IOException, JSONException {
+        List<String> surveys = networkSurveys.get(String.valueOf(exchange.getRequestHeaders().getFirst("token")));
+        if (surveys == null) {
+            reply(exchange, 401, "application/json", "{\"error\":\"unknown token\"}".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        Set<String> left = leftSurveys.computeIfAbsent(String.valueOf(exchange.getRequestHeaders().getFirst("uid")), u -> ConcurrentHashMap.newKeySet());
         JSONObject reply = new JSONObject();
         if (method.equals("GET") && path.equals("/client/check")) {
-            reply.put("data", new JSONObject().put("restriction_reason", JSONObject.NULL));
+            JSONArray open = new JSONArray();
+            surveys.stream().filter(id -> !left.contains(id)).forEach(open::put);
+            reply.put("data", new JSONObject().put("restriction_reason", JSONObject.NULL).put("surveys", open));
         } else if (method.equals("GET") && path.equals("/client/actions")) {
             reply.put("data", new JSONObject().put("surveys", new JSONArray()));
         } else if (method.equals("POST") && path.matches("/client/networks/[^/]+/surveys/[^/]+/leave")) {
             String[] parts = path.split("/");
+            left.add(parts[5]);
             reply.put("data", new JSONObject().put("id", parts[5]).put("network_id", parts[3]));
         } else {
             reply(exchange, 404, "application/json", "{\"error\":\"not found\"}".getBytes(StandardCharsets.UTF_8));

@@ -7,12 +7,8 @@ import android.os.Bundle;
 import com.app.rewardappmlm.App;
 
 import ai.bitlabs.sdk.BitLabs;
-import api.SurveyService;
 import app.listeners.ActivityClickCallback;
 import app.listeners.ObjectCallback;
-import b.d_2;
-import common.a_2;
-import network.ApiClient;
 
 /**
  * Opens the BitLabs survey wall (extra "token"). No survey: ActivityClickCallback tells the user and
@@ -33,8 +29,6 @@ public class O_Bitlab extends Activity {
         ActivityClickCallback unavailable = new ActivityClickCallback(this, 0);
         ObjectCallback errors = new ObjectCallback(this);
         BitLabs.INSTANCE.init(this, getIntent().getStringExtra("token"), App.session.getUserId());
-        // The repository the SDK's web screen reports a left survey through.
-        a_2.e = new d_2(ApiClient.getClient().create(SurveyService.class));
         BitLabs.INSTANCE.checkSurveys(hasSurveys -> {
             if (hasSurveys) {
                 progressDialog.dismiss();

@@ -10,12 +10,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import java.util.Set;
+
 import com.app.rewardappmlm.App;
 import com.app.rewardappmlm.account.Replies;
 import com.beingcoderz.seetube.R;
 import com.ironsource.mediationsdk.IronSource;
 
+import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,30 +27,42 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import ai.bitlabs.sdk.BitLabs;
 import ai.bitlabs.sdk.WebActivity;
+import app.survey.AppKey;
 import backend.Backend;
 import config.OfferConfig;
+import surveyserver.SurveyServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProviderScreensTest {
+    private SurveyServer surveys;
+
+    @Before
+    public void startSurveyServer() throws Exception {
+        surveys = new SurveyServer();
+        System.setProperty(AppKey.BASE_URL_PROPERTY, surveys.url());
+    }
+
     @After
     public void stop() {
         Backend.stop();
-        BitLabs.surveysAvailable = true;
+        surveys.stop();
+        System.clearProperty(AppKey.BASE_URL_PROPERTY);
         IronSource.offerwallAvailable = true;
     }
 
-    private static O_Bitlab bitlabs(Intent intent) {
+    /** O_Bitlab once it has the survey network's answer and finishes. */
+    private static O_Bitlab bitlabs(Intent intent) throws Exception {
         O_Bitlab activity = Robolectric.buildActivity(O_Bitlab.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Replies.await(activity::isFinishing);
         return activity;
     }
 
     @Test
     public void bitlabsOpensTheWallOnlyWhenThereAreSurveys() throws Exception {
         Intent row = Served.row("bitlabs");
-        BitLabs.surveysAvailable = false;
+        // the user has left both of the network's surveys
+        surveys.leftSurveys.put(App.session.getUserId(), Set.of("s1", "s2"));
         O_Bitlab none = bitlabs(row);
         assertEquals(none.getString(R.string.survey_not_available), ShadowToast.getTextOfLatestToast());
         assertFalse(none.progressDialog.isShowing());
@@ -74,7 +90,9 @@ public class ProviderScreensTest {
         assertEquals(url, shadowOf(wall.v).getLastLoadedUrl());
         assertEquals(View.VISIBLE, wall.close.getVisibility());
         assertFalse(wall.isFinishing());
-        Replies.await(() -> "Not interested".equals(Backend.leaveReason("s1")));
+        String leave = "/client/networks/n1/surveys/s1/leave";
+        Replies.await(() -> !surveys.bodiesOf(leave).isEmpty());
+        assertEquals("Not interested", new JSONObject(surveys.bodiesOf(leave).get(0)).getString("reason"));
         wall.close.performClick();
         assertTrue(wall.isFinishing());
     }

@@ -1,6 +1,8 @@
 // Stand-in for the BitLabs SDK's entry point (ai.bitlabs.sdk.BitLabs): there is no BitLabs service
-// here. checkSurveys answers on the main thread - an error without a token, else whether surveys are
-// available (there are, unless a test clears surveysAvailable); launchOfferWall opens the SDK's WebActivity on the wall's URL.
+// here. init sets up the SDK's repository (common.a_2.e) on the survey network stand-in (surveyserver, at
+// the survey server's URL setting), its requests carrying the token and user id; checkSurveys asks the
+// network's checkStatus and answers on the main thread whether it lists open surveys, or an error;
+// launchOfferWall opens the SDK's WebActivity on the wall's URL.
 package ai.bitlabs.sdk;
 
 import android.content.Context;
@@ -8,12 +10,26 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
 import ai.bitlabs.sdk.util.OnExceptionListener;
 import ai.bitlabs.sdk.util.OnResponseListener;
+import api.SurveyService;
+import app.survey.AppKey;
+import b.d_2;
+import common.a_2;
+import dto.ApiResult;
+import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class BitLabs {
     public static final BitLabs INSTANCE = new BitLabs();
-    public static boolean surveysAvailable = true;
 
     private String token, uid;
 
@@ -23,14 +39,27 @@ public final class BitLabs {
     public void init(Context context, String token, String uid) {
         this.token = token;
         this.uid = uid;
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .header("token", String.valueOf(token)).header("uid", String.valueOf(uid)).build())).build();
+        a_2.e = new d_2(new Retrofit.Builder().baseUrl(System.getProperty(AppKey.BASE_URL_PROPERTY, "http://127.0.0.1:8089") + "/")
+                .client(client).callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(SurveyService.class));
     }
 
     public void checkSurveys(OnResponseListener<Boolean> onResponse, OnExceptionListener onException) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (token == null || token.isEmpty()) {
-                onException.onException(new IllegalArgumentException("BitLabs token is missing"));
-            } else {
-                onResponse.onResponse(surveysAvailable);
+        a_2.e.a.checkStatus().enqueue(new Callback<ApiResult<Object>>() {
+            @Override
+            public void onResponse(Call<ApiResult<Object>> call, Response<ApiResult<Object>> response) {
+                if (response.isSuccessful()) {
+                    onResponse.onResponse(!((List<?>) ((Map<?, ?>) response.body().data).get("surveys")).isEmpty());
+                } else {
+                    onException.onException(new IOException("survey check: HTTP " + response.code()));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ApiResult<Object>> call, Throwable t) {
+                onException.onException(new IOException("survey check failed", t));
             }
         });
     }
