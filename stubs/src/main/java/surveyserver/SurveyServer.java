@@ -1,7 +1,7 @@
 // Stand-in for the survey SDK's server (and the survey network that api.SurveyService calls): a small
 // HTTP server on loopback that answers registrations with a configuration computed from the request,
-// serves the survey page and its assets, and keeps what is posted to it. It holds the survey network's demo
-// surveys for the BitLabs token the backend stand-in serves.
+// serves the survey page and its assets, and keeps what is posted to it. It holds demo surveys for the keys
+// the backend stand-in serves: three for the Surveys row's api key, and network surveys for the BitLabs token.
 package surveyserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -48,7 +48,7 @@ public final class SurveyServer {
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
 
     /** Api keys of the apps that have surveys to offer, and how many each has. */
-    public final Map<String, Integer> surveysByApiKey = new ConcurrentHashMap<>();
+    public final Map<String, Integer> surveysByApiKey = new ConcurrentHashMap<>(Map.of("demo-survey-key", 3));
     /** The survey network's survey ids by app token; an unknown token is refused. */
     public final Map<String, List<String>> networkSurveys = new ConcurrentHashMap<>(Map.of("demo-bitlabs-token", List.of("s1", "s2")));
     /** The survey ids each user (by id) has left: no longer open for that user. */

@@ -53,7 +53,6 @@ public class Launch {
     public void start() throws Exception {
         Backend.start(URI.create(ApiConstants.baseUrl()).getPort());
         surveys = new SurveyServer();
-        surveys.surveysByApiKey.put("demo-survey-key", 3);
         System.setProperty(AppKey.BASE_URL_PROPERTY, surveys.url());
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
