@@ -4,7 +4,7 @@ import android.content.Context;
 
 import executor.TaskExecutor;
 
-import spec.WorkSpec;
+import g2.o_2;
 
 import trackers.BatteryNotLowTracker;
 import trackers.Trackers;
@@ -20,7 +20,7 @@ public final class BatteryNotLowController extends ConstraintController<Boolean>
     }
 
     @Override
-    public final boolean hasConstraint(WorkSpec workSpec) {
+    public final boolean hasConstraint(o_2 workSpec) {
         return workSpec.constraints.requiresBatteryNotLow;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import executor.TaskExecutor;
 
-import spec.WorkSpec;
+import g2.o_2;
 
 import trackers.NetworkStateTracker;
 import trackers.Trackers;
@@ -36,7 +36,7 @@ public final class NetworkMeteredController extends ConstraintController<Network
     }
 
     @Override
-    public final boolean hasConstraint(WorkSpec workSpec) {
+    public final boolean hasConstraint(o_2 workSpec) {
         return workSpec.constraints.requiredNetworkType == NetworkType.METERED;
     }
 }

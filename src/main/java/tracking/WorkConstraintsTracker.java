@@ -11,7 +11,7 @@ import constraints.NetworkUnmeteredController;
 
 import executor.TaskExecutor;
 
-import spec.WorkSpec;
+import g2.o_2;
 
 import work.Logger;
 
@@ -37,9 +37,10 @@ public class WorkConstraintsTracker implements ConstraintController.ConstraintLi
     }
 
     /**
-     * Replaces the tracked work specs, then reports each controller's current state for them.
+     * Replaces the tracked work specs, then reports each controller's current state for them (the foreground
+     * dispatcher's k.b).
      */
-    public void replace(Iterable<WorkSpec> workSpecs) {
+    public void b(Iterable<o_2> workSpecs) {
         synchronized (this.lock) {
             // Silent while the controllers change, so no id is judged against another's old set.
             for (ConstraintController controller : this.controllers) {

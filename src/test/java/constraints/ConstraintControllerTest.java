@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import executor.TaskExecutor;
-import spec.WorkSpec;
+import g2.o_2;
 import trackers.Trackers;
 import tracking.WorkConstraintsCallback;
 import tracking.WorkConstraintsTracker;
@@ -72,11 +72,11 @@ public class ConstraintControllerTest {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
     }
 
-    private static WorkSpec spec(String id, boolean batteryNotLow, NetworkType networkType) {
+    private static o_2 spec(String id, boolean batteryNotLow, NetworkType networkType) {
         Constraints constraints = new Constraints();
         constraints.requiresBatteryNotLow = batteryNotLow;
         constraints.requiredNetworkType = networkType;
-        return new WorkSpec(id, constraints);
+        return new o_2(id, constraints);
     }
 
     private void network(int type, boolean validated, boolean roaming) {
@@ -114,7 +114,7 @@ public class ConstraintControllerTest {
     public void controllersReportMetAndNotMetAsDeviceStateChanges() {
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 50).putExtra(BatteryManager.EXTRA_SCALE, 100));
         network(ConnectivityManager.TYPE_WIFI, true, false);
-        tracker.replace(Arrays.asList(spec("battery", true, NetworkType.NOT_REQUIRED), spec("connected", false, NetworkType.CONNECTED),
+        tracker.b(Arrays.asList(spec("battery", true, NetworkType.NOT_REQUIRED), spec("connected", false, NetworkType.CONNECTED),
                 spec("metered", false, NetworkType.METERED), spec("notRoaming", false, NetworkType.NOT_ROAMING),
                 spec("unmetered", false, NetworkType.UNMETERED), spec("both", true, NetworkType.CONNECTED)));
         assertEquals(expected("battery", true, "connected", true, "metered", false, "notRoaming", true, "unmetered", true, "both", true), reported);
@@ -134,22 +134,22 @@ public class ConstraintControllerTest {
         assertEquals(expected("battery", true, "connected", false, "metered", false, "notRoaming", false, "unmetered", false, "both", false), reported);
 
         // Specs no longer needing the network release its tracker.
-        tracker.replace(Arrays.asList(spec("battery", true, NetworkType.NOT_REQUIRED)));
+        tracker.b(Arrays.asList(spec("battery", true, NetworkType.NOT_REQUIRED)));
         assertTrue(shadowOf(connectivity).getNetworkCallbacks().isEmpty());
     }
 
     @Test
     public void olderApiLevelsCheckOnlyTheConnectionAndTrackNoTemporarilyUnmeteredWork() {
         network(ConnectivityManager.TYPE_WIFI, false, true);
-        List<WorkSpec> specs = Arrays.asList(spec("connected", false, NetworkType.CONNECTED), spec("metered", false, NetworkType.METERED),
+        List<o_2> specs = Arrays.asList(spec("connected", false, NetworkType.CONNECTED), spec("metered", false, NetworkType.METERED),
                 spec("notRoaming", false, NetworkType.NOT_ROAMING), spec("temporarilyUnmetered", false, NetworkType.TEMPORARILY_UNMETERED));
-        tracker.replace(specs);
+        tracker.b(specs);
         assertEquals(expected("connected", false, "metered", false, "notRoaming", false, "temporarilyUnmetered", true), reported);
 
-        tracker.replace(new ArrayList<>());
+        tracker.b(new ArrayList<>());
         reported.clear();
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
-        tracker.replace(specs);
+        tracker.b(specs);
         assertEquals(expected("connected", true, "metered", true, "notRoaming", true), reported);
 
         // Before API 24 the tracker follows the connectivity broadcast.
@@ -160,7 +160,7 @@ public class ConstraintControllerTest {
 
     @Test
     public void anUnknownBatteryStateCountsAsNotMet() {
-        tracker.replace(Arrays.asList(spec("battery", true, NetworkType.NOT_REQUIRED)));
+        tracker.b(Arrays.asList(spec("battery", true, NetworkType.NOT_REQUIRED)));
         assertEquals(expected("battery", false), reported);
     }
 }
