@@ -29,9 +29,7 @@ public class AuctionRunnableTest {
         ContextProvider.getInstance().updateAppContext(RuntimeEnvironment.getApplication());
 
         manager.load(new k("adA", "adB"), 10_000);
-        for (int i = 0; i < 100 && !"LOADED".equals(manager.i()); i++) {
-            Thread.sleep(50);
-        }
+        com.app.rewardappmlm.account.Replies.await(() -> "LOADED".equals(manager.i()));
 
         assertEquals("LOADED", manager.i());
         assertEquals("adA", manager.winner);

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -16,26 +14,17 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.app.rewardappmlm.account.Replies;
-import com.app.rewardappmlm.activities.MainActivity;
 import com.google.android.gms.tasks.Task;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
-import com.google.android.play.core.review.ReviewInfo;
 
 import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.Backend;
-import review.ReviewResultReceiver;
-import tasks.PlayTask;
-
-/** J38: the library-side kinds of MultiTypeCallback, ActivityClickCallback, BillingLauncher and ObjectCallback. */
+/** J38: the library-side kinds of MultiTypeCallback, ActivityClickCallback and BillingLauncher (ObjectCallback's review dialog: MainActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryCallbacksTest {
 
@@ -104,27 +93,5 @@ public class LibraryCallbacksTest {
         deduplicator.b.put("other", new Object());
         assertSame(ok, new BillingLauncher(deduplicator, "token", 0).then(ok));
         assertEquals(List.of("other"), List.copyOf(deduplicator.b.keySet()));
-    }
-
-    @Test
-    public void aReviewNeedingItsDialogStartsItAndAnUnfinishedRequestStartsNothing() throws Exception {
-        Replies.startBackend();
-        try {
-            Replies.signIn("demo@example.com", "demo123");
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            new ObjectCallback(main).onComplete(new PlayTask<ReviewInfo>());
-            assertNull(shadowOf(main).getNextStartedActivity());
-
-            PendingIntent confirm = PendingIntent.getActivity(main, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
-            PlayTask<ReviewInfo> request = new PlayTask<>();
-            request.setResult(new ReviewInfo(confirm, false));
-            new ObjectCallback(main).onComplete(request);
-            Intent dialog = shadowOf(main).getNextStartedActivity();
-            assertEquals(PlayCoreDialogWrapperActivity.class.getName(), dialog.getComponent().getClassName());
-            assertSame(confirm, dialog.getParcelableExtra("confirmation_intent"));
-            assertTrue(dialog.getParcelableExtra("result_receiver") instanceof ReviewResultReceiver);
-        } finally {
-            Backend.stop();
-        }
     }
 }

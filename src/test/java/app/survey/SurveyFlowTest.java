@@ -1,5 +1,6 @@
 package app.survey;
 
+import static com.app.rewardappmlm.account.Replies.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -55,21 +56,12 @@ public class SurveyFlowTest {
         System.clearProperty(AppKey.BASE_URL_PROPERTY);
     }
 
-    static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
     @Test
     public void pageDataIsSubmittedWithTheBaseParameters() throws Exception {
         WebViewWrapper page = new WebViewWrapper(activity);
         page.sendToServer("/v2/device/set/answers", "{\"answer\":3}", true);
         page.userRejectedSurvey();
-        await(() -> server.bodiesOf("/v2/device/set/survey/hidden").size() == 1);
+        await(() -> server.bodiesOf("/v2/device/set/survey/hidden").size() == 1 && server.bodiesOf("/v2/device/set/answers").size() == 1);
 
         JSONObject answers = new JSONObject(server.bodiesOf("/v2/device/set/answers").get(0));
         assertEquals(3, answers.getInt("answer"));

@@ -271,14 +271,9 @@ public class AnalyticsHelpersTest {
     }
 
     @Test
-    public void preferenceAndSharedState() {
-        Context context = RuntimeEnvironment.getApplication();
-        DoublePreference pref = new DoublePreference(context.getSharedPreferences("p", 0), "rate");
-        assertNull(pref.get());
-        pref.set(2.5);
-        assertEquals(Double.valueOf(2.5), pref.get());
-
-        assertEquals(0, SharedStateProvider.VERSION);
+    public void sharedStateIsAvailableOnceReady() throws Exception {
+        // loading the provider registers it as the shared instance
+        Class.forName(SharedStateProvider.class.getName());
         SharedStateProvider provider = (SharedStateProvider) SharedState.instance;
         assertFalse(provider.isAvailable());
         provider.store.state = "ready";

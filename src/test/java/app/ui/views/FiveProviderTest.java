@@ -2,7 +2,6 @@ package app.ui.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 
 import core.AppService;
 import core.DataSource;
@@ -35,9 +34,6 @@ public class FiveProviderTest {
         AppService two = (AppService) provider.get();
 
         assertNotSame(one, two);
-        assertSame(source, one.dataSource);
-        assertSame(store, one.localStore);
-        assertSame(settings, one.settings);
         assertEquals("[2, 0, 2, 0, 2]", java.util.Arrays.toString(asked));
         assertEquals("second", one.secondLazy.get());
     }

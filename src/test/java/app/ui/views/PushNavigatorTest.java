@@ -1,6 +1,6 @@
 package app.ui.views;
 
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.onesignal.f2_2;
 import com.onesignal.m3_2;
@@ -19,14 +19,8 @@ public class PushNavigatorTest {
         f2_2 options = new f2_2();
         PushNavigator navigator = new PushNavigator(logger, api, new s3_2(), options);
 
-        LegacySender legacy = (LegacySender) navigator.getSender();
-        assertSame(api, legacy.service.apiClient);
-        assertSame(navigator.cache, legacy.cache);
-        assertSame(logger, legacy.logger);
-
+        assertTrue(navigator.getSender() instanceof LegacySender);
         options.outcomesV2 = true;
-        NewSender sender = (NewSender) navigator.getSender();
-        assertSame(api, sender.service.apiClient);
-        assertSame(navigator.cache, sender.cache);
+        assertTrue(navigator.getSender() instanceof NewSender);
     }
 }

@@ -7,7 +7,7 @@ import com.app.rewardappmlm.App;
 import org.robolectric.Shadows;
 
 import java.net.URI;
-import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import api.ApiConstants;
 import backend.Backend;
@@ -25,13 +25,20 @@ public final class Replies {
         Backend.start(URI.create(ApiConstants.baseUrl()).getPort());
     }
 
-    /** Runs the main looper until the condition holds (replies arrive on it from OkHttp's threads). */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
+    /**
+     * Runs the main looper until the value is there, true or not null, and returns it (replies arrive on it from
+     * OkHttp's and the SDKs' threads).
+     */
+    public static <T> T await(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
+            T result = value.get();
+            if (result != null && !Boolean.FALSE.equals(result)) {
+                return result;
+            }
+            Thread.sleep(20);
         }
-        if (!condition.getAsBoolean()) throw new AssertionError("no reply");
+        throw new AssertionError("no reply");
     }
 
     /** Signs the demo user in, as a login screen would. */

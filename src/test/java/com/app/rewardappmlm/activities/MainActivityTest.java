@@ -148,6 +148,7 @@ public class MainActivityTest {
         Intent review = shadowOf(screen).getNextStartedActivity();
         assertEquals(PlayCoreDialogWrapperActivity.class.getName(), review.getComponent().getClassName());
         assertEquals(confirm, review.getParcelableExtra("confirmation_intent"));
+        assertTrue(review.getParcelableExtra("result_receiver") instanceof review.ReviewResultReceiver);
         assertNotNull(review.getParcelableExtra("result_receiver"));
     }
 

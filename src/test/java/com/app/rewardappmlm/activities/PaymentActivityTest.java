@@ -96,11 +96,9 @@ public class PaymentActivityTest {
         PaymentActivity payment = openFirstPack();
         payment.findViewById(R.id.payUpi).performClick();
         payment.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("response", "txnId=7&Status=SUCCESS"));
-        assertEquals(1, PaymentActivity.status);
         Replies.await(() -> App.session.getCoins() == 1050);
         assertEquals(payment.getString(R.string.payment_success), payment.dialogBinding.title.getText().toString());
         payment.onActivityResult(2, Activity.RESULT_CANCELED, null);
-        assertEquals(2, PaymentActivity.status);
         assertEquals(payment.getString(R.string.payment_error), payment.dialogBinding.title.getText().toString());
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -51,6 +52,10 @@ public class SplashTest {
 
     @Test
     public void offlineRetryThenSettingsAndTheUpdateDialog() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        assertTrue(context instanceof App);
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        assertEquals(Splash.class.getName(), context.getPackageManager().queryIntentActivities(launcher, PackageManager.MATCH_ALL).get(0).activityInfo.name);
         installedVersion(0);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();

@@ -1,5 +1,6 @@
 package com.app.rewardappmlm.offerwall;
 
+import static com.app.rewardappmlm.account.Replies.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,7 +19,6 @@ import com.pollfish.internal.PollfishOverlayActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.Supplier;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -58,19 +58,6 @@ public class O_PollfishTest {
     static O_Pollfish launch(String apiKey) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), O_Pollfish.class).putExtra("apikey", apiKey);
         return Robolectric.buildActivity(O_Pollfish.class, intent).setup().get();
-    }
-
-    /** Runs the main looper until the value is there (the SDK loads on background threads). */
-    static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T result = value.get();
-            if (result != null && !Boolean.FALSE.equals(result)) {
-                return result;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
     }
 
     static Intent startedActivity() {

@@ -3,7 +3,6 @@ package com.app.rewardappmlm.offerwall;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.app.rewardappmlm.App;
 import com.app.rewardappmlm.account.Replies;
@@ -51,10 +50,8 @@ public final class Served {
 
     /** Lets replies that may come arrive (half a second). */
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 25; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        long end = System.currentTimeMillis() + 500;
+        Replies.await(() -> System.currentTimeMillis() >= end);
     }
 
     /** The user's balance as the backend keeps it. */
