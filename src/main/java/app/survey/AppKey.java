@@ -89,9 +89,13 @@ public final class AppKey implements SurveyApi, RequestSender {
         }
     }
 
+    /** The survey server's base URL, from the system property BASE_URL_PROPERTY. */
+    public static String baseUrl() {
+        return System.getProperty(BASE_URL_PROPERTY, "http://127.0.0.1:8089");
+    }
+
     private HttpURLConnection open(String method, String path) throws IOException {
-        String base = System.getProperty(BASE_URL_PROPERTY, "http://127.0.0.1:8089");
-        HttpURLConnection connection = (HttpURLConnection) new URL(base + path).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl() + path).openConnection();
         connection.setRequestMethod(method);
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(10000);

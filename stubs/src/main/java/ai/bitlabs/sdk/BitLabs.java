@@ -41,7 +41,7 @@ public final class BitLabs {
         this.uid = uid;
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                 .header("token", String.valueOf(token)).header("uid", String.valueOf(uid)).build())).build();
-        a_2.e = new d_2(new Retrofit.Builder().baseUrl(System.getProperty(AppKey.BASE_URL_PROPERTY, "http://127.0.0.1:8089") + "/")
+        a_2.e = new d_2(new Retrofit.Builder().baseUrl(AppKey.baseUrl() + "/")
                 .client(client).callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(SurveyService.class));
     }
