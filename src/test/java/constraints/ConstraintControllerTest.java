@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -13,6 +14,9 @@ import android.net.NetworkInfo;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Looper;
+
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.foreground.a_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,6 +42,7 @@ import tracking.WorkConstraintsCallback;
 import tracking.WorkConstraintsTracker;
 import work.Constraints;
 import work.NetworkType;
+import workstate.ForegroundStateUpdater;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConstraintControllerTest {
@@ -162,5 +167,33 @@ public class ConstraintControllerTest {
     public void anUnknownBatteryStateCountsAsNotMet() {
         tracker.b(Arrays.asList(spec("battery", true, NetworkType.NOT_REQUIRED)));
         assertEquals(expected("battery", false), reported);
+    }
+
+    @Test
+    public void foregroundStateUpdaterTracksTheConstraintsOfAStoredSpecThatHasSome() {
+        WorkDatabase database = new WorkDatabase(context);
+        ContentValues constrained = new ContentValues();
+        constrained.put("id", "upload");
+        constrained.put("requires_battery_not_low", 1);
+        database.getWritableDatabase().insert("WorkSpec", null, constrained);
+        ContentValues free = new ContentValues();
+        free.put("id", "cleanup");
+        database.getWritableDatabase().insert("WorkSpec", null, free);
+        a_2 dispatcher = new a_2(tracker);
+
+        new ForegroundStateUpdater(dispatcher, database, "upload").run();
+        o_2 upload = dispatcher.i.get("upload");
+        assertTrue(upload.constraints.requiresBatteryNotLow);
+        assertTrue(dispatcher.j.contains(upload));
+        // the battery controller tracks it; the battery state is not known yet
+        assertEquals(Map.of("upload", false), reported);
+
+        // A spec without constraints, and an unknown id, change nothing.
+        reported.clear();
+        new ForegroundStateUpdater(dispatcher, database, "cleanup").run();
+        new ForegroundStateUpdater(dispatcher, database, "missing").run();
+        assertEquals(1, dispatcher.i.size());
+        assertEquals(1, dispatcher.j.size());
+        assertTrue(reported.isEmpty());
     }
 }

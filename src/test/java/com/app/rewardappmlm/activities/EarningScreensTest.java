@@ -17,6 +17,7 @@ import android.view.View;
 
 import com.app.rewardappmlm.App;
 import com.app.rewardappmlm.account.Replies;
+import com.app.rewardappmlm.offerwall.Served;
 import com.beingcoderz.seetube.R;
 
 import org.junit.After;
@@ -124,11 +125,11 @@ public class EarningScreensTest {
     @Test
     public void spinReachesEverySlotWarnsOfflineAndOffersNoSpinWithNoneLeft() throws Exception {
         ApiService api = ApiClient.getClient().create(ApiService.class);
-        int start = Integer.parseInt(api.postAction(AppUtils.buildRequest("", 6, 0)).execute().body().getBalance());
+        int start = Integer.parseInt(Served.balance());
         for (int i = 0; i < 4; i++) {
             api.postAction(AppUtils.buildRequest("100", 1, 0)).execute();
         }
-        int balance = Integer.parseInt(api.postAction(AppUtils.buildRequest("", 6, 0)).execute().body().getBalance());
+        int balance = Integer.parseInt(Served.balance());
         assertEquals(start + 4 * 8, balance);
         SpinActivity spin = open(SpinActivity.class);
         Replies.await(() -> spin.binding.countText.getText().toString().equals("1"));
@@ -151,7 +152,7 @@ public class EarningScreensTest {
         assertEquals("[1, 2, 3, 4, 5, 6, 7, 8]", slots.toString());
         pass(3100);
         Replies.await(() -> spin.binding.countText.getText().toString().equals("0"));
-        int won = Integer.parseInt(api.postAction(AppUtils.buildRequest("", 6, 0)).execute().body().getBalance()) - balance;
+        int won = Integer.parseInt(Served.balance()) - balance;
         assertTrue(won >= 1 && won <= 8);
         pass(10100);
         assertFalse(spin.binding.spinButton.isEnabled());

@@ -91,7 +91,7 @@ public class MainActivityTest {
         assertEquals(before + 10, App.session.getCoins());
 
         // a claim elsewhere (a CPI offer, 10 coins) shows when home comes to the front again
-        network.ApiClient.getClient().create(network.ApiService.class).postAction(utils.AppUtils.buildRequest("c1", 7, 0)).execute();
+        Served.api().postAction(utils.AppUtils.buildRequest("c1", 7, 0)).execute();
         controller.pause().resume();
         Replies.await(() -> home.balanceText.getText().toString().equals(String.valueOf(before + 20)));
         assertEquals(before + 20, App.session.getCoins());
