@@ -43,11 +43,12 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ((AppViewHolder) holder).title.setText(this.items.get(position).title);
-        // Exceptions from parsing or setting the subtitle are swallowed so the rest of the row
-        // still binds. In that case a recycled view keeps its previous subtitle text.
+        // Exceptions from parsing or setting the subtitle are caught so the rest of the row
+        // still binds. In that case the subtitle shows as plain text (empty when missing).
         try {
             ((AppViewHolder) holder).subtitle.setText(Html.fromHtml(this.items.get(position).subtitle));
         } catch (Exception e) {
+            ((AppViewHolder) holder).subtitle.setText(this.items.get(position).subtitle);
         }
         ((AppViewHolder) holder).coins.setText(" +" + this.items.get(position).coins);
         // The image is loaded at 150x150 pixels, with the loading drawable shown until it arrives.

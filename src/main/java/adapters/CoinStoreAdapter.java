@@ -77,8 +77,10 @@ public final class CoinStoreAdapter extends RecyclerView.Adapter {
 
         // Opens the payment screen for the coin pack at this holder's position.
         public void openPayment(View v) {
-            // The position is read at click time, so the holder must still be bound to a valid
-            // position when clicked.
+            // The position is read at click time; a holder no longer bound to one opens nothing.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             Intent intent = new Intent(v.getContext(), PaymentActivity.class);
             // Both the dollar and rupee prices are sent whatever the country code, leaving the
             // choice to the payment screen.

@@ -71,7 +71,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
         switch (getItemViewType(position)) {
             case 0:
                 final NotificationViewHolder movieVHolder = (NotificationViewHolder) holder;
-                currentHolder.setIsRecyclable(false);
+                movieVHolder.setIsRecyclable(false);
                 NotificationItem button = items.get(position);
                 movieVHolder.titleText.setText(button.getTitle());
                 movieVHolder.messageText.setText(button.getMessage());

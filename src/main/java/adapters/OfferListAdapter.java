@@ -44,11 +44,12 @@ public final class OfferListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ((OfferViewHolder) holder).title.setText(this.items.get(position).getTitle());
         // The 13sp size is applied only when the HTML subtitle was set without an exception.
-        // Otherwise both the size and the text stay as the recycled view left them.
+        // Otherwise the description shows as plain text (empty when missing).
         try {
             ((OfferViewHolder) holder).subtitle.setText(Html.fromHtml(this.items.get(position).getDescription()));
             ((OfferViewHolder) holder).subtitle.setTextSize(13.0f);
         } catch (Exception e) {
+            ((OfferViewHolder) holder).subtitle.setText(this.items.get(position).getDescription());
         }
         ((OfferViewHolder) holder).coins.setText(" +" + this.items.get(position).getCoins());
         // The image is loaded at 150x150 pixels, with the placdeholder drawable shown until it

@@ -60,10 +60,11 @@ public class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             case 3:
                 View v3 = inflater.inflate(R.layout.item_facebook_ads, parent, false);
-                break;
+                return new RecyclerView.ViewHolder(v3) {};
+            // Ad slots get a holder of their layout (a null holder makes RecyclerView throw).
             case 4:
                 View v4 = inflater.inflate(R.layout.item_admob_native_ads, parent, false);
-                break;
+                return new RecyclerView.ViewHolder(v4) {};
         }
         return currentHolder;
     }
@@ -73,13 +74,13 @@ public class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         switch (getItemViewType(position)) {
             case 1:
                 final PromotionViewHolder movieVHolder = (PromotionViewHolder) holder;
-                currentHolder.setIsRecyclable(false);
+                movieVHolder.setIsRecyclable(false);
                 DailyOfferItem button = items.get(position);
                 movieVHolder.titleText.setText(button.getTitle());
                 // Integer percentage, truncated: 3 of 8 completed gives 300 / 8 = 37. Multiplying
                 // first keeps precision; dividing first would give 0 for any count below the
-                // total.
-                int progress = (button.getCompletedCount() * 100) / button.getTotalCount();
+                // total. A total of 0 shows 0%.
+                int progress = button.getTotalCount() == 0 ? 0 : (button.getCompletedCount() * 100) / button.getTotalCount();
                 // The raw counts are shown beside the percentage, e.g. "3/8".
                 movieVHolder.installText.setText(button.getCompletedCount() + "/" + button.getTotalCount());
                 movieVHolder.progressBar.setProgress(progress);

@@ -58,8 +58,16 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
         // Every row loads the same image, IMAGE_URL plus the category image ClickRouter stored
         // in Constants.rewardImage, whatever the item.
         Glide.with(rewardsViewHolder.itemView.getContext()).load(ApiConstants.IMAGE_URL+Constants.rewardImage).placeholder(R.drawable.placdeholder).into(rewardsViewHolder.rewardImage);
+        // Every section starts hidden, as inflated, so a recycled row shows only its own.
+        rewardsViewHolder.taskLayout.setVisibility(View.GONE);
+        rewardsViewHolder.inviteLayout.setVisibility(View.GONE);
+        rewardsViewHolder.spinLayout.setVisibility(View.GONE);
+        rewardsViewHolder.scratchLayout.setVisibility(View.GONE);
+        rewardsViewHolder.quizLayout.setVisibility(View.GONE);
+        rewardsViewHolder.articleLayout.setVisibility(View.GONE);
+        rewardsViewHolder.videoLayout.setVisibility(View.GONE);
         // A positive referral count shows the invite section; 3 gives "Invite 3 Friend". Zero or
-        // less leaves it as inflated.
+        // less leaves it hidden.
         if (button.getReferCount() > 0) {
             rewardsViewHolder.taskLayout.setVisibility(View.VISIBLE);
             rewardsViewHolder.inviteLayout.setVisibility(View.VISIBLE);
@@ -67,7 +75,6 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
         }
         // Types build on each other: 1 shows spin and scratch, 2 adds quiz, 3 adds article instead
         // of quiz, and 4 adds article and video. Any other type shows no task sections from here.
-        // This method only ever sets VISIBLE, so hiding comes from the layout alone.
         if (button.getRewardType() == 1) {
             rewardsViewHolder.taskLayout.setVisibility(View.VISIBLE);
             rewardsViewHolder.spinLayout.setVisibility(View.VISIBLE);

@@ -54,7 +54,7 @@ public final class SupportAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final SupportViewHolder movieVHolder = (SupportViewHolder) holder;
-        currentHolder.setIsRecyclable(false);
+        movieVHolder.setIsRecyclable(false);
         SupportTicket button = items.get(position);
         movieVHolder.titleText.setText(button.getTitle());
         movieVHolder.messageText.setText(button.getMessage());
@@ -62,8 +62,10 @@ public final class SupportAdapter extends RecyclerView.Adapter<RecyclerView.View
         movieVHolder.dateText.setText(holder.itemView.getContext().getString(R.string.create_date) + button.getDate());
         movieVHolder.ticketText.setText(holder.itemView.getContext().getString(R.string.ticket_id) + button.getTicketId());
         // 1 shows the in-progress label in the layout's color, and 2 shows the closed label in
-        // green. Other values leave the status text as inflated.
+        // green. Other values show the status text as inflated: empty, in the layout's color.
         int status = button.getStatus();
+        movieVHolder.statusText.setText("");
+        movieVHolder.statusText.setTextColor(context.getResources().getColor(R.color.primary));
         if (status == 1)
             movieVHolder.statusText.setText(holder.itemView.getContext().getString(R.string.on_progress));
         else if (status == 2) {

@@ -85,7 +85,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Recycl
         switch (getItemViewType(position)) {
             case 0:
                 final HistoryViewHolder movieVHolder = (HistoryViewHolder) holder;
-                currentHolder.setIsRecyclable(false);
+                movieVHolder.setIsRecyclable(false);
                 RewardItem button = items.get(position);
                 movieVHolder.remarkText.setText(button.getRemark());
                 // Title and formatted update time share one line: title, then " | ", then the
@@ -110,7 +110,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Recycl
                 break;
             case 1:
                 final RewardHistoryViewHolder rewardHolder = (RewardHistoryViewHolder) holder;
-                currentHolder.setIsRecyclable(false);
+                rewardHolder.setIsRecyclable(false);
                 RewardItem reward = items.get(position);
                 rewardHolder.titleText.setText(reward.getTitle());
                 int colorType = Color.parseColor("#ff0000");
@@ -122,7 +122,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Recycl
                 rewardHolder.remarkText.setText(reward.getRemark());
                 String status = reward.getStatus();
                 // Only "Success" and "Reject" (case-sensitive) reveal moreDetailLayout and set a
-                // status label. Other statuses leave the layout's inflated visibility and text.
+                // status label. Other statuses hide it, as the layout inflates it.
                 if (status.equals("Success")) {
                     rewardHolder.moreDetailLayout.setVisibility(View.VISIBLE);
                     rewardHolder.statusText.setText(context.getString(R.string.completed));
@@ -133,6 +133,8 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Recycl
 
                     rewardHolder.statusText.setTextColor(context.getResources().getColor(R.color.red));
 
+                } else {
+                    rewardHolder.moreDetailLayout.setVisibility(View.GONE);
                 }
 
                 // Set on every bind, replacing any listener from an earlier bind of this holder.

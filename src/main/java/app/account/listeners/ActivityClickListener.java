@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.rewardappmlm.App;
 import com.app.rewardappmlm.account.FrontSignup;
 import com.app.rewardappmlm.account.InviteActivity;
@@ -88,7 +90,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 if (referBonusActivity.otpSent) {
                     String trim = referBonusActivity.binding.emailInput.getText().toString().trim();
                     referBonusActivity.showLoading();
-                    ApiClient.getClient().create(ApiService.class).submitReferral(trim, referBonusActivity.binding.codeInput.getText().toString()).enqueue(new ReferBonusEmailCallback(referBonusActivity));
+                    ApiClient.getClient().create(ApiService.class).submitReferral(trim, referBonusActivity.binding.codeInput.getText().toString().trim()).enqueue(new ReferBonusEmailCallback(referBonusActivity));
                     return;
                 }
                 String trim2 = referBonusActivity.binding.codeInput.getText().toString().trim();
@@ -135,8 +137,10 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             case 12:
                 AppListAdapter.AppViewHolder holder = (AppListAdapter.AppViewHolder) this.target;
-                // The position is read at click time and must still be a valid index into
-                // adapter.items.
+                // The position is read at click time; a holder no longer bound to one opens nothing.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 AppItem item = holder.adapter.items.get(holder.getAdapterPosition());
 
                 AppListAdapter appListAdapter = holder.adapter;
@@ -173,6 +177,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                         setOnClickListener(new LinkClickListener(appListAdapter, url));
                 return;
             case 13:
+                if (((RewardsAdapter.RewardsViewHolder) this.target).getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 ((RewardsAdapter.RewardsViewHolder) this.target).adapter.currentHolder.onItemClick(v, ((RewardsAdapter.RewardsViewHolder) this.target).getAdapterPosition());
                 return;
             case 14:

@@ -5,6 +5,7 @@ import android.text.Html
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatButton
+import androidx.recyclerview.widget.RecyclerView
 import transitions.ActivityTransitions
 import com.app.rewardappmlm.App
 import com.app.rewardappmlm.account.ForgotPassword
@@ -164,7 +165,8 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             12 -> {
                 target as OfferListAdapter.OfferViewHolder
                 // This uses the holder's position at click time, which can differ from its
-                // position when it was bound.
+                // position when it was bound; a holder no longer bound to one opens nothing.
+                if (target.adapterPosition == RecyclerView.NO_POSITION) return
                 target.adapter.callback.onItemClick(view, target.adapterPosition)
             }
             13 -> {

@@ -31,11 +31,17 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import adapters.TransactionHistoryAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import app.account.listeners.DeleteAccountCallback;
 import app.account.listeners.ForgotPasswordCallback;
 import app.account.listeners.ReferBonusOtpCallback;
 import app.account.listeners.ResetPasswordCallback;
 import backend.Backend;
+import com.google.gson.Gson;
+import java.util.ArrayList;
+import java.util.List;
+import model.RewardItem;
 import models.ApiResponse;
 import network.ApiClient;
 import network.ApiService;
@@ -391,6 +397,15 @@ public class AccountScreensTest {
         row.findViewById(R.id.more_detail).performClick();
         assertEquals(View.VISIBLE, row.findViewById(R.id.lyt_remark).getVisibility());
         assertEquals(ad, ((TextView) rewards.getChildAt(1)).getText().toString());
+        // a reward row that showed a paid reward hides its status for a pending one
+        List<RewardItem> items = new ArrayList<>(api.getHistory().execute().body());
+        items.add(0, new Gson().fromJson("{\"details\":\"9000000000\",\"title\":\"Paid\",\"status\":\"Success\"}", RewardItem.class));
+        TransactionHistoryAdapter adapter = new TransactionHistoryAdapter(history, items);
+        RecyclerView.ViewHolder paid = adapter.onCreateViewHolder(rewards, 1);
+        adapter.onBindViewHolder(paid, 0);
+        assertEquals(View.VISIBLE, paid.itemView.findViewById(R.id.more_detail).getVisibility());
+        adapter.onBindViewHolder(paid, 1);
+        assertEquals(View.GONE, paid.itemView.findViewById(R.id.more_detail).getVisibility());
     }
 
     @Test

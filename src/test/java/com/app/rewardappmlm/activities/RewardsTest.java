@@ -90,6 +90,11 @@ public class RewardsTest {
         assertEquals(View.VISIBLE, second.findViewById(R.id.lytScratch).getVisibility());
         assertEquals(View.GONE, second.findViewById(R.id.lytQuiz).getVisibility());
         assertEquals(View.GONE, rewards.binding.recyclerView.getChildAt(0).findViewById(R.id.lytInvite).getVisibility());
+        // a row that showed the invite task hides it for a reward without one
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = rewards.adapter.onCreateViewHolder(rewards.binding.recyclerView, 0);
+        rewards.adapter.onBindViewHolder(row, 1);
+        rewards.adapter.onBindViewHolder(row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.lytInvite).getVisibility());
         rewards.binding.recyclerView.getChildAt(0).performClick();
         rewards.submitButton.performClick();
         assertEquals("Please Enter Detail", ShadowToast.getTextOfLatestToast());

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.app.rewardappmlm.account.Replies;
@@ -20,6 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
+import com.google.gson.Gson;
+import java.util.Arrays;
+import model.DailyOfferItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class PromoteTest {
@@ -60,5 +64,19 @@ public class PromoteTest {
         Intent faq = tap(promote, R.id.faq);
         assertEquals(FaqActivity.class.getName(), faq.getComponent().getClassName());
         assertEquals("promote", faq.getStringExtra("type"));
+    }
+
+    @Test
+    public void adSlotsAndAPromotionWithNoTotalAreListed() throws Exception {
+        Served.signIn();
+        Promote promote = Robolectric.buildActivity(Promote.class).setup().get();
+        Replies.await(() -> promote.emptyLayout.getVisibility() == View.VISIBLE);
+        DailyOfferItem facebook = new DailyOfferItem(), admob = new DailyOfferItem();
+        facebook.viewType = 3;
+        admob.viewType = 4;
+        promote.promotions.addAll(Arrays.asList(new Gson().fromJson("{\"title\":\"Mine\",\"totalCount\":0}", DailyOfferItem.class), facebook, admob));
+        promote.adapter.notifyDataSetChanged();
+        assertEquals(3, promote.recyclerView.getChildCount());
+        assertEquals("0%", ((TextView) promote.recyclerView.getChildAt(0).findViewById(R.id.percent)).getText().toString());
     }
 }

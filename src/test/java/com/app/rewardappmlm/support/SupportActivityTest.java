@@ -19,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import adapters.SupportAdapter;
 import backend.Backend;
+import com.google.gson.Gson;
+import model.SupportTicket;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -54,6 +57,13 @@ public class SupportActivityTest {
         assertFalse(screen.supportDialog.isShowing());
         assertEquals(View.GONE, screen.binding.emptyLayout.getVisibility());
         assertEquals("Coins", ((TextView) screen.binding.recyclerView.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        // a row that showed a closed ticket shows the next ticket's own state
+        screen.tickets.add(new Gson().fromJson("{\"title\":\"Old\",\"status\":2}", SupportTicket.class));
+        SupportAdapter.SupportViewHolder row = (SupportAdapter.SupportViewHolder) screen.adapter.onCreateViewHolder(screen.binding.recyclerView, 0);
+        screen.adapter.onBindViewHolder(row, 1);
+        screen.adapter.onBindViewHolder(row, 0);
+        assertEquals(screen.getString(R.string.on_progress), row.statusText.getText().toString());
+        assertEquals(screen.getColor(R.color.primary), row.statusText.getCurrentTextColor());
 
         screen.findViewById(R.id.newRequest).performClick();
         screen.dialogBinding.closeButton.performClick();
