@@ -58,7 +58,7 @@ public final class StreamUtils {
                 shouldContinue = true;
             }
             // Example: cancelled at 300000 of 400000 is 75%, so copying goes on.
-            if (!shouldContinue && count * 100 / total < 75) {
+            if (!shouldContinue && (long) count * 100 / total < 75) {
                 return true;
             }
         }

@@ -24,7 +24,7 @@ public final class RewardSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        if (this.input.getText().toString().isEmpty()) {
+        if (this.input.getText().toString().trim().isEmpty()) {
             Toast.makeText(this.activity.context, "Please Enter Detail", Toast.LENGTH_SHORT).show();
         } else if (this.type.equals("email")) {
             if (this.input.getText().toString().trim().matches(this.activity.emailPattern)) {

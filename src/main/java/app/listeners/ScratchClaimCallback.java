@@ -29,6 +29,9 @@ public final class ScratchClaimCallback implements Callback<ApiResponse> {
             Toast.makeText(activity.context, "+" + response.body().getReward(), Toast.LENGTH_SHORT).show();
 
             new ScratchCountDownTimer(this.activity, response.body().getTimer() * 1000).start();
+        } else {
+            // A refused claim readies the card again, as a failed request does.
+            ScratchActivity.prepareScratch(this.activity);
         }
     }
 

@@ -28,6 +28,9 @@ public final class SpinClaimCallback implements Callback<ApiResponse> {
             Toast.makeText(activity.context, "+" + response.body().getReward(), Toast.LENGTH_SHORT).show();
 
             new SpinCountDownTimer(this.activity, response.body().getTimer() * 1000).start();
+        } else {
+            // A refused claim readies the wheel again, as a failed request does.
+            SpinActivity.prepareSpin(this.activity);
         }
     }
 

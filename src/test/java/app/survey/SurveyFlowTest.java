@@ -72,6 +72,9 @@ public class SurveyFlowTest {
         assertEquals(118, hidden.getInt("version"));
         assertEquals("false", hidden.getString("opt_out"));
         assertFalse(hidden.has("survey_id"));
+        // each task's executor ends its thread once the task is done
+        BackgroundDispatcher dispatcher = ((SurveySubmitTask) ((SurveyPresenter) presenter).interactor.sendToServerUseCase).dispatcher;
+        assertTrue(((java.util.concurrent.ExecutorService) dispatcher.pool.executor).isShutdown());
     }
 
     @Test

@@ -20,8 +20,8 @@ public final class CloseActivityListener implements DialogInterface.OnClickListe
         ForgotPassword forgotPassword = this.activity;
         int initFlag = ForgotPassword.INIT_FLAG;
         // The custom exit and enter animations replace the default transition when the screen
-        // closes.
-        forgotPassword.overridePendingTransition(R.anim.exit, R.anim.enter);
+        // closes; they are set right after finish, as the framework expects.
         forgotPassword.finish();
+        forgotPassword.overridePendingTransition(R.anim.exit, R.anim.enter);
     }
 }

@@ -59,6 +59,9 @@ public final class TouchBackgroundSwitcher implements View.OnTouchListener {
                 } else if (this.primaryBackground != null) {
                     v.setBackground(null);
                 }
+            } else if (this.primaryBackground != null) {
+                // A release inside clears the pressed background as well.
+                v.setBackground(null);
             }
             TouchView touchView3 = this.primaryView;
             if (touchView3 != null) {

@@ -185,6 +185,10 @@ public class AnalyticsHelpersTest {
         assertSame(released, button.getBackground());
         assertEquals(View.VISIBLE, outside.getVisibility());
         assertTrue(outside.isActivated());
+        // a release inside clears the pressed background
+        switcher.onTouch(button, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        switcher.onTouch(button, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertNull(button.getBackground());
     }
 
     @Test

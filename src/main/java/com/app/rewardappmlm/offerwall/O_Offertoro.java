@@ -118,8 +118,11 @@ public class O_Offertoro extends Activity {
 
     @Override
     public void onDestroy() {
-        // Only this activity's own fields are cleared. The manager singleton keeps the listener it
-        // was given.
+        // The manager singleton lets go of this activity's listener, unless a later launch
+        // replaced it; then this activity's own fields are cleared.
+        if (offerwallManager != null && offerwallManager.listener == listener) {
+            offerwallManager.listener = null;
+        }
         listener = null;
         offerwallManager = null;
         super.onDestroy();

@@ -295,6 +295,10 @@ public class EarningScreensTest {
         String tryAgain = video.getString(R.string.try_again_later);
         new app.listeners.VideoRemoveCallback(video).onResponse(null, error);
         assertEquals(tryAgain, ShadowToast.getTextOfLatestToast());
+        // a failed remove request closes the progress dialog too
+        video.progressDialog.show();
+        new app.listeners.VideoRemoveCallback(video).onFailure(null, new java.io.IOException("offline"));
+        assertFalse(video.progressDialog.isShowing());
         ShadowToast.reset();
         new app.listeners.ArticleResponseCallback(open(ArticleActivity.class)).onResponse(null, error);
         assertEquals(tryAgain, ShadowToast.getTextOfLatestToast());

@@ -46,8 +46,8 @@ public final class AuctionEventsReporter extends AbstractEventsReporter {
     }
 
     public final void reportAuctionRequestWaterfall(String auctionRequestData) {
-        // The waterfall request data travels as a single ext1 string, and the result data does the
-        // same below.
+        // The waterfall request data travels as a single ext1 string, and the result data and the
+        // capped unit's remaining time do the same below.
         final Map<String, Object> data = r0_2.i("ext1", auctionRequestData);
         sendEvent(AdEvent.AUCTION_REQUEST_WATERFALL, data);
     }
@@ -58,7 +58,7 @@ public final class AuctionEventsReporter extends AbstractEventsReporter {
     }
 
     public final void reportAdUnitCapped(String remainingTime) {
-        final Map<String, Object> data = r0_2.i("auctionId", remainingTime);
+        final Map<String, Object> data = r0_2.i("ext1", remainingTime);
         sendEvent(AdEvent.AD_UNIT_CAPPED, data);
     }
 }

@@ -64,6 +64,13 @@ public class AdUnitEventsTrackerTest {
         assertEquals("u1", event.getString("dynamicUserId"));
         assertEquals(3, event.getInt("sessionDepth"));
         assertFalse(event.has("duration"));
+
+        new AdUnitEventsTracker(IronSource.AD_UNIT.REWARDED_VIDEO, AdUnitEventsTracker.AdSource.MEDIATION, PARAMS)
+                .auctionEvents.reportAdUnitCapped("30");
+        JSONObject capped = eventsSince(from).get(1);
+        assertEquals(1303, capped.getInt("eventId"));
+        assertEquals("30", capped.getString("ext1"));
+        assertFalse(capped.has("auctionId"));
     }
 
     @Test
