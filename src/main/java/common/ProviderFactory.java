@@ -1,7 +1,7 @@
 package common;
 
-import app.analytics.user.k0_2;
-import app.analytics.user.m0_2;
+import app.analytics.user.EncodingTable;
+import app.analytics.user.UnknownFieldCodec;
 
 import j8.u;
 
@@ -16,25 +16,25 @@ public final class ProviderFactory implements j8.d_2 {
     public static final ProviderFactory INSTANCE = new ProviderFactory();
 
     /**
-     * The 1-based mode is translated through k0_2.a before a constant is chosen, so the result
+     * The 1-based mode is translated through EncodingTable.codecOrder before a constant is chosen, so the result
      * follows that table's order rather than mode itself. A mode of 0 throws NullPointerException,
      * and a mode past the table's end throws ArrayIndexOutOfBoundsException. A table value outside
      * 1..4 throws AssertionError.
      */
-    public static final m0_2 resolveMode(int mode) {
-        int[] mapping = k0_2.a;
+    public static final UnknownFieldCodec resolveMode(int mode) {
+        int[] mapping = EncodingTable.codecOrder;
         if (mode == 0) {
             throw null;
         }
         switch (mapping[mode - 1]) {
             case 1:
-                return m0_2.h;
+                return UnknownFieldCodec.VARINT;
             case 2:
-                return m0_2.f;
+                return UnknownFieldCodec.FIXED64;
             case 3:
-                return m0_2.i;
+                return UnknownFieldCodec.LENGTH_DELIMITED;
             case 4:
-                return m0_2.l;
+                return UnknownFieldCodec.FIXED32;
             default:
                 throw new AssertionError();
         }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
-import app.analytics.user.m0_2;
+import app.analytics.user.UnknownFieldCodec;
 import java.util.Arrays;
 import java.util.Collections;
 import org.junit.Test;
@@ -30,10 +30,10 @@ public class ProviderFactoryTest {
 
     @Test
     public void resolveModePicksTheCodecOfEachEncodingAndRejectsOthers() {
-        assertSame(m0_2.h, ProviderFactory.resolveMode(1));
-        assertSame(m0_2.f, ProviderFactory.resolveMode(2));
-        assertSame(m0_2.i, ProviderFactory.resolveMode(3));
-        assertSame(m0_2.l, ProviderFactory.resolveMode(4));
+        assertSame(UnknownFieldCodec.VARINT, ProviderFactory.resolveMode(1));
+        assertSame(UnknownFieldCodec.FIXED64, ProviderFactory.resolveMode(2));
+        assertSame(UnknownFieldCodec.LENGTH_DELIMITED, ProviderFactory.resolveMode(3));
+        assertSame(UnknownFieldCodec.FIXED32, ProviderFactory.resolveMode(4));
         assertThrows(NullPointerException.class, () -> ProviderFactory.resolveMode(0));
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> ProviderFactory.resolveMode(5));
     }

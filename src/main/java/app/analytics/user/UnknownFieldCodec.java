@@ -7,15 +7,15 @@ import serialization.ProtoWriter;
  * Codec of a field whose meaning is unknown, by wire encoding: varints and fixed widths as Long
  * (fixed32 as Integer), length-delimited values as byte[].
  */
-public final class m0_2 {
-    public static final m0_2 h = new m0_2(1);
-    public static final m0_2 f = new m0_2(2);
-    public static final m0_2 i = new m0_2(3);
-    public static final m0_2 l = new m0_2(4);
+public final class UnknownFieldCodec {
+    public static final UnknownFieldCodec VARINT = new UnknownFieldCodec(1);
+    public static final UnknownFieldCodec FIXED64 = new UnknownFieldCodec(2);
+    public static final UnknownFieldCodec LENGTH_DELIMITED = new UnknownFieldCodec(3);
+    public static final UnknownFieldCodec FIXED32 = new UnknownFieldCodec(4);
 
     private final int encoding;
 
-    private m0_2(int encoding) {
+    private UnknownFieldCodec(int encoding) {
         this.encoding = encoding;
     }
 
