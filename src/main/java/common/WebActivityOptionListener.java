@@ -7,7 +7,7 @@ import ai.bitlabs.sdk.WebActivity;
 import android.content.DialogInterface;
 import android.webkit.WebView;
 
-import app.analytics.user.h5_2;
+import app.analytics.user.LeaveSurveyCallback;
 
 /**
  * When an option is chosen, this reloads the page. If both ids and the repository are set, it also
@@ -54,7 +54,7 @@ public final class WebActivityOptionListener implements DialogInterface.OnClickL
                 if (repository != null) {
                     // Nothing is submitted if either id or the repository is null, and no error is
                     // raised.
-                    repository.a.leaveSurvey(primaryId, secondaryId, new dto.LeaveRequest(reason)).enqueue(new h5_2());
+                    repository.a.leaveSurvey(primaryId, secondaryId, new dto.LeaveRequest(reason)).enqueue(new LeaveSurveyCallback());
                 }
             }
         }

@@ -9,7 +9,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /** The BitLabs SDK's reply handler for leaving a survey (placed in this package by the minifier): it only logs. */
-public final class h5_2 implements Callback<ApiResult<Survey>> {
+public final class LeaveSurveyCallback implements Callback<ApiResult<Survey>> {
     @Override
     public void onResponse(Call<ApiResult<Survey>> call, Response<ApiResult<Survey>> response) {
         if (!response.isSuccessful()) {
