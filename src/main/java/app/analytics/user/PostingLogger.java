@@ -7,12 +7,12 @@ import android.os.Looper;
  * Forwards each log call to the delegate through the dispatcher, so the delegate runs on the
  * thread chosen at construction, not on the caller's thread.
  */
-public class PostingLogger implements Logger2 {
+public class PostingLogger implements LogReceiver {
    public static final PostingLogger NO_OP = new PostingLogger.NoOpLogger();
    public final RunnableExecutor dispatcher;
-   public final Logger2 delegate;
+   public final LogReceiver delegate;
 
-   public PostingLogger(Logger2 delegate) {
+   public PostingLogger(LogReceiver delegate) {
       this.delegate = delegate;
       // Looper.myLooper() is null on a thread that never prepared a looper.
       Looper looper = Looper.myLooper();

@@ -113,7 +113,7 @@ public class AnalyticsHelpersTest {
     @Test
     public void postingLoggerDeliversOnTheCreatorsLooper() {
         List<String> log = new ArrayList<>();
-        PostingLogger logger = new PostingLogger(new Logger2() {
+        PostingLogger logger = new PostingLogger(new LogReceiver() {
             public void logError(String m) {
                 log.add("error " + m + " " + (Looper.myLooper() == Looper.getMainLooper()));
             }
@@ -141,7 +141,7 @@ public class AnalyticsHelpersTest {
     @Test
     public void postingLoggerOffALooperUsesTheWorkerOrMain() throws Exception {
         List<String> threads = java.util.Collections.synchronizedList(new ArrayList<>());
-        Logger2 recorder = new Logger2() {
+        LogReceiver recorder = new LogReceiver() {
             public void logError(String m) {
             }
 

@@ -3,7 +3,7 @@ package app.analytics.user;
 /**
  * Receives the SDK's log messages and events.
  */
-public interface Logger2 {
+public interface LogReceiver {
     void logError(String message);
 
     void logEvent(String event, ProfileCallback callback);
