@@ -13,11 +13,11 @@ import java.util.LinkedList;
 public final class BufferedQueue<E> extends BaseQueue<E> implements Closeable, Flushable {
     public boolean allInMemory;
     public int count;
-    public final DeviceInfo<E> delegate;
+    public final FileQueue<E> delegate;
     public final LinkedList<E> head = new LinkedList<>();
     public final LinkedList<E> tail = new LinkedList<>();
 
-    public BufferedQueue(DeviceInfo<E> qfile) {
+    public BufferedQueue(FileQueue<E> qfile) {
         this.delegate = qfile;
         int size = qfile.size();
         this.count = size;

@@ -233,7 +233,7 @@ public class AnalyticsHelpersTest {
     @Test
     public void bufferedQueueWritesBehindToItsFile() throws Exception {
         File file = new File(tmp.getRoot(), "queue");
-        BufferedQueue<StringList> queue = new BufferedQueue<>(new DeviceInfo<>(file, StringList.ADAPTER));
+        BufferedQueue<StringList> queue = new BufferedQueue<>(new FileQueue<>(file, StringList.ADAPTER));
         for (String s : new String[] {"a", "b", "c", "d"}) {
             queue.offer(new StringList(Collections.singletonList(s), UnknownFieldSet.EMPTY));
         }
@@ -244,7 +244,7 @@ public class AnalyticsHelpersTest {
         queue.removeFirst(2);
         queue.close();
 
-        BufferedQueue<StringList> reopened = new BufferedQueue<>(new DeviceInfo<>(file, StringList.ADAPTER));
+        BufferedQueue<StringList> reopened = new BufferedQueue<>(new FileQueue<>(file, StringList.ADAPTER));
         assertEquals(1, reopened.size());
         assertEquals("d", reopened.peek().elements.get(0));
         reopened.offer(new StringList(Collections.singletonList("e"), UnknownFieldSet.EMPTY));

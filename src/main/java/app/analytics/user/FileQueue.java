@@ -16,12 +16,12 @@ import java.nio.file.Files;
  * A queue of messages kept in a file, each as its length and its encoding; every change rewrites
  * the file. Write failures throw UncheckedIOException.
  */
-public class DeviceInfo<E> extends BaseQueue<E> {
+public class FileQueue<E> extends BaseQueue<E> {
     private final File file;
     private final MessageAdapter<E> adapter;
     private final List<E> elements = new ArrayList<>();
 
-    public DeviceInfo(File file, MessageAdapter<E> adapter) throws IOException {
+    public FileQueue(File file, MessageAdapter<E> adapter) throws IOException {
         this.file = file;
         this.adapter = adapter;
         if (file.exists()) {
