@@ -9,14 +9,14 @@ import java.util.AbstractList;
 import java.util.List;
 
 /**
- * Message holding a repeated field 1 of SurveyRepository entries. Fields this class does not
+ * Message holding a repeated field 1 of PushEntry entries. Fields this class does not
  * recognize are kept as raw bytes, so a decode followed by an encode writes them back out.
  */
 public final class PushList extends BaseMessage<PushList, Object> {
-    public final List<SurveyRepository> pushes;
+    public final List<PushEntry> pushes;
     public static final PushListAdapter ADAPTER = new PushListAdapter();
 
-    public PushList(List<SurveyRepository> list, UnknownFieldSet unknownFields) {
+    public PushList(List<PushEntry> list, UnknownFieldSet unknownFields) {
         super(ADAPTER, unknownFields);
         // Null elements are checked for here, at construction.
         this.pushes = ProtoUtil.immutableCopyOf("pushes", list);
@@ -67,7 +67,7 @@ public final class PushList extends BaseMessage<PushList, Object> {
         return builder.replace(0, 2, "PushList{").append('}').toString();
     }
 
-    public PushList(List<SurveyRepository> list) {
+    public PushList(List<PushEntry> list) {
         super(ADAPTER, UnknownFieldSet.EMPTY);
         this.pushes = ProtoUtil.immutableCopyOf("pushes", list);
     }
@@ -80,14 +80,14 @@ public final class PushList extends BaseMessage<PushList, Object> {
         @Override
         public final int encodedSize(Object o) {
             PushList value = (PushList) o;
-            return SurveyRepository.ADAPTER.asRepeated().encodedSizeWithTag(1, value.pushes) + value.unknownFields().encodedSize();
+            return PushEntry.ADAPTER.asRepeated().encodedSizeWithTag(1, value.pushes) + value.unknownFields().encodedSize();
         }
 
         @Override
         public final Object decode(ProtoReader reader) {
             // Field 1 may repeat. Each occurrence appends one element, so the order on the wire is
             // kept.
-            List<SurveyRepository> pushes = ProtoUtil.newMutableList();
+            List<PushEntry> pushes = ProtoUtil.newMutableList();
             long token = reader.beginMessage();
             Buffer unknownFieldsBuffer = null;
             ProtoWriter unknownFieldsWriter = null;
@@ -97,7 +97,7 @@ public final class PushList extends BaseMessage<PushList, Object> {
                 if (nextTag != -1) {
                     switch (nextTag) {
                         case 1:
-                            ((AbstractList) pushes).add(SurveyRepository.ADAPTER.decode(reader));
+                            ((AbstractList) pushes).add(PushEntry.ADAPTER.decode(reader));
                             break;
                         default:
                             int fieldNumber = reader.fieldEncoding;
@@ -141,7 +141,7 @@ public final class PushList extends BaseMessage<PushList, Object> {
         @Override
         public final void encode(ProtoWriter protoWriter, Object o) throws IOException {
             PushList value = (PushList) o;
-            SurveyRepository.ADAPTER.asRepeated().encodeWithTag(protoWriter, 1, value.pushes);
+            PushEntry.ADAPTER.asRepeated().encodeWithTag(protoWriter, 1, value.pushes);
             // Unknown fields are written after the known ones, as the raw bytes captured at
             // decode.
             protoWriter.writeBytes(value.unknownFields());

@@ -15,7 +15,7 @@ public final class UserProfile extends BaseMessage<UserProfile, UserProfile.Buil
 	public final String referrer;
 	public final Integer frequency7Days;
 	public final Integer frequency30Days;
-	public final List<SurveyRepository> pushes;
+	public final List<PushEntry> pushes;
 
 	public final Integer sessionTotalCount;
 	public final Long sessionTotalDuration;
@@ -48,7 +48,7 @@ public final class UserProfile extends BaseMessage<UserProfile, UserProfile.Buil
 	 * Takes every field plus the unknown fields collected during decoding, so a decoded message
 	 * re-encodes with the fields this type does not recognise.
 	 */
-	public UserProfile(Long installTime, String referrer, Integer frequency7Days, Integer frequency30Days, List<SurveyRepository> pushes, Integer sessionTotalCount, Long sessionTotalDuration, Long sessionLastTime, Long sessionLastDuration, String purchaseCurrency, Integer purchaseTotalCount, Double purchaseTotalPrice, Long purchaseLastTime, Double purchaseLastPrice, String idfa, Boolean idfaOptout, String userId, Integer userLevel, Integer friendCount, String customValue1, String customValue2, String customValue3, String customValue4, String customValue5, List<String> tags, Boolean pushOptout, UnknownFieldSet unknown) {
+	public UserProfile(Long installTime, String referrer, Integer frequency7Days, Integer frequency30Days, List<PushEntry> pushes, Integer sessionTotalCount, Long sessionTotalDuration, Long sessionLastTime, Long sessionLastDuration, String purchaseCurrency, Integer purchaseTotalCount, Double purchaseTotalPrice, Long purchaseLastTime, Double purchaseLastPrice, String idfa, Boolean idfaOptout, String userId, Integer userLevel, Integer friendCount, String customValue1, String customValue2, String customValue3, String customValue4, String customValue5, List<String> tags, Boolean pushOptout, UnknownFieldSet unknown) {
 		super(UserProfile.CODEC, unknown);
 		this.installTime = installTime;
 		this.referrer = referrer;
@@ -187,7 +187,7 @@ public final class UserProfile extends BaseMessage<UserProfile, UserProfile.Buil
 			// Must count exactly the fields and tags that encode writes. A mismatch corrupts the
 			// framing of any enclosing message. Null scalars add 0. Unknown fields add their raw
 			// byte size.
-			int result = (((message.installTime != null) ? INT64.encodedSizeWithTag(1, message.installTime) : 0) + ((message.referrer != null) ? STRING.encodedSizeWithTag(2, message.referrer) : 0)) + ((message.frequency7Days != null) ? INT32.encodedSizeWithTag(13, message.frequency7Days) : 0) + ((message.frequency30Days != null) ? INT32.encodedSizeWithTag(14, message.frequency30Days) : 0) + SurveyRepository.ADAPTER.asRepeated().encodedSizeWithTag(15, message.pushes) + ((message.sessionTotalCount != null) ? INT32.encodedSizeWithTag(16, message.sessionTotalCount) : 0) + ((message.sessionTotalDuration != null) ? INT64.encodedSizeWithTag(17, message.sessionTotalDuration) : 0) + ((message.sessionLastTime != null) ? INT64.encodedSizeWithTag(18, message.sessionLastTime) : 0) + ((message.sessionLastDuration != null) ? INT64.encodedSizeWithTag(19, message.sessionLastDuration) : 0) + ((message.purchaseCurrency != null) ? STRING.encodedSizeWithTag(20, message.purchaseCurrency) : 0) + ((message.purchaseTotalCount != null) ? INT32.encodedSizeWithTag(3, message.purchaseTotalCount) : 0) + ((message.purchaseTotalPrice != null) ? DOUBLE.encodedSizeWithTag(21, message.purchaseTotalPrice) : 0) + ((message.purchaseLastTime != null) ? INT64.encodedSizeWithTag(4, message.purchaseLastTime) : 0) + ((message.purchaseLastPrice != null) ? DOUBLE.encodedSizeWithTag(22, message.purchaseLastPrice) : 0) + ((message.idfa != null) ? STRING.encodedSizeWithTag(23, message.idfa) : 0) + ((message.idfaOptout != null) ? BOOL.encodedSizeWithTag(24, message.idfaOptout) : 0) + ((message.userId != null) ? STRING.encodedSizeWithTag(5, message.userId) : 0) + ((message.userLevel != null) ? INT32.encodedSizeWithTag(6, message.userLevel) : 0) + ((message.friendCount != null) ? INT32.encodedSizeWithTag(7, message.friendCount) : 0) + ((message.customValue1 != null) ? STRING.encodedSizeWithTag(8, message.customValue1) : 0) + ((message.customValue2 != null) ? STRING.encodedSizeWithTag(9, message.customValue2) : 0) + ((message.customValue3 != null) ? STRING.encodedSizeWithTag(10, message.customValue3) : 0) + ((message.customValue4 != null) ? STRING.encodedSizeWithTag(11, message.customValue4) : 0) + ((message.customValue5 != null) ? STRING.encodedSizeWithTag(12, message.customValue5) : 0) + STRING.asRepeated().encodedSizeWithTag(26, message.tags) + ((message.pushOptout != null) ? BOOL.encodedSizeWithTag(25, message.pushOptout) : 0) + message.unknownFields().encodedSize();
+			int result = (((message.installTime != null) ? INT64.encodedSizeWithTag(1, message.installTime) : 0) + ((message.referrer != null) ? STRING.encodedSizeWithTag(2, message.referrer) : 0)) + ((message.frequency7Days != null) ? INT32.encodedSizeWithTag(13, message.frequency7Days) : 0) + ((message.frequency30Days != null) ? INT32.encodedSizeWithTag(14, message.frequency30Days) : 0) + PushEntry.ADAPTER.asRepeated().encodedSizeWithTag(15, message.pushes) + ((message.sessionTotalCount != null) ? INT32.encodedSizeWithTag(16, message.sessionTotalCount) : 0) + ((message.sessionTotalDuration != null) ? INT64.encodedSizeWithTag(17, message.sessionTotalDuration) : 0) + ((message.sessionLastTime != null) ? INT64.encodedSizeWithTag(18, message.sessionLastTime) : 0) + ((message.sessionLastDuration != null) ? INT64.encodedSizeWithTag(19, message.sessionLastDuration) : 0) + ((message.purchaseCurrency != null) ? STRING.encodedSizeWithTag(20, message.purchaseCurrency) : 0) + ((message.purchaseTotalCount != null) ? INT32.encodedSizeWithTag(3, message.purchaseTotalCount) : 0) + ((message.purchaseTotalPrice != null) ? DOUBLE.encodedSizeWithTag(21, message.purchaseTotalPrice) : 0) + ((message.purchaseLastTime != null) ? INT64.encodedSizeWithTag(4, message.purchaseLastTime) : 0) + ((message.purchaseLastPrice != null) ? DOUBLE.encodedSizeWithTag(22, message.purchaseLastPrice) : 0) + ((message.idfa != null) ? STRING.encodedSizeWithTag(23, message.idfa) : 0) + ((message.idfaOptout != null) ? BOOL.encodedSizeWithTag(24, message.idfaOptout) : 0) + ((message.userId != null) ? STRING.encodedSizeWithTag(5, message.userId) : 0) + ((message.userLevel != null) ? INT32.encodedSizeWithTag(6, message.userLevel) : 0) + ((message.friendCount != null) ? INT32.encodedSizeWithTag(7, message.friendCount) : 0) + ((message.customValue1 != null) ? STRING.encodedSizeWithTag(8, message.customValue1) : 0) + ((message.customValue2 != null) ? STRING.encodedSizeWithTag(9, message.customValue2) : 0) + ((message.customValue3 != null) ? STRING.encodedSizeWithTag(10, message.customValue3) : 0) + ((message.customValue4 != null) ? STRING.encodedSizeWithTag(11, message.customValue4) : 0) + ((message.customValue5 != null) ? STRING.encodedSizeWithTag(12, message.customValue5) : 0) + STRING.asRepeated().encodedSizeWithTag(26, message.tags) + ((message.pushOptout != null) ? BOOL.encodedSizeWithTag(25, message.pushOptout) : 0) + message.unknownFields().encodedSize();
 			return result;
 		}
 
@@ -303,8 +303,8 @@ public final class UserProfile extends BaseMessage<UserProfile, UserProfile.Buil
 						break;
 					}
 					case 15: {
-						// Each tag-15 entry decodes one nested SurveyRepository and appends it.
-						builder.pushes.add(SurveyRepository.ADAPTER.decode(reader));
+						// Each tag-15 entry decodes one nested PushEntry and appends it.
+						builder.pushes.add(PushEntry.ADAPTER.decode(reader));
 						break;
 					}
 					case 16: {
@@ -333,7 +333,7 @@ public final class UserProfile extends BaseMessage<UserProfile, UserProfile.Buil
 			if (message.frequency30Days != null) INT32.encodeWithTag(writer, 14, message.frequency30Days);
 			// Repeated fields are written without a null check because the constructor has already
 			// passed them through immutableCopyOf.
-			SurveyRepository.ADAPTER.asRepeated().encodeWithTag(writer, 15, message.pushes);
+			PushEntry.ADAPTER.asRepeated().encodeWithTag(writer, 15, message.pushes);
 			if (message.sessionTotalCount != null) INT32.encodeWithTag(writer, 16, message.sessionTotalCount);
 			if (message.sessionTotalDuration != null) INT64.encodeWithTag(writer, 17, message.sessionTotalDuration);
 			if (message.sessionLastTime != null) INT64.encodeWithTag(writer, 18, message.sessionLastTime);

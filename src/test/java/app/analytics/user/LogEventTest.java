@@ -60,7 +60,7 @@ public class LogEventTest {
         user.purchaseTotalPrice = 9.99;
         user.idfaOptout = true;
         user.tags.add("vip");
-        user.pushes.add(new SurveyRepository(new UnknownFieldSet(unknownFields())));
+        user.pushes.add(new PushEntry(new UnknownFieldSet(unknownFields())));
         LogEvent.EventBuilder b = event();
         b.user = user.build();
         b.appInfo = new AppInfo("1.2", 7, null, "store", null, new UnknownFieldSet(unknownFields()));
@@ -83,7 +83,7 @@ public class LogEventTest {
 
         byte[] lists = concat(new StringList(Arrays.asList("a", "b"), UnknownFieldSet.EMPTY).encode(), unknownFields());
         assertArrayEquals(lists, StringList.ADAPTER.encode((StringList) StringList.ADAPTER.decode(lists)));
-        byte[] pushes = concat(new PushList(Collections.singletonList((SurveyRepository) user.pushes.get(0))).encode(), unknownFields());
+        byte[] pushes = concat(new PushList(Collections.singletonList((PushEntry) user.pushes.get(0))).encode(), unknownFields());
         assertArrayEquals(pushes, PushList.ADAPTER.encode((PushList) PushList.ADAPTER.decode(pushes)));
     }
 
