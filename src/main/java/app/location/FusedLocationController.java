@@ -13,14 +13,14 @@ import java.util.HashMap;
  * guarded by its own lock.
  */
 public final class FusedLocationController {
-    public final SurveyStore client;
+    public final LocationServiceSource client;
     public boolean flushPending = false;
     public final HashMap listenerTransports = new HashMap();
     public final HashMap updateCallbacks = new HashMap();
     public final HashMap pendingIntents = new HashMap();
 
-    public FusedLocationController(SurveyStore surveyStore) {
-        this.client = surveyStore;
+    public FusedLocationController(LocationServiceSource serviceSource) {
+        this.client = serviceSource;
     }
 
     public final void requestLocationUpdates(LocationRequest locationRequest, n5.h_2<j6.a_2> listenerHolder, FusedLocationCallback fusedLocationCallback) throws RemoteException {
@@ -41,9 +41,9 @@ public final class FusedLocationController {
         }
         if (listenerTransport != null) {
             LocationManagerService service = this.client.getService();
-            SurveyPayload surveyPayload = new SurveyPayload(locationRequest, SurveyPayload.DEFAULTS, (String) null, false, false, false, null, false, false, (String) null, Long.MAX_VALUE);
+            LocationRequestOptions requestOptions = new LocationRequestOptions(locationRequest, LocationRequestOptions.DEFAULTS, (String) null, false, false, false, null, false, false, (String) null, Long.MAX_VALUE);
             // Operation 1 registers. Every removal path sends 2.
-            service.updateLocationRequests(new LocationRequestUpdateData(1, surveyPayload, listenerTransport, null, null, (IBinder) fusedLocationCallback));
+            service.updateLocationRequests(new LocationRequestUpdateData(1, requestOptions, listenerTransport, null, null, (IBinder) fusedLocationCallback));
         }
     }
 

@@ -9,7 +9,7 @@ import android.os.RemoteException;
  * and keeps the registrations in its controller.
  */
 public final class GmsLocationClient implements com.google.android.gms.common.api.a_2.b_2 {
-    public final FusedLocationController controller = new FusedLocationController(new SurveyStore(this));
+    public final FusedLocationController controller = new FusedLocationController(new LocationServiceSource(this));
     volatile LocationManagerService service;
 
     public final void connect(IBinder binder) {

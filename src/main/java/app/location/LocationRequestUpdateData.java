@@ -12,13 +12,13 @@ import v7.u0_2;
  */
 public final class LocationRequestUpdateData extends p5.a_2 {
     public final int operation;
-    public final SurveyPayload request;
+    public final LocationRequestOptions request;
     public final j6.j_2 listener;
     public final PendingIntent pendingIntent;
     public final j6.g_2 pendingCallback;
     public final IBinder statusCallback;
 
-    public LocationRequestUpdateData(int operation, SurveyPayload request, j6.j_2 listener, PendingIntent pendingIntent, j6.g_2 pendingCallback, IBinder statusCallback) {
+    public LocationRequestUpdateData(int operation, LocationRequestOptions request, j6.j_2 listener, PendingIntent pendingIntent, j6.g_2 pendingCallback, IBinder statusCallback) {
         this.operation = operation;
         this.request = request;
         this.listener = listener;

@@ -3,10 +3,10 @@ package app.location;
 /**
  * The location client's side of its service connection, as FusedLocationController sees it.
  */
-public final class SurveyStore {
+public final class LocationServiceSource {
     public final GmsLocationClient connection;
 
-    public SurveyStore(GmsLocationClient client) {
+    public LocationServiceSource(GmsLocationClient client) {
         this.connection = client;
     }
 

@@ -14,7 +14,7 @@ import v7.u0_2;
  * A LocationRequest with the options the service applies to it, written as fields 1 to 11 in the
  * order of the constructor. FusedLocationController sends every option off and no limit.
  */
-public final class SurveyPayload extends p5.a_2 {
+public final class LocationRequestOptions extends p5.a_2 {
     public static final List<Parcelable> DEFAULTS = Collections.emptyList();
     public final LocationRequest request;
     public final List<Parcelable> clients;
@@ -28,7 +28,7 @@ public final class SurveyPayload extends p5.a_2 {
     public final String attributionTag;
     public final long limitMillis;
 
-    public SurveyPayload(LocationRequest request, List<Parcelable> clients, String tag, boolean option1, boolean option2, boolean option3, String module, boolean option4, boolean option5, String attributionTag, long limitMillis) {
+    public LocationRequestOptions(LocationRequest request, List<Parcelable> clients, String tag, boolean option1, boolean option2, boolean option3, String module, boolean option4, boolean option5, String attributionTag, long limitMillis) {
         this.request = request;
         this.clients = clients;
         this.tag = tag;
