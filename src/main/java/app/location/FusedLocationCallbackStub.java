@@ -9,14 +9,14 @@ public abstract class FusedLocationCallbackStub extends StubBase implements Fuse
     }
 
     @Override
-    public final boolean handleTransaction(int i, Parcel parcel) throws RemoteException {
+    public final boolean handleTransaction(int code, Parcel data) throws RemoteException {
         // Code 1 carries a status that is passed to the callback. Code 2 is accepted without
         // action, and other codes return false.
-        if (i != 1) {
-            return i == 2;
+        if (code != 1) {
+            return code == 2;
         }
         // The cast below requires every subclass to be a StatusCallback.
-        StatusResult statusResult = ParcelHelper.readParcelable(parcel, StatusResult.CREATOR);
+        StatusResult statusResult = ParcelHelper.readParcelable(data, StatusResult.CREATOR);
         ((StatusCallback) this).callback.a(statusResult.status);
         return true;
     }

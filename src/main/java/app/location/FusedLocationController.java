@@ -32,16 +32,16 @@ public final class FusedLocationController {
             listenerTransport = null;
         } else {
             synchronized (this.listenerTransports) {
-                ListenerTransport listenerTransport2 = (ListenerTransport) this.listenerTransports.get(listenerKey);
+                ListenerTransport existing = (ListenerTransport) this.listenerTransports.get(listenerKey);
                 // An existing transport for the same key is reused, so one listener keeps a single
                 // transport across repeated requests.
-                listenerTransport = listenerTransport2 == null ? new ListenerTransport(listenerHolder) : listenerTransport2;
+                listenerTransport = existing == null ? new ListenerTransport(listenerHolder) : existing;
                 this.listenerTransports.put(listenerKey, listenerTransport);
             }
         }
         if (listenerTransport != null) {
             LocationManagerService service = this.client.getService();
-            LocationRequestOptions requestOptions = new LocationRequestOptions(locationRequest, LocationRequestOptions.DEFAULTS, (String) null, false, false, false, null, false, false, (String) null, Long.MAX_VALUE);
+            LocationRequestOptions requestOptions = new LocationRequestOptions(locationRequest, LocationRequestOptions.DEFAULTS, null, false, false, false, null, false, false, null, Long.MAX_VALUE);
             // Operation 1 registers. Every removal path sends 2.
             service.updateLocationRequests(new LocationRequestUpdateData(1, requestOptions, listenerTransport, null, null, (IBinder) fusedLocationCallback));
         }

@@ -16,15 +16,15 @@ public final class LastLocationFetcher {
         GmsLocationClient gmsLocationClient = (GmsLocationClient) googleApiClient.d();
         // Fails unless the client was built with the location API.
         o5.p_2.l(gmsLocationClient != null, "GoogleApiClient is not configured to use the LocationServices.API Api. Pass thisinto GoogleApiClient.Builder#addApi() to use this feature.");
-        Context f = googleApiClient.f();
+        Context context = googleApiClient.f();
         String attributionTag;
         // getAttributionTag exists only from API 30, so it is looked up by reflection. On older
         // devices, with no context, or on any reflection error, the tag stays null.
-        if (Build.VERSION.SDK_INT < 30 || f == null) {
+        if (Build.VERSION.SDK_INT < 30 || context == null) {
             attributionTag = null;
         } else {
             try {
-                attributionTag = (String) Context.class.getMethod("getAttributionTag", new Class[0]).invoke(f, new Object[0]);
+                attributionTag = (String) Context.class.getMethod("getAttributionTag", new Class[0]).invoke(context, new Object[0]);
             } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException unused) {
                 attributionTag = null;
             }

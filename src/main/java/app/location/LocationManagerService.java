@@ -9,7 +9,7 @@ import android.os.RemoteException;
  * the deprecated getLastLocation takes none.
  */
 public interface LocationManagerService extends IInterface {
-    Location getLastLocationForTag(String str) throws RemoteException;
+    Location getLastLocationForTag(String attributionTag) throws RemoteException;
 
     @Deprecated
     Location getLastLocation() throws RemoteException;

@@ -15,49 +15,46 @@ public final class LocationManagerServiceProxy extends LocationServiceProxy impl
     }
 
     @Override
-    public final Location getLastLocationForTag(String str) throws RemoteException {
-        Parcel newParcel = newParcel();
-        newParcel.writeString(str);
+    public final Location getLastLocationForTag(String attributionTag) throws RemoteException {
+        Parcel data = newParcel();
+        data.writeString(attributionTag);
         // The reply is recycled only after the location has been read from it.
-        Parcel transactForResult = transactForResult(80, newParcel);
-        Location location = ParcelHelper.readParcelable(transactForResult, Location.CREATOR);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(80, data);
+        Location location = ParcelHelper.readParcelable(reply, Location.CREATOR);
+        reply.recycle();
         return location;
     }
 
     @Override
     public final Location getLastLocation() throws RemoteException {
-        Parcel transactForResult = transactForResult(7, newParcel());
-        Location location = (Location) ParcelHelper.readParcelable(transactForResult, Location.CREATOR);
-        transactForResult.recycle();
+        Parcel reply = transactForResult(7, newParcel());
+        Location location = ParcelHelper.readParcelable(reply, Location.CREATOR);
+        reply.recycle();
         return location;
     }
 
     @Override
     public final void flushLocations() throws RemoteException {
-        Parcel newParcel = newParcel();
-        int i = ParcelHelper.marker;
+        Parcel data = newParcel();
         // A leading 0 marks an absent parcelable, so the flush sends no payload.
-        newParcel.writeInt(0);
-        transactOneWay(12, newParcel);
+        data.writeInt(0);
+        transactOneWay(12, data);
     }
 
     @Override
     public final void updateLocationRequests(LocationRequestUpdateData locationRequestUpdateData) throws RemoteException {
-        Parcel newParcel = newParcel();
-        int i = ParcelHelper.marker;
+        Parcel data = newParcel();
         // A leading 1 marks a present parcelable, followed by its fields.
-        newParcel.writeInt(1);
-        locationRequestUpdateData.writeToParcel(newParcel, 0);
-        transactOneWay(59, newParcel);
+        data.writeInt(1);
+        locationRequestUpdateData.writeToParcel(data, 0);
+        transactOneWay(59, data);
     }
 
     @Override
     public final void removeLocationUpdates(LocationRemovalRequest locationRemovalRequest) throws RemoteException {
-        Parcel newParcel = newParcel();
-        int i = ParcelHelper.marker;
-        newParcel.writeInt(1);
-        locationRemovalRequest.writeToParcel(newParcel, 0);
-        transactOneWay(75, newParcel);
+        Parcel data = newParcel();
+        data.writeInt(1);
+        locationRemovalRequest.writeToParcel(data, 0);
+        transactOneWay(75, data);
     }
 }

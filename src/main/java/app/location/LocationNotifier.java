@@ -8,8 +8,8 @@ import android.location.Location;
 public final class LocationNotifier implements n5.h_2.b_2<j6.a_2> {
     public final Location location;
 
-    public LocationNotifier(Location location2) {
-        this.location = location2;
+    public LocationNotifier(Location location) {
+        this.location = location;
     }
 
     @Override

@@ -23,19 +23,17 @@ public final class LocationUpdatesCall extends LocationTask {
     public final void m(com.google.android.gms.common.api.a_2.b_2 anyClient) throws RemoteException {
         GmsLocationClient gmsLocationClient = (GmsLocationClient) anyClient;
         StatusCallback statusCallback = new StatusCallback(this);
-        LocationRequest locationRequest = this.request;
-        j6.a_2 locationListener = this.listener;
         // The listener is tied to the current thread's Looper. Calling from a thread without one
         // fails here, before anything is registered.
         o5.p_2.l(Looper.myLooper() != null, "Can't create handler inside thread that has not called Looper.prepare()");
         Looper myLooper = Looper.myLooper();
         String simpleName = j6.a_2.class.getSimpleName();
-        o5.p_2.j(locationListener, "Listener must not be null");
+        o5.p_2.j(this.listener, "Listener must not be null");
         o5.p_2.j(myLooper, "Looper must not be null");
-        n5.h_2<j6.a_2> holder = new n5.h_2<>(myLooper, locationListener, simpleName);
+        n5.h_2<j6.a_2> holder = new n5.h_2<>(myLooper, this.listener, simpleName);
         // Registration runs under the controller's lock, so concurrent requests do not interleave.
         synchronized (gmsLocationClient.controller) {
-            gmsLocationClient.controller.requestLocationUpdates(locationRequest, holder, statusCallback);
+            gmsLocationClient.controller.requestLocationUpdates(this.request, holder, statusCallback);
         }
     }
 }

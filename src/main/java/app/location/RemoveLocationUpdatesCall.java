@@ -18,13 +18,12 @@ public final class RemoveLocationUpdatesCall extends LocationTask {
     @Override
     public final void m(com.google.android.gms.common.api.a_2.b_2 anyClient) throws RemoteException {
         GmsLocationClient gmsLocationClient = (GmsLocationClient) anyClient;
-        j6.a_2 locationListener = this.listener;
         String simpleName = j6.a_2.class.getSimpleName();
-        o5.p_2.j(locationListener, "Listener must not be null");
+        o5.p_2.j(this.listener, "Listener must not be null");
         o5.p_2.g(simpleName, "Listener type must not be empty");
         // The key is built from the listener and its type name. It must equal the key used at
         // registration for the entry to be found.
-        n5.h_2.a_2<j6.a_2> listenerKey = new n5.h_2.a_2<>(locationListener, simpleName);
+        n5.h_2.a_2<j6.a_2> listenerKey = new n5.h_2.a_2<>(this.listener, simpleName);
         StatusCallback statusCallback = new StatusCallback(this);
         FusedLocationController fusedLocationController = gmsLocationClient.controller;
         ConnectionChecks.ensureConnected(fusedLocationController.client.connection);

@@ -19,16 +19,16 @@ public final class StatusResult extends p5.a_2 implements m5.f_2 {
         CREATOR = new StatusResultCreator();
     }
 
-    public StatusResult(Status status2) {
-        this.status = status2;
+    public StatusResult(Status status) {
+        this.status = status;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        // t is the position of a header, which v completes after field 1 is written.
-        int t = u0_2.t(parcel, 20293);
-        u0_2.o(parcel, 1, this.status, i);
-        u0_2.v(parcel, t);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // start is the position of a header, which v completes after field 1 is written.
+        int start = u0_2.t(parcel, 20293);
+        u0_2.o(parcel, 1, this.status, flags);
+        u0_2.v(parcel, start);
     }
 
     @Override

@@ -13,12 +13,12 @@ public final class StatusResultCreator implements Parcelable.Creator {
         // Fields are read until the end recorded in the header. Field 1 is the status, and any
         // other field is skipped.
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // Casting to char keeps the low 16 bits of the header int, which hold the field id.
-            if (((char) readInt) != 1) {
-                p5.b_2.n(parcel, readInt);
+            if (((char) header) != 1) {
+                p5.b_2.n(parcel, header);
             } else {
-                status = (Status) p5.b_2.c(parcel, readInt, Status.CREATOR);
+                status = (Status) p5.b_2.c(parcel, header, Status.CREATOR);
             }
         }
         p5.b_2.h(parcel, end);
@@ -27,7 +27,7 @@ public final class StatusResultCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new StatusResult[i];
+    public final Object[] newArray(int size) {
+        return new StatusResult[size];
     }
 }
