@@ -38,24 +38,20 @@ extends BaseMessage<LogEvent, LogEvent.EventBuilder> {
     public final Integer sessionSeq;
     public final List<EventValue> values;
 
-    static {
-        EventType defaultType = EventType.APP;
-    }
-
     /**
-     * byteString holds the unknown fields kept from decoding. It goes to the base class, so
+     * unknownFields holds the unknown fields kept from decoding. It goes to the base class, so
      * unrecognised tags survive a decode and re-encode round trip.
      */
     public LogEvent(EventType type, String name, Long time,
                     Long systemTime, String instanceId, Long elapsedRealtime,
                     Long duration, EventInfo eventInfo, AppInfo appInfo,
                     UserProfile userProfile, Integer sessionSeq, Integer eventSeq,
-                    Result result, Purchase purchase, String exception,
+                    Result eventPrev, Purchase purchase, String exception,
                     String metaBase, MetaInfo metaInfo, String category,
-                    String param1, String param2, List<EventValue> list,
+                    String param1, String param2, List<EventValue> values,
                     String dimensions, Integer count, Long firstTime, Long lastTime,
-                    UnknownFieldSet byteString) {
-        super(ADAPTER, byteString);
+                    UnknownFieldSet unknownFields) {
+        super(ADAPTER, unknownFields);
         this.type = type;
         this.name = name;
         this.time = time;
@@ -68,7 +64,7 @@ extends BaseMessage<LogEvent, LogEvent.EventBuilder> {
         this.user = userProfile;
         this.sessionSeq = sessionSeq;
         this.eventSeq = eventSeq;
-        this.eventPrev = result;
+        this.eventPrev = eventPrev;
         this.purchase = purchase;
         this.exception = exception;
         this.metaBase = metaBase;
@@ -78,7 +74,7 @@ extends BaseMessage<LogEvent, LogEvent.EventBuilder> {
         this.param2 = param2;
         // equals, hashCode and toString use values without a null check, so it must be a non-null
         // list.
-        this.values = ProtoUtil.immutableCopyOf("values", list);
+        this.values = ProtoUtil.immutableCopyOf("values", values);
         this.dimensions = dimensions;
         this.count = count;
         this.firstTime = firstTime;
@@ -98,34 +94,34 @@ extends BaseMessage<LogEvent, LogEvent.EventBuilder> {
         if (!(object instanceof LogEvent)) {
             return false;
         }
-        LogEvent protobuf = (LogEvent)object;
+        LogEvent other = (LogEvent)object;
         return
-                this.unknownFields().equals(protobuf.unknownFields()) &&
-                        this.type.equals(protobuf.type) &&
-                        this.name.equals(protobuf.name) &&
-                        this.time.equals(protobuf.time) &&
-                        ProtoUtil.equals(this.systemTime, protobuf.systemTime) &&
-                        ProtoUtil.equals(this.instanceId, protobuf.instanceId) &&
-                        ProtoUtil.equals(this.elapsedRealtime, protobuf.elapsedRealtime) &&
-                        ProtoUtil.equals(this.duration, protobuf.duration) &&
-                        ProtoUtil.equals(this.eventInfo, protobuf.eventInfo) &&
-                        ProtoUtil.equals(this.appInfo, protobuf.appInfo) &&
-                        ProtoUtil.equals(this.user, protobuf.user) &&
-                        ProtoUtil.equals(this.sessionSeq, protobuf.sessionSeq) &&
-                        ProtoUtil.equals(this.eventSeq, protobuf.eventSeq) &&
-                        ProtoUtil.equals(this.eventPrev, protobuf.eventPrev) &&
-                        ProtoUtil.equals(this.purchase, protobuf.purchase) &&
-                        ProtoUtil.equals(this.exception, protobuf.exception) &&
-                        ProtoUtil.equals(this.metaBase, protobuf.metaBase) &&
-                        ProtoUtil.equals(this.meta, protobuf.meta) &&
-                        ProtoUtil.equals(this.category, protobuf.category) &&
-                        ProtoUtil.equals(this.param1, protobuf.param1) &&
-                        ProtoUtil.equals(this.param2, protobuf.param2) &&
-                        this.values.equals(protobuf.values) &&
-                        ProtoUtil.equals(this.dimensions, protobuf.dimensions) &&
-                        ProtoUtil.equals(this.count, protobuf.count) &&
-                        ProtoUtil.equals(this.firstTime, protobuf.firstTime) &&
-                        ProtoUtil.equals(this.lastTime, protobuf.lastTime);
+                this.unknownFields().equals(other.unknownFields()) &&
+                        this.type.equals(other.type) &&
+                        this.name.equals(other.name) &&
+                        this.time.equals(other.time) &&
+                        ProtoUtil.equals(this.systemTime, other.systemTime) &&
+                        ProtoUtil.equals(this.instanceId, other.instanceId) &&
+                        ProtoUtil.equals(this.elapsedRealtime, other.elapsedRealtime) &&
+                        ProtoUtil.equals(this.duration, other.duration) &&
+                        ProtoUtil.equals(this.eventInfo, other.eventInfo) &&
+                        ProtoUtil.equals(this.appInfo, other.appInfo) &&
+                        ProtoUtil.equals(this.user, other.user) &&
+                        ProtoUtil.equals(this.sessionSeq, other.sessionSeq) &&
+                        ProtoUtil.equals(this.eventSeq, other.eventSeq) &&
+                        ProtoUtil.equals(this.eventPrev, other.eventPrev) &&
+                        ProtoUtil.equals(this.purchase, other.purchase) &&
+                        ProtoUtil.equals(this.exception, other.exception) &&
+                        ProtoUtil.equals(this.metaBase, other.metaBase) &&
+                        ProtoUtil.equals(this.meta, other.meta) &&
+                        ProtoUtil.equals(this.category, other.category) &&
+                        ProtoUtil.equals(this.param1, other.param1) &&
+                        ProtoUtil.equals(this.param2, other.param2) &&
+                        this.values.equals(other.values) &&
+                        ProtoUtil.equals(this.dimensions, other.dimensions) &&
+                        ProtoUtil.equals(this.count, other.count) &&
+                        ProtoUtil.equals(this.firstTime, other.firstTime) &&
+                        ProtoUtil.equals(this.lastTime, other.lastTime);
     }
 
     /**
@@ -177,107 +173,107 @@ extends BaseMessage<LogEvent, LogEvent.EventBuilder> {
      */
     @Override
     public final String toString() {
-        StringBuilder purchase = new StringBuilder();
-        purchase.append(", type=");
-        purchase.append(this.type);
-        purchase.append(", name=");
-        purchase.append(this.name);
-        purchase.append(", time=");
-        purchase.append(this.time);
+        StringBuilder builder = new StringBuilder();
+        builder.append(", type=");
+        builder.append(this.type);
+        builder.append(", name=");
+        builder.append(this.name);
+        builder.append(", time=");
+        builder.append(this.time);
         if (this.systemTime != null) {
-            purchase.append(", systemTime=");
-            purchase.append(this.systemTime);
+            builder.append(", systemTime=");
+            builder.append(this.systemTime);
         }
         if (this.instanceId != null) {
-            purchase.append(", instanceId=");
-            purchase.append(this.instanceId);
+            builder.append(", instanceId=");
+            builder.append(this.instanceId);
         }
         if (this.elapsedRealtime != null) {
-            purchase.append(", elapsedRealtime=");
-            purchase.append(this.elapsedRealtime);
+            builder.append(", elapsedRealtime=");
+            builder.append(this.elapsedRealtime);
         }
         if (this.duration != null) {
-            purchase.append(", duration=");
-            purchase.append(this.duration);
+            builder.append(", duration=");
+            builder.append(this.duration);
         }
         if (this.eventInfo != null) {
-            purchase.append(", info=");
-            purchase.append(this.eventInfo);
+            builder.append(", info=");
+            builder.append(this.eventInfo);
         }
         if (this.appInfo != null) {
-            purchase.append(", app=");
-            purchase.append(this.appInfo);
+            builder.append(", app=");
+            builder.append(this.appInfo);
         }
         if (this.user != null) {
-            purchase.append(", user=");
-            purchase.append(this.user);
+            builder.append(", user=");
+            builder.append(this.user);
         }
         if (this.sessionSeq != null) {
-            purchase.append(", xxx_session_seq=");
-            purchase.append(this.sessionSeq);
+            builder.append(", xxx_session_seq=");
+            builder.append(this.sessionSeq);
         }
         if (this.eventSeq != null) {
-            purchase.append(", eventSeq=");
-            purchase.append(this.eventSeq);
+            builder.append(", eventSeq=");
+            builder.append(this.eventSeq);
         }
         if (this.eventPrev != null) {
-            purchase.append(", eventPrev=");
-            purchase.append(this.eventPrev);
+            builder.append(", eventPrev=");
+            builder.append(this.eventPrev);
         }
         if (this.purchase != null) {
-            purchase.append(", purchase=");
-            purchase.append(this.purchase);
+            builder.append(", purchase=");
+            builder.append(this.purchase);
         }
         if (this.exception != null) {
-            purchase.append(", exception=");
-            purchase.append(this.exception);
+            builder.append(", exception=");
+            builder.append(this.exception);
         }
         if (this.metaBase != null) {
-            purchase.append(", metaBase=");
-            purchase.append(this.metaBase);
+            builder.append(", metaBase=");
+            builder.append(this.metaBase);
         }
         if (this.meta != null) {
-            purchase.append(", meta=");
-            purchase.append(this.meta);
+            builder.append(", meta=");
+            builder.append(this.meta);
         }
         if (this.category != null) {
-            purchase.append(", category=");
-            purchase.append(this.category);
+            builder.append(", category=");
+            builder.append(this.category);
         }
         if (this.param1 != null) {
-            purchase.append(", p1=");
-            purchase.append(this.param1);
+            builder.append(", p1=");
+            builder.append(this.param1);
         }
         if (this.param2 != null) {
-            purchase.append(", p2=");
-            purchase.append(this.param2);
+            builder.append(", p2=");
+            builder.append(this.param2);
         }
         if (!this.values.isEmpty()) {
-            purchase.append(", values=");
-            purchase.append(this.values);
+            builder.append(", values=");
+            builder.append(this.values);
         }
         if (this.dimensions != null) {
-            purchase.append(", dimensions=");
-            purchase.append(this.dimensions);
+            builder.append(", dimensions=");
+            builder.append(this.dimensions);
         }
         if (this.count != null) {
-            purchase.append(", count=");
-            purchase.append(this.count);
+            builder.append(", count=");
+            builder.append(this.count);
         }
         if (this.firstTime != null) {
-            purchase.append(", firstTime=");
-            purchase.append(this.firstTime);
+            builder.append(", firstTime=");
+            builder.append(this.firstTime);
         }
         if (this.lastTime != null) {
-            purchase.append(", lastTime=");
-            purchase.append(this.lastTime);
+            builder.append(", lastTime=");
+            builder.append(this.lastTime);
         }
         // This swaps the leading ", " of the first part for the prefix. For example ", type=APP,
         // name=x, time=5" becomes "Event{type=APP, name=x, time=5}". It relies on type always
         // being appended first.
-        purchase.replace(0, 2, "Event{");
-        purchase.append('}');
-        return purchase.toString();
+        builder.replace(0, 2, "Event{");
+        builder.append('}');
+        return builder.toString();
     }
     /**
      * Wire codec for LogEvent. encodedSize, encode and decode must agree on the tag and scalar
@@ -603,7 +599,7 @@ extends BaseMessage<LogEvent, LogEvent.EventBuilder> {
          * values starts non-null so decode() can add elements to it directly.
          */
         public EventBuilder() {
-            this.values = (List) ProtoUtil.newMutableList();
+            this.values = ProtoUtil.newMutableList();
         }
 
         /**
