@@ -163,19 +163,19 @@ public final class AppInfo extends BaseMessage<AppInfo, AppInfo.AppInfoBuilder> 
             // A tag that repeats keeps its last value.
             switch(tag) {
             case 1:
-               pkgVer = (String)MessageAdapter.STRING.decode(reader);
+               pkgVer = MessageAdapter.STRING.decode(reader);
                break;
             case 2:
                pkgRev = reader.readVarint32();
                break;
             case 3:
-               dataVer = (String)MessageAdapter.STRING.decode(reader);
+               dataVer = MessageAdapter.STRING.decode(reader);
                break;
             case 4:
-               installer = (String)MessageAdapter.STRING.decode(reader);
+               installer = MessageAdapter.STRING.decode(reader);
                break;
             case 5:
-               store = (String)MessageAdapter.STRING.decode(reader);
+               store = MessageAdapter.STRING.decode(reader);
                break;
             default:
                // Unknown fields are kept and re-encoded into a side buffer.

@@ -33,7 +33,7 @@ public class PostingLogger implements LogReceiver {
          handler.getLooper();
       } else {
          // Without a looper, stay on the worker executor when already on its thread, else post to the main thread.
-         if(Thread.currentThread() == (Thread) LoggerDefaults.workerThread.get()) {
+         if(Thread.currentThread() == LoggerDefaults.workerThread.get()) {
             this.dispatcher = LoggerDefaults.workerExecutor;
          } else {
             handler = HandlerFactory.mainHandler();

@@ -5,7 +5,6 @@ import serialization.ProtoWriter;
 
 import java.io.EOFException;
 import java.io.IOException;
-import java.util.AbstractList;
 import java.util.List;
 
 /**
@@ -97,20 +96,20 @@ public final class PushList extends BaseMessage<PushList, Object> {
                 if (nextTag != -1) {
                     switch (nextTag) {
                         case 1:
-                            ((AbstractList) pushes).add(PushEntry.ADAPTER.decode(reader));
+                            pushes.add(PushEntry.ADAPTER.decode(reader));
                             break;
                         default:
-                            int fieldNumber = reader.fieldEncoding;
+                            int encoding = reader.fieldEncoding;
                             // An unrecognized field is decoded and then re-encoded under its
                             // original tag into a side buffer. The buffer is created on first use,
                             // so messages without unknown fields allocate nothing.
-                            Object decoded = ProviderFactory.resolveMode(fieldNumber).decode(reader);
+                            Object decoded = ProviderFactory.resolveMode(encoding).decode(reader);
                             if (unknownFieldsWriter == null) {
                                 unknownFieldsBuffer = new Buffer();
                                 unknownFieldsWriter = new ProtoWriter(unknownFieldsBuffer);
                             }
                             try {
-                                ProviderFactory.resolveMode(fieldNumber).encodeWithTag(unknownFieldsWriter, nextTag, decoded);
+                                ProviderFactory.resolveMode(encoding).encodeWithTag(unknownFieldsWriter, nextTag, decoded);
                                 break;
                             } catch (IOException e) {
                                 throw new AssertionError();

@@ -5,7 +5,6 @@ import serialization.ProtoWriter;
 
 import java.io.EOFException;
 import java.io.IOException;
-import java.util.AbstractList;
 import java.util.List;
 
 /**
@@ -89,19 +88,19 @@ public final class StringList extends BaseMessage<StringList, Object> {
                 if (nextTag != -1) {
                     switch (nextTag) {
                         case 1:
-                            ((AbstractList) elements).add(MessageAdapter.STRING.decode(reader));
+                            elements.add(MessageAdapter.STRING.decode(reader));
                             break;
                         default:
-                            int fieldNumber = reader.fieldEncoding;
+                            int encoding = reader.fieldEncoding;
                             // An unknown field is re-encoded under its own tag into a buffer that
                             // is created lazily on first use, so it survives re-encoding.
-                            Object decoded = ProviderFactory.resolveMode(fieldNumber).decode(reader);
+                            Object decoded = ProviderFactory.resolveMode(encoding).decode(reader);
                             if (unknownFieldsWriter == null) {
                                 unknownFieldsBuffer = new Buffer();
                                 unknownFieldsWriter = new ProtoWriter(unknownFieldsBuffer);
                             }
                             try {
-                                ProviderFactory.resolveMode(fieldNumber).encodeWithTag(unknownFieldsWriter, nextTag, decoded);
+                                ProviderFactory.resolveMode(encoding).encodeWithTag(unknownFieldsWriter, nextTag, decoded);
                                 break;
                             } catch (IOException e) {
                                 throw new AssertionError();

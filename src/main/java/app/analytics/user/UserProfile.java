@@ -187,8 +187,7 @@ public final class UserProfile extends BaseMessage<UserProfile, UserProfile.Buil
 			// Must count exactly the fields and tags that encode writes. A mismatch corrupts the
 			// framing of any enclosing message. Null scalars add 0. Unknown fields add their raw
 			// byte size.
-			int result = (((message.installTime != null) ? INT64.encodedSizeWithTag(1, message.installTime) : 0) + ((message.referrer != null) ? STRING.encodedSizeWithTag(2, message.referrer) : 0)) + ((message.frequency7Days != null) ? INT32.encodedSizeWithTag(13, message.frequency7Days) : 0) + ((message.frequency30Days != null) ? INT32.encodedSizeWithTag(14, message.frequency30Days) : 0) + PushEntry.ADAPTER.asRepeated().encodedSizeWithTag(15, message.pushes) + ((message.sessionTotalCount != null) ? INT32.encodedSizeWithTag(16, message.sessionTotalCount) : 0) + ((message.sessionTotalDuration != null) ? INT64.encodedSizeWithTag(17, message.sessionTotalDuration) : 0) + ((message.sessionLastTime != null) ? INT64.encodedSizeWithTag(18, message.sessionLastTime) : 0) + ((message.sessionLastDuration != null) ? INT64.encodedSizeWithTag(19, message.sessionLastDuration) : 0) + ((message.purchaseCurrency != null) ? STRING.encodedSizeWithTag(20, message.purchaseCurrency) : 0) + ((message.purchaseTotalCount != null) ? INT32.encodedSizeWithTag(3, message.purchaseTotalCount) : 0) + ((message.purchaseTotalPrice != null) ? DOUBLE.encodedSizeWithTag(21, message.purchaseTotalPrice) : 0) + ((message.purchaseLastTime != null) ? INT64.encodedSizeWithTag(4, message.purchaseLastTime) : 0) + ((message.purchaseLastPrice != null) ? DOUBLE.encodedSizeWithTag(22, message.purchaseLastPrice) : 0) + ((message.idfa != null) ? STRING.encodedSizeWithTag(23, message.idfa) : 0) + ((message.idfaOptout != null) ? BOOL.encodedSizeWithTag(24, message.idfaOptout) : 0) + ((message.userId != null) ? STRING.encodedSizeWithTag(5, message.userId) : 0) + ((message.userLevel != null) ? INT32.encodedSizeWithTag(6, message.userLevel) : 0) + ((message.friendCount != null) ? INT32.encodedSizeWithTag(7, message.friendCount) : 0) + ((message.customValue1 != null) ? STRING.encodedSizeWithTag(8, message.customValue1) : 0) + ((message.customValue2 != null) ? STRING.encodedSizeWithTag(9, message.customValue2) : 0) + ((message.customValue3 != null) ? STRING.encodedSizeWithTag(10, message.customValue3) : 0) + ((message.customValue4 != null) ? STRING.encodedSizeWithTag(11, message.customValue4) : 0) + ((message.customValue5 != null) ? STRING.encodedSizeWithTag(12, message.customValue5) : 0) + STRING.asRepeated().encodedSizeWithTag(26, message.tags) + ((message.pushOptout != null) ? BOOL.encodedSizeWithTag(25, message.pushOptout) : 0) + message.unknownFields().encodedSize();
-			return result;
+			return (((message.installTime != null) ? INT64.encodedSizeWithTag(1, message.installTime) : 0) + ((message.referrer != null) ? STRING.encodedSizeWithTag(2, message.referrer) : 0)) + ((message.frequency7Days != null) ? INT32.encodedSizeWithTag(13, message.frequency7Days) : 0) + ((message.frequency30Days != null) ? INT32.encodedSizeWithTag(14, message.frequency30Days) : 0) + PushEntry.ADAPTER.asRepeated().encodedSizeWithTag(15, message.pushes) + ((message.sessionTotalCount != null) ? INT32.encodedSizeWithTag(16, message.sessionTotalCount) : 0) + ((message.sessionTotalDuration != null) ? INT64.encodedSizeWithTag(17, message.sessionTotalDuration) : 0) + ((message.sessionLastTime != null) ? INT64.encodedSizeWithTag(18, message.sessionLastTime) : 0) + ((message.sessionLastDuration != null) ? INT64.encodedSizeWithTag(19, message.sessionLastDuration) : 0) + ((message.purchaseCurrency != null) ? STRING.encodedSizeWithTag(20, message.purchaseCurrency) : 0) + ((message.purchaseTotalCount != null) ? INT32.encodedSizeWithTag(3, message.purchaseTotalCount) : 0) + ((message.purchaseTotalPrice != null) ? DOUBLE.encodedSizeWithTag(21, message.purchaseTotalPrice) : 0) + ((message.purchaseLastTime != null) ? INT64.encodedSizeWithTag(4, message.purchaseLastTime) : 0) + ((message.purchaseLastPrice != null) ? DOUBLE.encodedSizeWithTag(22, message.purchaseLastPrice) : 0) + ((message.idfa != null) ? STRING.encodedSizeWithTag(23, message.idfa) : 0) + ((message.idfaOptout != null) ? BOOL.encodedSizeWithTag(24, message.idfaOptout) : 0) + ((message.userId != null) ? STRING.encodedSizeWithTag(5, message.userId) : 0) + ((message.userLevel != null) ? INT32.encodedSizeWithTag(6, message.userLevel) : 0) + ((message.friendCount != null) ? INT32.encodedSizeWithTag(7, message.friendCount) : 0) + ((message.customValue1 != null) ? STRING.encodedSizeWithTag(8, message.customValue1) : 0) + ((message.customValue2 != null) ? STRING.encodedSizeWithTag(9, message.customValue2) : 0) + ((message.customValue3 != null) ? STRING.encodedSizeWithTag(10, message.customValue3) : 0) + ((message.customValue4 != null) ? STRING.encodedSizeWithTag(11, message.customValue4) : 0) + ((message.customValue5 != null) ? STRING.encodedSizeWithTag(12, message.customValue5) : 0) + STRING.asRepeated().encodedSizeWithTag(26, message.tags) + ((message.pushOptout != null) ? BOOL.encodedSizeWithTag(25, message.pushOptout) : 0) + message.unknownFields().encodedSize();
 		}
 
 		@Override
@@ -213,15 +212,15 @@ public final class UserProfile extends BaseMessage<UserProfile, UserProfile.Buil
 						break;
 					}
 					case 2: {
-						builder.referrer = (String) STRING.decode(reader);
+						builder.referrer = STRING.decode(reader);
 						break;
 					}
 					case 20: {
-						builder.purchaseCurrency = (String) STRING.decode(reader);
+						builder.purchaseCurrency = STRING.decode(reader);
 						break;
 					}
 					case 23: {
-						builder.idfa = (String) STRING.decode(reader);
+						builder.idfa = STRING.decode(reader);
 						break;
 					}
 					case 6: {
@@ -229,7 +228,7 @@ public final class UserProfile extends BaseMessage<UserProfile, UserProfile.Buil
 						break;
 					}
 					case 9: {
-						builder.customValue2 = (String) STRING.decode(reader);
+						builder.customValue2 = STRING.decode(reader);
 						break;
 					}
 					case 4: {
@@ -245,11 +244,11 @@ public final class UserProfile extends BaseMessage<UserProfile, UserProfile.Buil
 						break;
 					}
 					case 5: {
-						builder.userId = (String) STRING.decode(reader);
+						builder.userId = STRING.decode(reader);
 						break;
 					}
 					case 8: {
-						builder.customValue1 = (String) STRING.decode(reader);
+						builder.customValue1 = STRING.decode(reader);
 						break;
 					}
 					case 3: {
@@ -257,19 +256,19 @@ public final class UserProfile extends BaseMessage<UserProfile, UserProfile.Buil
 						break;
 					}
 					case 24: {
-						builder.idfaOptout = (Boolean) BOOL.decode(reader);
+						builder.idfaOptout = BOOL.decode(reader);
 						break;
 					}
 					case 11: {
-						builder.customValue4 = (String) STRING.decode(reader);
+						builder.customValue4 = STRING.decode(reader);
 						break;
 					}
 					case 10: {
-						builder.customValue3 = (String) STRING.decode(reader);
+						builder.customValue3 = STRING.decode(reader);
 						break;
 					}
 					case 25: {
-						builder.pushOptout = (Boolean) BOOL.decode(reader);
+						builder.pushOptout = BOOL.decode(reader);
 						break;
 					}
 					case 17: {
@@ -283,7 +282,7 @@ public final class UserProfile extends BaseMessage<UserProfile, UserProfile.Buil
 						break;
 					}
 					case 21: {
-						builder.purchaseTotalPrice = (Double) DOUBLE.decode(reader);
+						builder.purchaseTotalPrice = DOUBLE.decode(reader);
 						break;
 					}
 					case 7: {
@@ -295,11 +294,11 @@ public final class UserProfile extends BaseMessage<UserProfile, UserProfile.Buil
 						break;
 					}
 					case 12: {
-						builder.customValue5 = (String) STRING.decode(reader);
+						builder.customValue5 = STRING.decode(reader);
 						break;
 					}
 					case 22: {
-						builder.purchaseLastPrice = (Double) DOUBLE.decode(reader);
+						builder.purchaseLastPrice = DOUBLE.decode(reader);
 						break;
 					}
 					case 15: {
@@ -313,10 +312,10 @@ public final class UserProfile extends BaseMessage<UserProfile, UserProfile.Buil
 					}
 					default: {
 						// Keep fields this message type does not know about.
-						int fieldTag = reader.fieldEncoding;
+						int encoding = reader.fieldEncoding;
 						// The raw value is decoded according to its wire encoding and stored under
 						// its tag, so encode can write it back unchanged.
-						builder.addUnknownField(tag, fieldTag, ProviderFactory.resolveMode(fieldTag).decode(reader));
+						builder.addUnknownField(tag, encoding, ProviderFactory.resolveMode(encoding).decode(reader));
 					}
 				}
 			}
@@ -399,8 +398,8 @@ public final class UserProfile extends BaseMessage<UserProfile, UserProfile.Buil
 		 * Both lists start empty so decode can append to them with no null checks.
 		 */
 		public Builder() {
-			this.pushes = (List) ProtoUtil.newMutableList();
-			this.tags = (List) ProtoUtil.newMutableList();
+			this.pushes = ProtoUtil.newMutableList();
+			this.tags = ProtoUtil.newMutableList();
 		}
 
 		public final UserProfile build() {
