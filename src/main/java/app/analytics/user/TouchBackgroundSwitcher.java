@@ -14,48 +14,44 @@ public final class TouchBackgroundSwitcher implements View.OnTouchListener {
     public final BitmapDrawable secondaryBackground;
     public final TouchView secondaryView;
 
-    public TouchBackgroundSwitcher(TouchView primaryView, BitmapDrawable bitmapDrawable, TouchView touchView, BitmapDrawable bitmapDrawable2) {
+    public TouchBackgroundSwitcher(TouchView primaryView, BitmapDrawable primaryBackground, TouchView secondaryView, BitmapDrawable secondaryBackground) {
         this.primaryView = primaryView;
-        this.primaryBackground = bitmapDrawable;
-        this.secondaryView = touchView;
-        this.secondaryBackground = bitmapDrawable2;
+        this.primaryBackground = primaryBackground;
+        this.secondaryView = secondaryView;
+        this.secondaryBackground = secondaryBackground;
     }
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
-        // 0 is ACTION_DOWN. When any pressed state is configured, the outside-release state is
+        // On ACTION_DOWN, when any pressed state is configured, the outside-release state is
         // hidden and the background cleared before the pressed state is shown.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (this.primaryView != null || this.primaryBackground != null) {
-                TouchView touchView = this.secondaryView;
-                if (touchView != null) {
-                    touchView.deactivate();
-                    // 4 is View.INVISIBLE, so the view still takes up its layout space.
-                    this.secondaryView.setVisibility(4);
+                if (this.secondaryView != null) {
+                    this.secondaryView.deactivate();
+                    // INVISIBLE, not GONE, so the view still takes up its layout space.
+                    this.secondaryView.setVisibility(View.INVISIBLE);
                 }
                 v.setBackground(null);
             }
-            BitmapDrawable bitmapDrawable = this.primaryBackground;
-            if (bitmapDrawable != null) {
-                v.setBackground(bitmapDrawable);
+            if (this.primaryBackground != null) {
+                v.setBackground(this.primaryBackground);
             } else {
-                TouchView touchView2 = this.primaryView;
-                if (touchView2 != null) {
-                    touchView2.setVisibility(0);
+                if (this.primaryView != null) {
+                    this.primaryView.setVisibility(View.VISIBLE);
                     this.primaryView.activate();
                 }
             }
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             float x = event.getX();
             float y = event.getY();
-            boolean z = true;
+            boolean hasPressedState = true;
             // True when the finger lifted outside the view. The right and bottom edges count as
             // outside.
-            boolean z2 = x < 0.0f || x >= ((float) v.getWidth()) || y < 0.0f || y >= ((float) v.getHeight());
-            if (z2) {
-                BitmapDrawable bitmapDrawable2 = this.secondaryBackground;
-                if (bitmapDrawable2 != null) {
-                    v.setBackground(bitmapDrawable2);
+            boolean releasedOutside = x < 0.0f || x >= v.getWidth() || y < 0.0f || y >= v.getHeight();
+            if (releasedOutside) {
+                if (this.secondaryBackground != null) {
+                    v.setBackground(this.secondaryBackground);
                 } else if (this.primaryBackground != null) {
                     v.setBackground(null);
                 }
@@ -63,18 +59,17 @@ public final class TouchBackgroundSwitcher implements View.OnTouchListener {
                 // A release inside clears the pressed background as well.
                 v.setBackground(null);
             }
-            TouchView touchView3 = this.primaryView;
-            if (touchView3 != null) {
-                touchView3.deactivate();
-                this.primaryView.setVisibility(4);
+            if (this.primaryView != null) {
+                this.primaryView.deactivate();
+                this.primaryView.setVisibility(View.INVISIBLE);
             }
             if (this.primaryView == null && this.primaryBackground == null) {
-                z = false;
+                hasPressedState = false;
             }
             // The secondary view is shown only when a pressed state exists and the release
             // happened outside the view.
-            if (z && this.secondaryView != null && z2) {
-                this.secondaryView.setVisibility(0);
+            if (hasPressedState && this.secondaryView != null && releasedOutside) {
+                this.secondaryView.setVisibility(View.VISIBLE);
                 this.secondaryView.activate();
             }
         }
