@@ -20,12 +20,12 @@ public abstract class Action implements ProfileCallback {
   }
 
   @Nullable
-  public static Action forType(String str, JsonReaderBase jsonReaderBase) throws JsonParseException, MalformedURLException {
-    if ("reward".equals(str)) {
-      return jsonReaderBase.read(LineItem.PARSER);
+  public static Action forType(String type, JsonReaderBase reader) throws JsonParseException, MalformedURLException {
+    if ("reward".equals(type)) {
+      return reader.read(LineItem.PARSER);
     }
-    if ("purchase".equals(str)) {
-      return jsonReaderBase.read(PurchaseItem.PARSER);
+    if ("purchase".equals(type)) {
+      return reader.read(PurchaseItem.PARSER);
     }
     return null;
   }

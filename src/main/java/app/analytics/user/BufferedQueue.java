@@ -17,9 +17,9 @@ public final class BufferedQueue<E> extends BaseQueue<E> implements Closeable, F
     public final LinkedList<E> head = new LinkedList<>();
     public final LinkedList<E> tail = new LinkedList<>();
 
-    public BufferedQueue(FileQueue<E> qfile) {
-        this.delegate = qfile;
-        int size = qfile.size();
+    public BufferedQueue(FileQueue<E> delegate) {
+        this.delegate = delegate;
+        int size = delegate.size();
         this.count = size;
         this.allInMemory = size == 0;
     }
@@ -36,19 +36,16 @@ public final class BufferedQueue<E> extends BaseQueue<E> implements Closeable, F
         if (this.count <= 0) {
             return null;
         }
-        LinkedList<E> lf = this.head;
-        if (!lf.isEmpty()) {
-            return lf.element();
+        if (!this.head.isEmpty()) {
+            return this.head.element();
         }
         if (this.allInMemory) {
             return this.tail.element();
         }
         E element = this.delegate.peek();
         this.head.add(element);
-        int i = this.count;
-        lf = this.head;
         // The cache now covers the whole delegate, so later reads can skip it.
-        if (i == tail.size() + lf.size()) {
+        if (this.count == tail.size() + this.head.size()) {
             this.allInMemory = true;
         }
         return element;
@@ -101,7 +98,7 @@ public final class BufferedQueue<E> extends BaseQueue<E> implements Closeable, F
             this.head.clear();
             // i is the number of tail elements to drop. Example: count 10, tail 3, howMuch 8 gives
             // i = 1. The delegate's 7 elements are cleared and one tail element is removed.
-            i = (0 + this.tail.size()) - (this.count - howMuch);
+            i = this.tail.size() - (this.count - howMuch);
             if (i < 0) {
                 this.delegate.removeFirst(howMuch);
             } else {
@@ -153,8 +150,7 @@ public final class BufferedQueue<E> extends BaseQueue<E> implements Closeable, F
         if (this.count <= 0) {
             return null;
         }
-        LinkedList<E> lf = this.head;
-        if (!lf.isEmpty()) {
+        if (!this.head.isEmpty()) {
             e = this.head.remove();
             // Head and delegate are trimmed together to keep head a prefix of the delegate.
             this.delegate.removeFirst(1);
@@ -162,9 +158,8 @@ public final class BufferedQueue<E> extends BaseQueue<E> implements Closeable, F
             e = this.tail.remove();
         } else {
             e = this.delegate.remove();
-            int i = this.count;
             // This removed the last delegate element, so only tail remains.
-            if (i == this.tail.size() + 1) {
+            if (this.count == this.tail.size() + 1) {
                 this.allInMemory = true;
             }
         }

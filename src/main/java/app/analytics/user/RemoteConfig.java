@@ -23,12 +23,12 @@ public class RemoteConfig extends Observable {
 
     /**
      * Only a Boolean or the exact strings "true" and "false" count. Any other value, such as
-     * "TRUE" or "1", is passed over and the next source is tried. If nothing matches, z is
-     * returned.
+     * "TRUE" or "1", is passed over and the next source is tried. If nothing matches,
+     * defaultValue is returned.
      */
-    public final boolean getBoolean(String str, boolean z) {
+    public final boolean getBoolean(String key, boolean defaultValue) {
         for (ConfigSource source : this.sources) {
-            Object value = source.get(str);
+            Object value = source.get(key);
             if (value != null) {
                 if (value instanceof Boolean) {
                     return ((Boolean) value).booleanValue();
@@ -43,7 +43,7 @@ public class RemoteConfig extends Observable {
                 }
             }
         }
-        return z;
+        return defaultValue;
     }
 
     /**
@@ -52,25 +52,25 @@ public class RemoteConfig extends Observable {
      * DEFAULT.
      */
     public final RetryBackoff getRetryBackoff() {
-        double parseDouble;
+        double multiplier;
         for (ConfigSource source : this.sources) {
             Object value = source.get("placement_request_content_retry_backoff");
             if (value instanceof List) {
                 try {
                     List list = (List) value;
-                    long l = toLong(list.get(0));
-                    long l2 = toLong(list.get(1));
-                    long l3 = toLong(list.get(2));
-                    Object obj = list.get(3);
-                    if (obj instanceof Number) {
-                        parseDouble = ((Number) obj).doubleValue();
+                    long initialDelay = toLong(list.get(0));
+                    long maxDelay = toLong(list.get(1));
+                    long maxTotal = toLong(list.get(2));
+                    Object factor = list.get(3);
+                    if (factor instanceof Number) {
+                        multiplier = ((Number) factor).doubleValue();
                     } else {
-                        if (!(obj instanceof String)) {
+                        if (!(factor instanceof String)) {
                             throw new IllegalArgumentException();
                         }
-                        parseDouble = Double.parseDouble((String) obj);
+                        multiplier = Double.parseDouble((String) factor);
                     }
-                    return new RetryBackoff(l, l2, l3, parseDouble);
+                    return new RetryBackoff(initialDelay, maxDelay, maxTotal, multiplier);
                 } catch (RuntimeException e) {
                 }
             }
@@ -82,17 +82,17 @@ public class RemoteConfig extends Observable {
      * Numbers are truncated, so 2.9 becomes 2. Strings must parse as a whole long, otherwise
      * NumberFormatException is thrown.
      */
-    public static long toLong(Object obj) {
-        if (obj instanceof Number) {
-            return ((Number) obj).longValue();
+    public static long toLong(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).longValue();
         }
-        if (obj instanceof String) {
-            return Long.parseLong((String) obj);
+        if (value instanceof String) {
+            return Long.parseLong((String) value);
         }
         throw new IllegalArgumentException();
     }
 
-    public final ConfigSource addSource(String str) {
+    public final ConfigSource addSource(String name) {
         ConfigSource configSource = new ConfigSource();
         this.sources.add(configSource);
         return configSource;
@@ -104,9 +104,9 @@ public class RemoteConfig extends Observable {
         public final Object get(String key) {
             // The volatile map is read once, so the null check and the lookup see the same map
             // even if it is replaced concurrently.
-            Map<String, Object> v = values;
-            if (v != null) {
-                return v.get(key);
+            Map<String, Object> current = values;
+            if (current != null) {
+                return current.get(key);
             }
             return null;
         }
