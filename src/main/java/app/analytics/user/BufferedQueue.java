@@ -57,32 +57,32 @@ public final class BufferedQueue<E> extends BaseQueue<E> implements Closeable, F
     }
 
     @Override
-    public final E get(int i) {
-        if (i < 0 || i >= this.count) {
+    public final E get(int index) {
+        if (index < 0 || index >= this.count) {
             throw new IndexOutOfBoundsException();
         }
         int size = this.head.size();
-        if (i < size) {
-            return this.head.get(i);
+        if (index < size) {
+            return this.head.get(index);
         }
         if (this.allInMemory) {
-            return this.tail.get(i - size);
+            return this.tail.get(index - size);
         }
-        // Loads every delegate element up to index i into head so the prefix stays contiguous.
-        if (i < this.delegate.size()) {
+        // Loads every delegate element up to index into head so the prefix stays contiguous.
+        if (index < this.delegate.size()) {
             E element = null;
-            while (size <= i) {
+            while (size <= index) {
                 element = this.delegate.get(size);
                 this.head.add(element);
                 size++;
             }
-            if (i + 1 + this.tail.size() == this.count) {
+            if (index + 1 + this.tail.size() == this.count) {
                 this.allInMemory = true;
             }
             return element;
         }
         // The index falls past the delegate, so it is offset into the unflushed tail.
-        return this.tail.get(i - this.delegate.size());
+        return this.tail.get(index - this.delegate.size());
     }
 
     @Override
@@ -90,22 +90,22 @@ public final class BufferedQueue<E> extends BaseQueue<E> implements Closeable, F
         if (howMuch <= 0 || howMuch > this.count) {
             throw new IndexOutOfBoundsException();
         }
-        int i = 0;
+        int tailDrop = 0;
         if (howMuch <= this.head.size()) {
             ListUtil.removeFirst(this.head, howMuch);
             this.delegate.removeFirst(howMuch);
         } else {
             this.head.clear();
-            // i is the number of tail elements to drop. Example: count 10, tail 3, howMuch 8 gives
-            // i = 1. The delegate's 7 elements are cleared and one tail element is removed.
-            i = this.tail.size() - (this.count - howMuch);
-            if (i < 0) {
+            // tailDrop is the number of tail elements to drop. Example: count 10, tail 3, howMuch 8
+            // gives tailDrop = 1. The delegate's 7 elements are cleared and one tail element is removed.
+            tailDrop = this.tail.size() - (this.count - howMuch);
+            if (tailDrop < 0) {
                 this.delegate.removeFirst(howMuch);
             } else {
                 this.delegate.clear();
                 this.allInMemory = true;
-                if (i > 0) {
-                    ListUtil.removeFirst(this.tail, i);
+                if (tailDrop > 0) {
+                    ListUtil.removeFirst(this.tail, tailDrop);
                 }
             }
         }

@@ -4,7 +4,6 @@ import android.graphics.PointF;
 
 import java.net.MalformedURLException;
 import java.util.ArrayList;
-import java.util.List;
 
 public final class LayoutConfig {
     public static final JsonAdapter<LayoutConfig> ADAPTER = new JsonAdapter<LayoutConfig>() {
@@ -30,7 +29,6 @@ public final class LayoutConfig {
             String key = reader.nextName();
             if ("buttons".equals(key)) {
                 if (reader.peek() == 1) {
-                    List<ButtonConfig> buttons = this.buttons;
                     reader.expect(1);
                     while (reader.hasNext()) {
                         buttons.add(new ButtonConfig(reader));

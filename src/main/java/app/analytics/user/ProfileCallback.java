@@ -5,5 +5,5 @@ package app.analytics.user;
  */
 public interface ProfileCallback {
 
-	void onComplete(ProfileResult user);
+	void onComplete(ProfileResult result);
 }

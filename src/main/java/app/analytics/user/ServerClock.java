@@ -14,8 +14,8 @@ public final class ServerClock {
 
     static {
         // The clock starts unsynced, anchored to the local wall clock.
-        long systemTime = SystemClock.elapsedRealtime();
-        setClock(false, System.currentTimeMillis(), systemTime);
+        long elapsedTime = SystemClock.elapsedRealtime();
+        setClock(false, System.currentTimeMillis(), elapsedTime);
     }
 
     public static synchronized void setClock(boolean synced, long wallTime, long elapsedTime) {

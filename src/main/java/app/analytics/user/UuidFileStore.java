@@ -60,15 +60,15 @@ public final class UuidFileStore {
     }
 
     private static void writeId(File file, String uuid) throws IOException {
-        FileOutputStream chan = new FileOutputStream(file);
+        FileOutputStream stream = new FileOutputStream(file);
         try {
-            OutputStreamWriter writer = new OutputStreamWriter(chan, StandardCharsets.UTF_8);
+            OutputStreamWriter writer = new OutputStreamWriter(stream, StandardCharsets.UTF_8);
             writer.write(uuid);
             writer.flush();
         } finally {
             // The writer was flushed before this point, so its buffered characters have reached
             // the stream before it is closed.
-            Closeables.closeQuietly(chan);
+            Closeables.closeQuietly(stream);
         }
     }
 }
