@@ -13,14 +13,14 @@ import java.util.HashMap;
  * guarded by its own lock.
  */
 public final class FusedLocationController {
-    public final SurveyStore client;
+    public final LocationServiceSource client;
     public boolean flushPending = false;
     public final HashMap listenerTransports = new HashMap();
     public final HashMap updateCallbacks = new HashMap();
     public final HashMap pendingIntents = new HashMap();
 
-    public FusedLocationController(SurveyStore surveyStore) {
-        this.client = surveyStore;
+    public FusedLocationController(LocationServiceSource serviceSource) {
+        this.client = serviceSource;
     }
 
     public final void requestLocationUpdates(LocationRequest locationRequest, n5.h_2<j6.a_2> listenerHolder, FusedLocationCallback fusedLocationCallback) throws RemoteException {
@@ -32,18 +32,18 @@ public final class FusedLocationController {
             listenerTransport = null;
         } else {
             synchronized (this.listenerTransports) {
-                ListenerTransport listenerTransport2 = (ListenerTransport) this.listenerTransports.get(listenerKey);
+                ListenerTransport existing = (ListenerTransport) this.listenerTransports.get(listenerKey);
                 // An existing transport for the same key is reused, so one listener keeps a single
                 // transport across repeated requests.
-                listenerTransport = listenerTransport2 == null ? new ListenerTransport(listenerHolder) : listenerTransport2;
+                listenerTransport = existing == null ? new ListenerTransport(listenerHolder) : existing;
                 this.listenerTransports.put(listenerKey, listenerTransport);
             }
         }
         if (listenerTransport != null) {
             LocationManagerService service = this.client.getService();
-            SurveyPayload surveyPayload = new SurveyPayload(locationRequest, SurveyPayload.DEFAULTS, (String) null, false, false, false, null, false, false, (String) null, Long.MAX_VALUE);
+            LocationRequestOptions requestOptions = new LocationRequestOptions(locationRequest, LocationRequestOptions.DEFAULTS, null, false, false, false, null, false, false, null, Long.MAX_VALUE);
             // Operation 1 registers. Every removal path sends 2.
-            service.updateLocationRequests(new LocationRequestUpdateData(1, surveyPayload, listenerTransport, null, null, (IBinder) fusedLocationCallback));
+            service.updateLocationRequests(new LocationRequestUpdateData(1, requestOptions, listenerTransport, null, null, (IBinder) fusedLocationCallback));
         }
     }
 

@@ -13,13 +13,13 @@ import java.util.LinkedList;
 public final class BufferedQueue<E> extends BaseQueue<E> implements Closeable, Flushable {
     public boolean allInMemory;
     public int count;
-    public final DeviceInfo<E> delegate;
+    public final FileQueue<E> delegate;
     public final LinkedList<E> head = new LinkedList<>();
     public final LinkedList<E> tail = new LinkedList<>();
 
-    public BufferedQueue(DeviceInfo<E> qfile) {
-        this.delegate = qfile;
-        int size = qfile.size();
+    public BufferedQueue(FileQueue<E> delegate) {
+        this.delegate = delegate;
+        int size = delegate.size();
         this.count = size;
         this.allInMemory = size == 0;
     }
@@ -36,19 +36,16 @@ public final class BufferedQueue<E> extends BaseQueue<E> implements Closeable, F
         if (this.count <= 0) {
             return null;
         }
-        LinkedList<E> lf = this.head;
-        if (!lf.isEmpty()) {
-            return lf.element();
+        if (!this.head.isEmpty()) {
+            return this.head.element();
         }
         if (this.allInMemory) {
             return this.tail.element();
         }
         E element = this.delegate.peek();
         this.head.add(element);
-        int i = this.count;
-        lf = this.head;
         // The cache now covers the whole delegate, so later reads can skip it.
-        if (i == tail.size() + lf.size()) {
+        if (this.count == tail.size() + this.head.size()) {
             this.allInMemory = true;
         }
         return element;
@@ -60,32 +57,32 @@ public final class BufferedQueue<E> extends BaseQueue<E> implements Closeable, F
     }
 
     @Override
-    public final E get(int i) {
-        if (i < 0 || i >= this.count) {
+    public final E get(int index) {
+        if (index < 0 || index >= this.count) {
             throw new IndexOutOfBoundsException();
         }
         int size = this.head.size();
-        if (i < size) {
-            return this.head.get(i);
+        if (index < size) {
+            return this.head.get(index);
         }
         if (this.allInMemory) {
-            return this.tail.get(i - size);
+            return this.tail.get(index - size);
         }
-        // Loads every delegate element up to index i into head so the prefix stays contiguous.
-        if (i < this.delegate.size()) {
+        // Loads every delegate element up to index into head so the prefix stays contiguous.
+        if (index < this.delegate.size()) {
             E element = null;
-            while (size <= i) {
+            while (size <= index) {
                 element = this.delegate.get(size);
                 this.head.add(element);
                 size++;
             }
-            if (i + 1 + this.tail.size() == this.count) {
+            if (index + 1 + this.tail.size() == this.count) {
                 this.allInMemory = true;
             }
             return element;
         }
         // The index falls past the delegate, so it is offset into the unflushed tail.
-        return this.tail.get(i - this.delegate.size());
+        return this.tail.get(index - this.delegate.size());
     }
 
     @Override
@@ -93,22 +90,22 @@ public final class BufferedQueue<E> extends BaseQueue<E> implements Closeable, F
         if (howMuch <= 0 || howMuch > this.count) {
             throw new IndexOutOfBoundsException();
         }
-        int i = 0;
+        int tailDrop = 0;
         if (howMuch <= this.head.size()) {
             ListUtil.removeFirst(this.head, howMuch);
             this.delegate.removeFirst(howMuch);
         } else {
             this.head.clear();
-            // i is the number of tail elements to drop. Example: count 10, tail 3, howMuch 8 gives
-            // i = 1. The delegate's 7 elements are cleared and one tail element is removed.
-            i = (0 + this.tail.size()) - (this.count - howMuch);
-            if (i < 0) {
+            // tailDrop is the number of tail elements to drop. Example: count 10, tail 3, howMuch 8
+            // gives tailDrop = 1. The delegate's 7 elements are cleared and one tail element is removed.
+            tailDrop = this.tail.size() - (this.count - howMuch);
+            if (tailDrop < 0) {
                 this.delegate.removeFirst(howMuch);
             } else {
                 this.delegate.clear();
                 this.allInMemory = true;
-                if (i > 0) {
-                    ListUtil.removeFirst(this.tail, i);
+                if (tailDrop > 0) {
+                    ListUtil.removeFirst(this.tail, tailDrop);
                 }
             }
         }
@@ -153,8 +150,7 @@ public final class BufferedQueue<E> extends BaseQueue<E> implements Closeable, F
         if (this.count <= 0) {
             return null;
         }
-        LinkedList<E> lf = this.head;
-        if (!lf.isEmpty()) {
+        if (!this.head.isEmpty()) {
             e = this.head.remove();
             // Head and delegate are trimmed together to keep head a prefix of the delegate.
             this.delegate.removeFirst(1);
@@ -162,9 +158,8 @@ public final class BufferedQueue<E> extends BaseQueue<E> implements Closeable, F
             e = this.tail.remove();
         } else {
             e = this.delegate.remove();
-            int i = this.count;
             // This removed the last delegate element, so only tail remains.
-            if (i == this.tail.size() + 1) {
+            if (this.count == this.tail.size() + 1) {
                 this.allInMemory = true;
             }
         }
