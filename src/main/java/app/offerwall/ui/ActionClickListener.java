@@ -8,8 +8,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.l_2;
 
-import model.DailyOfferItem;
-
 import com.app.rewardappmlm.offerwall.offers.DailyOffer;
 
 /**
@@ -38,9 +36,9 @@ public final class ActionClickListener implements View.OnClickListener
                     try {
                         // Dismissed first, so the sheet closes even when the URL cannot be opened.
                         callback.dismiss();
-                        target.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((DailyOfferItem) target.offers.get(target.selectedPosition)).getActionUrl())));
+                        target.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(target.offers.get(target.selectedPosition).getActionUrl())));
                     } catch (Exception e) {
-                        Toast.makeText(target.activity, "Url Broken", 0).show();
+                        Toast.makeText(target.activity, "Url Broken", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 }

@@ -30,7 +30,7 @@ public final class CpiOfferResponseCallback implements Callback<ApiResponse>
         @Override
         public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response)
         {
-            if(response.isSuccessful() && ((ApiResponse)response.body()).getCode().equals("201"))
+            if(response.isSuccessful() && response.body().getCode().equals("201"))
             {
                 // Removes by index. This relies on selectedPosition still pointing at the entry
                 // whose dialog was used.
@@ -43,12 +43,12 @@ public final class CpiOfferResponseCallback implements Callback<ApiResponse>
                     fragment.offers.clear();
                     fragment.loadOffers();
                 }
-                android.util.Log.e("CPI OFFER :", StringBuilders.create("onResponse: ").append(((ApiResponse)response.body()).getMessage()).toString());
+                android.util.Log.e("CPI OFFER :", StringBuilders.create("onResponse: ").append(response.body().getMessage()).toString());
                 return;
             } else
             {
                 // an unsuccessful response has no body
-                android.util.Log.e("CPI OFFER :", StringBuilders.create("onResponse: ").append(response.body() == null ? null : ((ApiResponse)response.body()).getMessage()).toString());
+                android.util.Log.e("CPI OFFER :", StringBuilders.create("onResponse: ").append(response.body() == null ? null : response.body().getMessage()).toString());
                 return;
             }
         }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -37,8 +36,8 @@ public class OfferListFragment extends Fragment implements ImageLoader {
     public static void showEmptyState(OfferListFragment fragment)
     {
         ((LottieAnimationView)fragment.binding.animationView).c();
-        ((LottieAnimationView)fragment.binding.animationView).setVisibility(8);
-        ((RelativeLayout)fragment.binding.emptyLayout).setVisibility(0);
+        fragment.binding.animationView.setVisibility(View.GONE);
+        fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
     }
     @Override
     public final View I(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
@@ -48,7 +47,7 @@ public class OfferListFragment extends Fragment implements ImageLoader {
         // The list is handed to the adapter by reference. OffersListResponseCallback fills it in
         // place.
         offers = new ArrayList();
-        ((RecyclerView)binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView)binding.recyclerView).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         adapter = new OfferListAdapter(activity, offers);
         // This fragment's onItemClick is empty, so tapping a row does nothing.
         adapter.callback = this;
@@ -57,7 +56,7 @@ public class OfferListFragment extends Fragment implements ImageLoader {
         // hidden.
         if(AppUtils.isOnline(activity))
             (ApiClient.getClient().create(ApiService.class)).getOffers().enqueue(new OffersListResponseCallback(this));
-        return (RelativeLayout) binding.root;
+        return binding.root;
     }
 
     @Override

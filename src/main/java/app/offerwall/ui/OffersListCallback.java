@@ -1,10 +1,9 @@
 package app.offerwall.ui;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
 import models.DeviceInfo;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.app.rewardappmlm.offerwall.offers.OfferwallActivity;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -40,9 +39,9 @@ public final class OffersListCallback implements Callback<DeviceInfo>
             {
                 // addAll appends, so rows already present are kept.
                 activity.offers.addAll(response.body().getData());
-                ((LottieAnimationView)activity.binding.animationView).c();
-                ((LottieAnimationView)activity.binding.animationView).setVisibility(8);
-                ((RecyclerView)activity.binding.recyclerView).setVisibility(0);
+                activity.binding.animationView.c();
+                activity.binding.animationView.setVisibility(View.GONE);
+                activity.binding.recyclerView.setVisibility(View.VISIBLE);
                 activity.adapter.notifyDataSetChanged();
                 return;
             } else

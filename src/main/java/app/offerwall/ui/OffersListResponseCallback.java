@@ -1,6 +1,6 @@
 package app.offerwall.ui;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -34,17 +34,17 @@ public final class OffersListResponseCallback implements Callback<List<Offer>>
         @Override
         public final void onResponse(Call<List<Offer>> call, Response<List<Offer>> response)
         {
-            if(response.isSuccessful() && ((List<Offer>)response.body()).size() != 0)
+            if(response.isSuccessful() && response.body().size() != 0)
             {
                 int i = 0;
                 // Appends in response order to the list the adapter already holds. Notifying is
                 // enough to show the rows.
-                for(; i < ((List<Offer>)response.body()).size(); i++)
-                    fragment.offers.add(((List<Offer>)response.body()).get(i));
+                for(; i < response.body().size(); i++)
+                    fragment.offers.add(response.body().get(i));
 
                 ((LottieAnimationView)fragment.binding.animationView).c();
-                ((LottieAnimationView)fragment.binding.animationView).setVisibility(8);
-                ((RecyclerView)fragment.binding.recyclerView).setVisibility(0);
+                fragment.binding.animationView.setVisibility(View.GONE);
+                fragment.binding.recyclerView.setVisibility(View.VISIBLE);
                 // Called once, after all entries are added, rather than per row.
                 fragment.adapter.notifyDataSetChanged();
                 return;

@@ -1,5 +1,7 @@
 package app.offerwall.ui;
 
+import android.view.View;
+
 import com.app.rewardappmlm.App;
 import com.app.rewardappmlm.offerwall.offers.ApiOffers;
 
@@ -103,8 +105,8 @@ public final class OffersResponseCallback implements Callback<ResponseBody> {
                 // The visibility changes and the new adapter are applied after each entry. Rows
                 // added before a failing entry therefore stay on screen.
                 offers.offerList.add(appitem);
-                offers.binding.recyclerView.setVisibility(0);
-                offers.binding.loadingView.setVisibility(8);
+                offers.binding.recyclerView.setVisibility(View.VISIBLE);
+                offers.binding.loadingView.setVisibility(View.GONE);
                 AppListAdapter applistadapter = new AppListAdapter(offers.activity, offers.offerList);
                 offers.binding.recyclerView.setAdapter(applistadapter);
                 i++;

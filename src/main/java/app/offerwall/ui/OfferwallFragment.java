@@ -6,7 +6,6 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.f1_2;
@@ -55,8 +54,8 @@ public class OfferwallFragment  extends Fragment implements ImageLoader {
     public static void showEmptyState(OfferwallFragment fragment)
     {
         ((LottieAnimationView)fragment.binding.animationView).c();
-        ((LottieAnimationView)fragment.binding.animationView).setVisibility(8);
-        ((RelativeLayout)fragment.binding.emptyLayout).setVisibility(0);
+        fragment.binding.animationView.setVisibility(View.GONE);
+        fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
     }
     @Override
     public final View I(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
@@ -66,7 +65,7 @@ public class OfferwallFragment  extends Fragment implements ImageLoader {
         // The adapter holds this same list. Adding to it and calling notifyDataSetChanged
         // refreshes the rows without a new adapter.
         offers = new ArrayList();
-        ((RecyclerView)binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView)binding.recyclerView).setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         adapter = new OfferListAdapter(activity, offers);
         adapter.callback = this;
         ((RecyclerView)binding.recyclerView).setAdapter(adapter);
@@ -75,7 +74,7 @@ public class OfferwallFragment  extends Fragment implements ImageLoader {
         if(AppUtils.isOnline(activity))
             loadOffers();
         AsyncTask.execute(new f1_2(this, 1));
-        return (RelativeLayout) binding.root;
+        return binding.root;
     }
 
 
@@ -112,15 +111,15 @@ public class OfferwallFragment  extends Fragment implements ImageLoader {
             {
                 // Rows are appended, not replaced. A reload must clear offers first or entries
                 // appear twice.
-                if(response.isSuccessful() && ((List<Offer>)response.body()).size() != 0)
+                if(response.isSuccessful() && response.body().size() != 0)
                 {
                     int i = 0;
-                    for(; i < ((List<Offer>)response.body()).size(); i++)
-                        offers.add(((List<Offer>)response.body()).get(i));
+                    for(; i < response.body().size(); i++)
+                        offers.add(response.body().get(i));
 
                     ((LottieAnimationView)binding.animationView).c();
-                    ((LottieAnimationView)binding.animationView).setVisibility(8);
-                    ((RecyclerView)binding.recyclerView).setVisibility(0);
+                    binding.animationView.setVisibility(View.GONE);
+                    binding.recyclerView.setVisibility(View.VISIBLE);
                     adapter.notifyDataSetChanged();
                     return;
                 } else
