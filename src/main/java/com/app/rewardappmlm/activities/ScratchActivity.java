@@ -125,7 +125,7 @@ public class ScratchActivity extends Activity {
         binding = new Binding(this);
         progressDialog = DialogBinding.progressDialog(this);
         scratchView = new ScratchCard(this, this::onScratched);
-        binding.cardLayout.addView(scratchView, new FrameLayout.LayoutParams(-1, -1));
+        binding.cardLayout.addView(scratchView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         binding.timerButton.setOnClickListener(new NavigationClickListener(this, 5));
         findViewById(R.id.help).setOnClickListener(new ActivityClickListener(this, 8));
         findViewById(R.id.back).setOnClickListener(new ClickHandler(this, 8));

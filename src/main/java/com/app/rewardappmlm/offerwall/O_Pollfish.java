@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.app.rewardappmlm.App;
 import com.beingcoderz.seetube.R;
@@ -165,7 +166,7 @@ public class O_Pollfish extends Activity implements OpenedListener,
     public void onSurveyNotAvailable() {
         // runOnUiThread puts the toast on the main thread, whichever thread delivers this
         // callback.
-        this.runOnUiThread(new ToastRunnable(this, getString(R.string.survey_not_available), 0));
+        this.runOnUiThread(new ToastRunnable(this, getString(R.string.survey_not_available), Toast.LENGTH_SHORT));
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
