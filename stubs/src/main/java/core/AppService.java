@@ -1,4 +1,4 @@
-// Stand-in for the service of the SDK behind app.ui.views' providers (unknown SDK): holds what FiveProvider gives it.
+// Stand-in for the service of the SDK behind app.ui.views' providers (unknown SDK): holds what AppServiceProvider gives it.
 package core;
 
 import di.InstanceProvider;

@@ -11,7 +11,7 @@ import di.InstanceProvider;
 
 import org.junit.Test;
 
-public class FiveProviderTest {
+public class AppServiceProviderTest {
 
     private final int[] asked = new int[5];
 
@@ -27,7 +27,7 @@ public class FiveProviderTest {
         DataSource source = new DataSource() { };
         LocalStore store = new LocalStore() { };
         Settings settings = new Settings() { };
-        FiveProvider provider = new FiveProvider(counting(0, source), counting(1, "first"), counting(2, store),
+        AppServiceProvider provider = new AppServiceProvider(counting(0, source), counting(1, "first"), counting(2, store),
                 counting(3, "second"), counting(4, settings));
 
         AppService one = (AppService) provider.get();

@@ -10,14 +10,14 @@ import di.LazyProviders;
 /**
  * Builds a new AppService on every get(); no instance is kept here.
  */
-public final class FiveProvider implements InstanceProvider {
+public final class AppServiceProvider implements InstanceProvider {
    public final Object dataSourceProvider;
    public final Object firstLazyProvider;
    public final Object localStoreProvider;
    public final Object secondLazyProvider;
    public final Object settingsProvider;
 
-   public FiveProvider(Object dataSourceProvider, Object firstLazyProvider, Object localStoreProvider, Object secondLazyProvider, Object settingsProvider) {
+   public AppServiceProvider(Object dataSourceProvider, Object firstLazyProvider, Object localStoreProvider, Object secondLazyProvider, Object settingsProvider) {
       this.dataSourceProvider = dataSourceProvider;
       this.firstLazyProvider = firstLazyProvider;
       this.localStoreProvider = localStoreProvider;
