@@ -16,9 +16,9 @@ public final class CpiOfferResponseCallback implements Callback<ApiResponse>
 
         public final OfferwallFragment fragment;
 
-        public CpiOfferResponseCallback(OfferwallFragment offerwallfragment)
+        public CpiOfferResponseCallback(OfferwallFragment fragment)
         {
-            this.fragment = offerwallfragment;
+            this.fragment = fragment;
         }
 
         @Override

@@ -40,7 +40,7 @@ public class OfferListFragment extends Fragment implements ImageLoader {
         fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
     }
     @Override
-    public final View I(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         binding = FragmentOffersBinding.inflate(s());
         this.activity = m();

@@ -18,10 +18,10 @@ public final class OffersListCallback implements Callback<DeviceInfo>
 
         public final OfferwallActivity activity;
 
-        public OffersListCallback(OfferwallActivity offerwallactivity)
+        public OffersListCallback(OfferwallActivity offerwallActivity)
         {
             super();
-            activity = offerwallactivity;
+            activity = offerwallActivity;
         }
 
         @Override

@@ -20,9 +20,9 @@ public final class OffersListResponseCallback implements Callback<List<Offer>>
 
         public final OfferListFragment fragment;
 
-        public OffersListResponseCallback(OfferListFragment offerlistfragment)
+        public OffersListResponseCallback(OfferListFragment fragment)
         {
-            this.fragment = offerlistfragment;
+            this.fragment = fragment;
         }
 
         @Override

@@ -38,7 +38,7 @@ public final class OffersResponseCallback implements Callback<ResponseBody> {
     {
         System.out.println(StringBuilders.create("responseOFAPI=>").append(response.body()).toString());
         int i;
-        JSONArray jsonarray;
+        JSONArray jsonArray;
         // an HTTP error reply has no body: it is dropped like an unreadable one
         if(!response.isSuccessful())
             return;
@@ -47,7 +47,7 @@ public final class OffersResponseCallback implements Callback<ResponseBody> {
             String resp = response.body().string();
             // The array name is itself a config value. Any parse or read failure here drops the
             // whole response, and no rows are added.
-            jsonarray = (new JSONObject(resp)).getJSONArray(offers.config.getString("json_array"));
+            jsonArray = (new JSONObject(resp)).getJSONArray(offers.config.getString("json_array"));
             i = 0;
         }
         catch(JSONException e)
@@ -60,19 +60,19 @@ public final class OffersResponseCallback implements Callback<ResponseBody> {
             e.printStackTrace();
             return;
         }
-        while(i < jsonarray.length())
+        while(i < jsonArray.length())
         {
             try
             {
-                JSONObject jsonobject = jsonarray.getJSONObject(i);
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
                 // The nested value is stored on offers, not per entry. When the flag is off, every
                 // row gets whatever value offers.nestedValue already holds.
                 if(offers.useNestedField == true)
                 {
-                    JSONArray nestedArray = jsonobject.getJSONArray(offers.nestedArrayKey);
+                    JSONArray nestedArray = jsonObject.getJSONArray(offers.nestedArrayKey);
                     offers.nestedValue = nestedArray.getJSONObject(offers.nestedIndex).getString(offers.nestedKey);
                 }
-                String link = jsonobject.getString(offers.config.getString("key_offer_link"));
+                String link = jsonObject.getString(offers.config.getString("key_offer_link"));
                 try
                 {
                     String userIdParam = offers.config.getString("userid");
@@ -94,21 +94,21 @@ public final class OffersResponseCallback implements Callback<ResponseBody> {
                     // the link is kept unchanged when the user id can't be put in
                 }
                 // throws when the entry has no campaign id
-                jsonobject.getString(offers.config.getString("key_campid"));
+                jsonObject.getString(offers.config.getString("key_campid"));
 
-                String title = jsonobject.getString(offers.config.getString("key_title"));
-                String description = jsonobject.getString(offers.config.getString("key_description"));
+                String title = jsonObject.getString(offers.config.getString("key_title"));
+                String description = jsonObject.getString(offers.config.getString("key_description"));
                 String nestedValue = offers.nestedValue;
-                String amount = jsonobject.getString(offers.config.getString("key_amount"));
-                AppItem appitem = new AppItem(title, description, nestedValue, amount, link);
+                String amount = jsonObject.getString(offers.config.getString("key_amount"));
+                AppItem appItem = new AppItem(title, description, nestedValue, amount, link);
 
                 // The visibility changes and the new adapter are applied after each entry. Rows
                 // added before a failing entry therefore stay on screen.
-                offers.offerList.add(appitem);
+                offers.offerList.add(appItem);
                 offers.binding.recyclerView.setVisibility(View.VISIBLE);
                 offers.binding.loadingView.setVisibility(View.GONE);
-                AppListAdapter applistadapter = new AppListAdapter(offers.activity, offers.offerList);
-                offers.binding.recyclerView.setAdapter(applistadapter);
+                AppListAdapter adapter = new AppListAdapter(offers.activity, offers.offerList);
+                offers.binding.recyclerView.setAdapter(adapter);
                 i++;
             }
             catch(JSONException je)

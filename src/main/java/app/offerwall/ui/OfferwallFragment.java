@@ -58,7 +58,7 @@ public class OfferwallFragment  extends Fragment implements ImageLoader {
         fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
     }
     @Override
-    public final View I(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         binding = FragmentOffersBinding.inflate(s());
         this.activity = m();
@@ -91,12 +91,12 @@ public class OfferwallFragment  extends Fragment implements ImageLoader {
         TextView titleView = (TextView)dialog.findViewById(com.beingcoderz.seetube.R.id.tvTitle);
         TextView rewardView = (TextView)dialog.findViewById(com.beingcoderz.seetube.R.id.get);
         TextView descriptionView = (TextView)dialog.findViewById(com.beingcoderz.seetube.R.id.desc);
-        RoundedImage roundedimage = (RoundedImage)dialog.findViewById(com.beingcoderz.seetube.R.id.images);
+        RoundedImage imageView = (RoundedImage)dialog.findViewById(com.beingcoderz.seetube.R.id.images);
         titleView.setText(((Offer)offers.get(selectedPosition)).getTitle());
         rewardView.setText(((Offer)offers.get(selectedPosition)).getReward());
         // The description is rendered as HTML, not plain text.
         descriptionView.setText(Html.fromHtml(((Offer)offers.get(selectedPosition)).getDescription()));
-        Glide.with(activity).load(((Offer)offers.get(selectedPosition)).getImage()).into(roundedimage);
+        Glide.with(activity).load(((Offer)offers.get(selectedPosition)).getImage()).into(imageView);
         // Type 0 of DialogDismissListener only dismisses the sheet.
         dialog.findViewById(com.beingcoderz.seetube.R.id.close).setOnClickListener(new DialogDismissListener(dialog, 0));
         dialog.findViewById(com.beingcoderz.seetube.R.id.startoffer).setOnClickListener(new ItemClickHandler(this, dialog, 2));
