@@ -63,8 +63,8 @@ public class MainActivity extends Activity {
 
     public static final class Binding {
         public final DrawerLayout drawerLayout;
-        /** The home content; a HomeLayout. */
-        public final Object content;
+        /** The home content. */
+        public final HomeLayout content;
         public final DrawerContentBinding drawer;
 
         Binding(Activity a) {
@@ -102,7 +102,7 @@ public class MainActivity extends Activity {
         }
         setContentView(R.layout.activity_main);
         binding = new Binding(this);
-        HomeLayout home = (HomeLayout) binding.content;
+        HomeLayout home = binding.content;
 
         bannerDialog = new Dialog(this);
         dialog = bannerDialog;
@@ -174,7 +174,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        HomeLayout home = (HomeLayout) binding.content;
+        HomeLayout home = binding.content;
         home.balanceText.setText(String.valueOf(prefManager.getBalance()));
         // then the balance the backend holds, which other screens' claims may have changed
         ApiClient.getClient().create(ApiService.class).postAction(AppUtils.buildRequest("", 6, 0)).enqueue(new Callback<ApiResponse>() {
