@@ -22,7 +22,7 @@ import network.ApiService;
 
 /** Questions and answers of one topic, given by the extra "type" (default "faq"). */
 public class FaqActivity extends Activity {
-    /** FAQ screens opened so far. */
+    /** Read (unused) by FaqResponseCallback. */
     public static int counter;
     public Binding binding;
     public List<FaqItem> faqList = new ArrayList<>();

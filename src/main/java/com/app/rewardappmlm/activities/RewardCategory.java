@@ -21,7 +21,7 @@ import network.ApiService;
 
 /** Reward categories from the backend; a tapped category opens its rewards (Rewards). */
 public class RewardCategory extends Activity {
-    /** Category screens opened so far. */
+    /** Read (unused) by RewardCategoryCallback. */
     public static int counter;
     public static int INIT_FLAG;
     public Activity activity;
