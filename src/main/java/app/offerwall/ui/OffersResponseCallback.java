@@ -67,7 +67,7 @@ public final class OffersResponseCallback implements Callback<ResponseBody> {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 // The nested value is stored on offers, not per entry. When the flag is off, every
                 // row gets whatever value offers.nestedValue already holds.
-                if(offers.useNestedField == true)
+                if(offers.useNestedField)
                 {
                     JSONArray nestedArray = jsonObject.getJSONArray(offers.nestedArrayKey);
                     offers.nestedValue = nestedArray.getJSONObject(offers.nestedIndex).getString(offers.nestedKey);
