@@ -39,9 +39,9 @@ public final class WebLayoutBinding {
          id = R.id.positive;
          AppCompatButton positiveButton = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.positive);
          if (positiveButton != null) {
-            id = com.applovin.sdk.R.id.title;
+            id = R.id.title;
             // The title is checked for presence only and is not stored.
-            if ((TextView)ViewBindings.findChildViewById(view, com.applovin.sdk.R.id.title) != null) {
+            if ((TextView)ViewBindings.findChildViewById(view, R.id.title) != null) {
                id = R.id.webView;
                WebView webView = (WebView)ViewBindings.findChildViewById(view, R.id.webView);
                if (webView != null) {
