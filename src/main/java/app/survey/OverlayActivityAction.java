@@ -12,7 +12,7 @@ public final class OverlayActivityAction extends internal.FunctionBase implement
      */
     @Override
     public final Object invoke() {
-        WebViewFragment panelView = activity.c;
+        WebViewFragment panelView = activity.panel;
         if (panelView == null) {
             panelView = null;
         }

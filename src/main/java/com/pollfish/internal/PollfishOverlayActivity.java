@@ -19,7 +19,7 @@ import common.ViewBindings;
  * presenter hides the panel; leaving it closes the panel.
  */
 public class PollfishOverlayActivity extends Activity {
-    public WebViewFragment c;
+    public WebViewFragment panel;
     private ServiceController controller;
     private final ObservableValue.Listener<Boolean> visibilityListener = visible -> {
         if (!visible) {
@@ -37,11 +37,11 @@ public class PollfishOverlayActivity extends Activity {
         }
         FrameLayout root = new FrameLayout(this);
         setContentView(root);
-        c = new SurveyPanelView(root, new PanelSettings(false), controller, new androidx.appcompat.widget.l_2());
-        root.addView(c);
-        c.setVisibility(FrameLayout.VISIBLE);
-        new SurveyPanelRefresher(c).invoke();
-        c.loadSurveyPage();
+        panel = new SurveyPanelView(root, new PanelSettings(false), controller, new androidx.appcompat.widget.l_2());
+        root.addView(panel);
+        panel.setVisibility(FrameLayout.VISIBLE);
+        new SurveyPanelRefresher(panel).invoke();
+        panel.loadSurveyPage();
         controller.getVisibilityState().addListener(visibilityListener);
         new OverlayActivityAction(this).invoke();
     }
@@ -53,9 +53,9 @@ public class PollfishOverlayActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        if (c != null) {
+        if (panel != null) {
             controller.getVisibilityState().removeListener(visibilityListener);
-            new SurveyViewRemover(c, 1).invoke();
+            new SurveyViewRemover(panel, 1).invoke();
             controller.hide();
         }
         super.onDestroy();

@@ -90,7 +90,7 @@ public class O_PollfishTest {
 
         PollfishOverlayActivity shown = Robolectric.buildActivity(PollfishOverlayActivity.class, overlay).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        WebViewWrapper page = shown.c.getWebView();
+        WebViewWrapper page = shown.panel.getWebView();
         assertEquals("javascript:Pollfish.mobile.interface.panelOpened();", shadowOf(page).getLastLoadedUrl());
         assertTrue(presenter.getPanelState().value);
         assertEquals(params.configuration.content, page.getFromServer());
