@@ -17,8 +17,7 @@ public final class FocusKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         WebViewWrapper webViewWrapper = this.host;
-        // 66 is the Enter key code, action 0 is a key press.
-        if (keyCode == 66 && keyEvent.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             webViewWrapper.runScript("javascript:Pollfish.mobile.interface.loseFocus(true);");
         } else if (keyEvent.getAction() != 6 && keyEvent.getAction() != 3) {
             return false;

@@ -1,6 +1,7 @@
 package app.survey;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import common.ViewBindings;
 import surveyoptions.SdkOptions;
@@ -52,8 +53,8 @@ public final class SdkInitializer {
         this.callbackHolder = new LazyHolder<>(ResponseHandlerFactory.instance);
         this.presenterHolder = new LazyHolder<>(PresenterFactory.instance);
 
-        // Release mode unless the host app is flagged as debuggable (ApplicationInfo.FLAG_DEBUGGABLE).
-        SdkConfiguration config = SdkConfigFactory.create(builder, (context.getApplicationInfo().flags & 2) == 0);
+        // Release mode unless the host app is flagged as debuggable.
+        SdkConfiguration config = SdkConfigFactory.create(builder, (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0);
         // AppKeyFactory reads this when getTransport() runs on the next lines.
         HandlerFactory.appKeyConfig = config;
         // SurveyContextFactory needs this reference when deviceHolder is read just below. A

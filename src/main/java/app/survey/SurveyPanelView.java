@@ -14,12 +14,12 @@ public final class SurveyPanelView extends WebViewFragment {
         if (kotlin.jvm.internal.Intrinsics.areEqual(configuration.getDisplayOptions().showOnCreate, true)) {
             // The earlier layer type is kept in savedLayerType before the hardware layer is set.
             savedLayerType = this.getLayerType();
-            this.setLayerType(2, null);
+            this.setLayerType(LAYER_TYPE_HARDWARE, null);
             // Only a panel that isn't yet VISIBLE is added, so it never joins the parent twice and
             // the opened notices fire once.
-            if (this.getVisibility() != 0) {
-                parent.addView(this, new RelativeLayout.LayoutParams(-1, -1));
-                this.setVisibility(0);
+            if (this.getVisibility() != VISIBLE) {
+                parent.addView(this, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+                this.setVisibility(VISIBLE);
                 WebViewWrapper surveyWebView = this.getWebView();
                 if (surveyWebView != null) {
                     surveyWebView.loadUrl("javascript:Pollfish.mobile.interface.panelOpened();");

@@ -1,6 +1,7 @@
 package app.survey;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import java.lang.ref.WeakReference;
 
@@ -13,7 +14,7 @@ public final class SurveyViewHolder {
     public static void onViewCreated(SurveyViewHolder holder) {
         SurveyView view = holder.viewRef.get();
         if (view != null) {
-            view.setBackgroundColor(0);
+            view.setBackgroundColor(Color.TRANSPARENT);
             if (holder.contextRef == null) {
                 holder.contextRef = new WeakReference<>(view.getContext());
             }

@@ -14,8 +14,8 @@ public final class ViewUtils {
 
     public static final int dpToPx(View view, int value) {
         Resources resources = view.getContext().getResources();
-        // Unit 1 is dp. Example: 16 dp at density 2.0 gives 32 px.
-        float raw = TypedValue.applyDimension(1, (float) value, resources.getDisplayMetrics());
+        // Example: 16 dp at density 2.0 gives 32 px.
+        float raw = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) value, resources.getDisplayMetrics());
         // Math.round would turn NaN into 0 silently, so it is rejected instead.
         if (Float.isNaN(raw)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
