@@ -6,8 +6,6 @@ import kotlin.jvm.functions.Function0;
 import internal.FunctionBase;
 import repository.RepositoryModule;
 
-import java.lang.ref.Reference;
-
 /**
  * Builds the config provider from the context in RepositoryModule.contextRef. If that context has
  * been collected, it throws a plain checked Exception. attachContext later repoints the provider's
@@ -20,8 +18,7 @@ public final class ActivityContextFactory extends FunctionBase implements Functi
     public final Object invoke() {
         try {
             ContextConfigProvider configProvider = null;
-            Reference reference = RepositoryModule.contextRef;
-            Context context = (Context) reference.get();
+            Context context = RepositoryModule.contextRef.get();
             if (context != null) {
                 configProvider = new ContextConfigProvider(context);
             }

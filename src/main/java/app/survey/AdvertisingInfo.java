@@ -37,8 +37,6 @@ public final class AdvertisingInfo {
      */
     public final int hashCode() {
         int hashCode = this.id.hashCode() * 31;
-        boolean optOut = this.optOut;
-
-        return hashCode + (optOut ? 1 : optOut ? 1 : 0);
+        return hashCode + (this.optOut ? 1 : 0);
     }
 }

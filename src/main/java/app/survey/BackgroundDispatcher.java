@@ -1,7 +1,7 @@
 package app.survey;
 
 import java.util.Objects;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import tasks.Task;
@@ -21,17 +21,16 @@ public final class BackgroundDispatcher {
      * there. An earlier executor is replaced, not reused; each one ends its thread after its task.
      */
     public final <P, R> void execute(Task task, P param, kotlin.jvm.functions.Function1<? super Result<? extends R>, kotlin.Unit> callback) {
-        SurveyStore surveyStore = this.pool;
         com.applovin.exoplayer2.h.e0_2 runnable = new com.applovin.exoplayer2.h.e0_2(task, param, this, callback, 1);
         // A null pool throws here, before any executor exists. If scheduling throws, nothing of
         // the runnable runs.
-        Objects.requireNonNull(surveyStore);
+        Objects.requireNonNull(this.pool);
         try {
-            Executor executor2 = Executors.newSingleThreadExecutor();
-            surveyStore.executor = executor2;
-            if (executor2 != null) {
-                executor2.execute(runnable);
-                ((java.util.concurrent.ExecutorService) executor2).shutdown();
+            ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
+            this.pool.executor = singleThreadExecutor;
+            if (singleThreadExecutor != null) {
+                singleThreadExecutor.execute(runnable);
+                singleThreadExecutor.shutdown();
             }
         } catch (Exception unused) {
             // Failures while starting the task are ignored.

@@ -46,8 +46,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
             PrintWriter printWriter = new PrintWriter(stringWriter);
             th.printStackTrace(printWriter);
             printWriter.flush();
-            String stringWriter2 = stringWriter.toString();
-            fromSdk = dd.o_2.i0(stringWriter2, "com.pollfish");
+            fromSdk = dd.o_2.i0(stringWriter.toString(), "com.pollfish");
         }
         if (fromSdk) {
             this.reporter.report(LogLevel.FATAL, new Result.Failure.Crash(th));

@@ -15,15 +15,10 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        androidx.appcompat.widget.l_2 dialogHolder = this.dialogHolder;
-        kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
-        AlertDialog dialog = (AlertDialog) dialogHolder.e_4;
-        if (dialog == null) {
-            dialog = null;
-        }
+        AlertDialog dialog = (AlertDialog) this.dialogHolder.e_4;
         dialog.dismiss();
-        if (onDismiss != null) {
-            onDismiss.invoke();
+        if (this.onDismiss != null) {
+            this.onDismiss.invoke();
         }
     }
 }

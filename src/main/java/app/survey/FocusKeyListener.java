@@ -16,13 +16,12 @@ public final class FocusKeyListener implements View.OnKeyListener {
      */
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        WebViewWrapper webViewWrapper = this.host;
         if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-            webViewWrapper.runScript("javascript:Pollfish.mobile.interface.loseFocus(true);");
+            host.runScript("javascript:Pollfish.mobile.interface.loseFocus(true);");
         } else if (keyEvent.getAction() != 6 && keyEvent.getAction() != 3) {
             return false;
         } else {
-            webViewWrapper.runScript("javascript:Pollfish.mobile.interface.loseFocus(true);");
+            host.runScript("javascript:Pollfish.mobile.interface.loseFocus(true);");
         }
         return true;
     }

@@ -13,9 +13,6 @@ public final class OverlayActivityAction extends internal.FunctionBase implement
     @Override
     public final Object invoke() {
         WebViewFragment panelView = activity.panel;
-        if (panelView == null) {
-            panelView = null;
-        }
         panelView.getViewModel().notifyPanelOpened();
         WebViewWrapper surveyWebView = panelView.getWebView();
         if (surveyWebView != null) {

@@ -13,10 +13,10 @@ public final class ReporterParams {
     }
 
     public final String toString() {
-        StringBuilder d = StringBuilders.create("ReporterParams(type=").append(this.type).append(", error=");
-        d.append(this.error);
-        d.append(')');
-        return d.toString();
+        StringBuilder builder = StringBuilders.create("ReporterParams(type=").append(this.type).append(", error=");
+        builder.append(this.error);
+        builder.append(')');
+        return builder.toString();
     }
 
     /**

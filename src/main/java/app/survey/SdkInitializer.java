@@ -207,7 +207,7 @@ public final class SdkInitializer {
         ContextConfigProvider context2 = (ContextConfigProvider) getConfig();
         Objects.requireNonNull(context2);
         context2.contextRef = new WeakReference<>(context);
-        ContextDeviceSource context3 = (ContextDeviceSource) (DeviceSource) deviceHolder.get();
+        ContextDeviceSource context3 = (ContextDeviceSource) deviceHolder.get();
         Objects.requireNonNull(context3);
         context3.contextRef = new WeakReference<>(context);
     }

@@ -6,8 +6,6 @@ import common.ViewBindings;
 import kotlin.jvm.functions.Function0;
 import internal.FunctionBase;
 
-import java.lang.ref.Reference;
-
 /**
  * Builds the session state from the context in ViewBindings.contextRef. If that context has been
  * collected, it throws a plain checked Exception, which sneakyThrow passes on unchanged.
@@ -17,8 +15,7 @@ public final class SessionFactory extends FunctionBase implements Function0 {
     public final Object invoke() {
         try {
             ContextSurveyState sessionState = null;
-            Reference reference = ViewBindings.contextRef;
-            Context context = (Context) reference.get();
+            Context context = ViewBindings.contextRef.get();
             if (context != null) {
                 sessionState = new ContextSurveyState(context);
             }

@@ -9,8 +9,7 @@ public final class SurveyCallable implements Callable {
 
     @Override
     final public Object call() {
-        SurveyLoadTask task = this.owner;
-        return task.networkLoader.fetch(this.request.configuration.content);
+        return this.owner.networkLoader.fetch(this.request.configuration.content);
     }
 
     public SurveyCallable(SurveyLoadTask owner, OverlayParams request) {

@@ -6,8 +6,6 @@ import di.Components;
 import kotlin.jvm.functions.Function0;
 import internal.FunctionBase;
 
-import java.lang.ref.Reference;
-
 /**
  * Builds the device source from the context in Components.contextRef. If that context has been
  * collected, it throws a plain checked Exception, which sneakyThrow rethrows unchanged.
@@ -17,8 +15,7 @@ public final class SurveyContextFactory extends FunctionBase implements Function
     public final Object invoke() {
         try {
             ContextDeviceSource deviceSource = null;
-            Reference reference = Components.contextRef;
-            Context context = (Context) reference.get();
+            Context context = Components.contextRef.get();
             if (context != null) {
                 deviceSource = new ContextDeviceSource(context);
             }

@@ -23,10 +23,9 @@ public final class SurveyFetcher extends UseCase {
     @Override
     public final Result execute(Object input) {
         SdkConfiguration sdkConfig = (SdkConfiguration) input;
-        Result fetchConfigurationFailure = Result.Failure.Empty.INSTANCE;
         // A null configuration returns Empty before the gate runs.
         if (sdkConfig == null) {
-            return fetchConfigurationFailure;
+            return Result.Failure.Empty.INSTANCE;
         }
 
         // a failing gate stops the flow before any request is made

@@ -99,7 +99,6 @@ public final class SurveyListeners {
 	    @Override
 	    public final int hashCode() {
 		    OpenedListener opened = openedListener;
-		    int zero = 0;
 		    // A null listener contributes 0. Each step is (previous + field)*31, and the last
 		    // field is added without multiplying. With only openedListener set, hashing to 1, the
 		    // result is 31^6 = 887503681. Larger values wrap around in int arithmetic.
@@ -115,6 +114,6 @@ public final class SurveyListeners {
 		    UserNotEligibleListener notEligible = userNotEligibleListener;
 		    int result6 = (result5 + (notEligible == null ? 0 : notEligible.hashCode())) * 31;
 		    UserRejectedSurveyListener rejected = userRejectedSurveyListener;
-		    return result6 + (rejected != null ? rejected.hashCode() : zero);
+		    return result6 + (rejected != null ? rejected.hashCode() : 0);
 	    }
 }

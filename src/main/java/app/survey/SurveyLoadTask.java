@@ -30,8 +30,8 @@ public final class SurveyLoadTask extends BaseUseCase {
     }
 
     @Override
-    public Result execute(Object obj) {
-        SdkConfiguration config = (SdkConfiguration) obj;
+    public Result execute(Object input) {
+        SdkConfiguration config = (SdkConfiguration) input;
         if (config == null) return Result.Failure.MissingInput.INSTANCE;
 
         Result pageResult = this.pageLoader.run(config);
@@ -45,12 +45,11 @@ public final class SurveyLoadTask extends BaseUseCase {
         if (localResult instanceof Result.Failure) return (Result.Failure) localResult;
 
         // Run both follow-up tasks as one batch; a failure of the batch is passed on
-        BackgroundDispatcher executor = this.executor;
         List tasks = CollectionsKt.listOf(new Callable[]{
                 new SurveyCallable(this, overlayParams),
                 new LoaderCallable(this, overlayParams, 1)
         });
-        Result batchResult = executor.pool.runAll(tasks);
+        Result batchResult = this.executor.pool.runAll(tasks);
 
         // The batch's own values are dropped. On success the caller gets the overlay params from
         // the page loader.

@@ -33,7 +33,7 @@ public final class SurveyLoader extends UseCase {
                     Result<Boolean> openedResult = ((SurveyStore) source).loadFlag();
                     if (openedResult instanceof Result.Success) {
                         return new Result.Success<>(
-                                new SurveyPayload((String) cachedRequest, ((Result.Success<Boolean>) openedResult).value));
+                                new SurveyPayload(cachedRequest, ((Result.Success<Boolean>) openedResult).value));
                     } else {
                         return (Result.Failure) openedResult;
                     }

@@ -23,19 +23,18 @@ public final class SurveySubmitTask extends BaseUseCase {
      * the view's endpoint.
      */
     @Override
-    public Result execute(Object obj) {
-        ViewConfig view = (ViewConfig) obj;
+    public Result execute(Object input) {
+        ViewConfig view = (ViewConfig) input;
         if (view == null) return Result.Failure.MissingInput.INSTANCE;
 
         Result paramsResult = this.paramsProvider.run(view.getTheme());
         // A parameter failure is returned as-is, before anything is built.
         if (paramsResult instanceof Result.Failure) return paramsResult;
         BaseParams params = (BaseParams) ((Result.Success) paramsResult).value;
-        ErrorSender apiClient = this.apiClient;
         String endpoint = view.getApiKey();
         String body = view.getUserId();
         try {
-            SurveyApi api = (SurveyApi) apiClient.service;
+            SurveyApi api = this.apiClient.service;
             Integer surveyFormat = params.surveyFormat;
             Integer surveyId = params.surveyId;
             String requestUuid = params.requestUuid;

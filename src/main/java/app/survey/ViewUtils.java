@@ -15,7 +15,7 @@ public final class ViewUtils {
     public static final int dpToPx(View view, int value) {
         Resources resources = view.getContext().getResources();
         // Example: 16 dp at density 2.0 gives 32 px.
-        float raw = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) value, resources.getDisplayMetrics());
+        float raw = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, resources.getDisplayMetrics());
         // Math.round would turn NaN into 0 silently, so it is rejected instead.
         if (Float.isNaN(raw)) {
             throw new IllegalArgumentException("Cannot round NaN value.");
@@ -41,8 +41,8 @@ public final class ViewUtils {
                     // ".../cache/pollfish/a.png".
                     Uri imageUri = Uri.parse(imageView.getContext().getCacheDir().toString() + "/pollfish" + filter.resourcePath);
                     if (new File(imageUri.toString()).exists()) imageView.setImageURI(imageUri);
-                    else { kotlin.jvm.functions.Function0<kotlin.Unit> action = callback; if (action != null) action.invoke(); }
-                } catch (Exception exception) { kotlin.jvm.functions.Function0<kotlin.Unit> action = callback; if (action != null) action.invoke(); }
+                    else { if (callback != null) callback.invoke(); }
+                } catch (Exception exception) { if (callback != null) callback.invoke(); }
                 return kotlin.Unit.INSTANCE;
             }
 

@@ -14,27 +14,21 @@ public final class WebViewInitTask extends internal.FunctionBase implements kotl
     public final Object source;
     public final SurveyViewHolder target;
 
-    public WebViewInitTask(SurveyViewHolder surveyViewHolder, Object obj, int kind) {
+    public WebViewInitTask(SurveyViewHolder target, Object source, int kind) {
         super(0);
         this.kind = kind;
-        this.target = surveyViewHolder;
-        this.source = obj;
+        this.target = target;
+        this.source = source;
     }
 
     @Override
     public final Object invoke() {
         ErrorReporter reporter;
-        ErrorReporter obj = null;
         switch (this.kind) {
             case 0:
                 Context context = (Context) this.source;
                 // When no reporter is set, the view is built with null.
-                ErrorReporter currentReporter = a.e_2.t;
-                if (currentReporter == null) {
-                    reporter = obj;
-                } else {
-                    reporter = currentReporter;
-                }
+                reporter = a.e_2.t;
                 // The holder keeps the view only weakly, so it does not keep the view alive.
                 this.target.viewRef = new WeakReference(new SurveyView(context, reporter));
                 // The holder is notified only after viewRef is set.
@@ -42,16 +36,9 @@ public final class WebViewInitTask extends internal.FunctionBase implements kotl
                 return kotlin.Unit.INSTANCE;
             default:
                 Context context2 = ((ViewGroup) this.source).getContext();
-                ErrorReporter currentReporter2 = a.e_2.t;
-                if (currentReporter2 == null) {
-                    reporter = obj;
-                } else {
-                    reporter = currentReporter2;
-                }
+                reporter = a.e_2.t;
                 this.target.viewRef = new WeakReference(new SurveyView(context2, reporter));
-                SurveyViewHolder surveyViewHolder = this.target;
-                Context context3 = ((ViewGroup) this.source).getContext();
-                surveyViewHolder.contextRef = new WeakReference(context3);
+                this.target.contextRef = new WeakReference(((ViewGroup) this.source).getContext());
                 // Both viewRef and contextRef are set before the holder is notified.
                 SurveyViewHolder.onViewCreated(this.target);
                 return kotlin.Unit.INSTANCE;
