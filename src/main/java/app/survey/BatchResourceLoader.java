@@ -15,35 +15,34 @@ public final class BatchResourceLoader extends UseCase {
     public final UseCase fallback;
     public final SurveyRepository2 handler;
 
-    public BatchResourceLoader(SurveyRepository2 surveyRepository2, UseCase useCase, BackgroundDispatcher backgroundDispatcher) {
-        this.handler = surveyRepository2;
-        this.fallback = useCase;
-        this.dispatcher = backgroundDispatcher;
+    public BatchResourceLoader(SurveyRepository2 handler, UseCase fallback, BackgroundDispatcher dispatcher) {
+        this.handler = handler;
+        this.fallback = fallback;
+        this.dispatcher = dispatcher;
     }
 
     @Override
-    public final Result load(Object obj) {
-        Result failure;
+    public final Result load(Object input) {
+        Result result;
         // Input must be a List of SurveyFilter or null. Any other type throws ClassCastException
         // here or in the loop.
-        List arrayList = (List) obj;
-        if (arrayList != null) {
-            BackgroundDispatcher backgroundDispatcher = this.dispatcher;
-            ArrayList arrayList2 = new ArrayList(nc.f_2.Y(arrayList));
-            Iterator it = arrayList.iterator();
+        List filters = (List) input;
+        if (filters != null) {
+            ArrayList tasks = new ArrayList(nc.f_2.Y(filters));
+            Iterator it = filters.iterator();
             while (it.hasNext()) {
-                arrayList2.add(new z8.j_2(this, (SurveyFilter) it.next(), 1));
+                tasks.add(new z8.j_2(this, (SurveyFilter) it.next(), 1));
             }
             // Any result that is not Success is returned as a Failure, so runAll must produce one
             // of the two.
-            Result background = backgroundDispatcher.pool.runAll(arrayList2);
+            Result background = this.dispatcher.pool.runAll(tasks);
             Result.Success success = background instanceof Result.Success ? (Result.Success) background : null;
             // Only when every item succeeded is the list handed on to the next use case.
-            failure = success != null ? this.fallback.load(arrayList) : (Result.Failure) background;
+            result = success != null ? this.fallback.load(filters) : (Result.Failure) background;
         } else {
             // A null list fails at once. No task starts and the fallback is not called.
-            failure = Result.Failure.MissingInput.INSTANCE;
+            result = Result.Failure.MissingInput.INSTANCE;
         }
-        return failure;
+        return result;
     }
 }

@@ -27,27 +27,27 @@ public final class CombinedResourceLoader implements SurveyRepository2 {
 
     @Override
     public final Result<kotlin.Unit> fetchSurveysByFilter(SurveyFilter surveyFilter) {
-        Result loadBytes = this.primaryLoader.loadBytes(surveyFilter);
+        Result cached = this.primaryLoader.loadBytes(surveyFilter);
         // Only NotFound triggers the fallback. Other failures return at once, and a success yields
         // a unit value without the bytes.
-        if (!(loadBytes instanceof Result.Failure.NotFound)) {
-            if (loadBytes instanceof Result.Success) {
+        if (!(cached instanceof Result.Failure.NotFound)) {
+            if (cached instanceof Result.Success) {
                 return new Result.Success(kotlin.Unit.INSTANCE);
             }
-            return (Result.Failure) loadBytes;
+            return (Result.Failure) cached;
         }
         // Missing from the primary loader: fetch from the fallback and store it in the primary one.
-        Result loadBytes2 = this.fallbackLoader.loadBytes(surveyFilter);
-        if (loadBytes2 instanceof Result.Success) {
-            byte[] bytes = (byte[]) ((Result.Success) loadBytes2).value;
+        Result downloaded = this.fallbackLoader.loadBytes(surveyFilter);
+        if (downloaded instanceof Result.Success) {
+            byte[] bytes = (byte[]) ((Result.Success) downloaded).value;
             // If saving fails, that failure is returned even though the bytes were loaded.
-            Result saveFile = this.primaryLoader.saveFile(surveyFilter, bytes);
-            if (saveFile instanceof Result.Success) {
+            Result saved = this.primaryLoader.saveFile(surveyFilter, bytes);
+            if (saved instanceof Result.Success) {
                 return new Result.Success(kotlin.Unit.INSTANCE);
             }
-            return (Result.Failure) saveFile;
+            return (Result.Failure) saved;
         }
-        return (Result.Failure) loadBytes2;
+        return (Result.Failure) downloaded;
     }
 
     @Override

@@ -8,27 +8,26 @@ import java.util.List;
 public final class IndexHtmlRequestHandler extends UseCase {
     public final SurveyRepository2 handler;
 
-    public IndexHtmlRequestHandler(SurveyRepository2 surveyRepository2) {
-        this.handler = surveyRepository2;
+    public IndexHtmlRequestHandler(SurveyRepository2 handler) {
+        this.handler = handler;
     }
 
     @Override
-    public final Result load(Object obj) {
-        Result failure;
-        List arrayList = (List) obj;
-        if (arrayList == null) {
+    public final Result load(Object input) {
+        Result result;
+        List filters = (List) input;
+        if (filters == null) {
             // Null input returns MissingInput without calling the repository.
-            failure = Result.Failure.MissingInput.INSTANCE;
+            result = Result.Failure.MissingInput.INSTANCE;
         } else {
-            SurveyRepository2 surveyRepository2 = this.handler;
             // The input is copied, so the caller's list is not changed. Duplicates are kept, so an
             // index entry already in the input appears twice.
-            ArrayList arrayList2 = new ArrayList();
-            arrayList2.addAll(arrayList);
+            ArrayList assets = new ArrayList();
+            assets.addAll(filters);
             // The index page is always fetched together with the requested assets.
-            arrayList2.add(new SurveyFilter("/index.html", "", AssetType.WEB_ASSET));
-            failure = surveyRepository2.fetchSurveysByFilters(arrayList2);
+            assets.add(new SurveyFilter("/index.html", "", AssetType.WEB_ASSET));
+            result = this.handler.fetchSurveysByFilters(assets);
         }
-        return failure;
+        return result;
     }
 }

@@ -61,9 +61,8 @@ public final class SdkConfiguration {
         result = (result + (this.isOverlay ? 1 : 0)) * 31;
         // After platform, only constant terms are mixed in before signature, so they never tell
         // two instances apart.
-        int c10 = ((((x.g_2.c(this.platform) + result) * 31 + 0) * 31 + 0) * 31 - 161438224) * 31;
-        String str = this.signature;
-        return c10 + (str != null ? str.hashCode() : 0);
+        result = ((((x.g_2.c(this.platform) + result) * 31 + 0) * 31 + 0) * 31 - 161438224) * 31;
+        return result + (this.signature != null ? this.signature.hashCode() : 0);
     }
 
     @Override

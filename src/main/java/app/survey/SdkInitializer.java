@@ -61,135 +61,124 @@ public final class SdkInitializer {
         // collected context makes that read throw.
         Components.contextRef = new WeakReference<>(context);
         SurveyApi transport = getTransport();
-        DeviceSource context2 = (DeviceSource) deviceHolder.get();
+        DeviceSource deviceSource = (DeviceSource) deviceHolder.get();
         ViewBindings.appKeySource = transport;
-        ViewBindings.deviceSource = context2;
+        ViewBindings.deviceSource = deviceSource;
         ViewBindings.errorKeySource = getTransport();
         // SessionFactory reads ViewBindings.contextRef when sessionHolder is read below.
         ViewBindings.contextRef = new WeakReference<>(context);
 
-        SurveyApi transportx = ViewBindings.appKeySource;
-        SurveyRepositoryAdapter surveyRepositoryAdapter = new SurveyRepositoryAdapter(transportx);
-        RemoteResourceSource remoteSource = new RemoteResourceSource(transportx);
-        context2 = ViewBindings.deviceSource;
-        SurveyRepositoryAdapter surveyRepositoryAdapter2 = new SurveyRepositoryAdapter(context2);
+        SurveyApi appKeySource = ViewBindings.appKeySource;
+        SurveyRepositoryAdapter apiAdapter = new SurveyRepositoryAdapter(appKeySource);
+        RemoteResourceSource remoteSource = new RemoteResourceSource(appKeySource);
+        deviceSource = ViewBindings.deviceSource;
+        SurveyRepositoryAdapter localSource = new SurveyRepositoryAdapter(deviceSource);
         // Throws if the context in ViewBindings.contextRef has been collected.
         SurveyState surveyState = (SurveyState) sessionHolder.get();
 
         // ApiClientFactory, ResponseHandlerFactory, PresenterFactory and ActivityContextFactory
         // read these fields. They are set before getConfig(), getUser() and the presenter and
         // callback holders are read.
-        RepositoryModule.apiAdapter = surveyRepositoryAdapter;
+        RepositoryModule.apiAdapter = apiAdapter;
         RepositoryModule.remoteSource = remoteSource;
-        RepositoryModule.localSource = surveyRepositoryAdapter2;
+        RepositoryModule.localSource = localSource;
         RepositoryModule.surveyState = surveyState;
         RepositoryModule.config = config;
         RepositoryModule.contextRef = new WeakReference<>(context);
         BackgroundDispatcher.executor = new threading.SurveyStore();
         SurveyController controller = getController();
-        ConfigProvider config1 = getConfig();
+        ConfigProvider reporterConfigProvider = getConfig();
         SurveyStore user = getUser();
-        SurveyApi transport2 = getTransport();
+        SurveyApi reporterKeySource = getTransport();
 
         // ProviderFactory reads these five fields when clientHolder is read on the next line.
         HandlerFactory.reporterConfig = config;
         HandlerFactory.reporterController = controller;
-        HandlerFactory.reporterConfigProvider = config1;
+        HandlerFactory.reporterConfigProvider = reporterConfigProvider;
         HandlerFactory.reporterUser = user;
-        HandlerFactory.reporterKeySource = transport2;
-        EventLogger client = (EventLogger) clientHolder.get();
+        HandlerFactory.reporterKeySource = reporterKeySource;
+        EventLogger logger = (EventLogger) clientHolder.get();
         StringBuilder sb = StringBuilders.create("You are using Surveykit Android SDK v");
         // NoOpController, the controller this holder's factory builds, never returns a null
         // session, so this check does not throw.
         Objects.requireNonNull(getController().getSession());
         sb.append("6.3.0");
         sb.append(" in ");
-        boolean release = config.releaseMode;
-        sb.append(release ? "Release" : "Debug");
+        sb.append(config.releaseMode ? "Release" : "Debug");
         sb.append(" mode.");
-        client.logInfo(sb.toString(), null);
+        logger.logInfo(sb.toString(), null);
         ResourceLoader resourceLoader = (ResourceLoader) this.presenterHolder.get();
         SurveyRepository2 surveyRepository = (SurveyRepository2) callbackHolder.get();
-        SurveyStore user5 = getUser();
-        ConfigProvider config2 = getConfig();
+        SurveyStore surveyStore = getUser();
+        ConfigProvider configProvider = getConfig();
         SurveyController surveyController = getController();
-        SurveyApi transport3 = ViewBindings.errorKeySource;
-        ErrorSender errorSender = new ErrorSender(transport3);
-        EventLogger client2 = (EventLogger) clientHolder.get();
-        BackgroundDispatcher dispatcherProvider2 = BackgroundDispatcher.instance;
+        SurveyApi errorKeySource = ViewBindings.errorKeySource;
+        ErrorSender errorSender = new ErrorSender(errorKeySource);
+        EventLogger componentsLogger = (EventLogger) clientHolder.get();
+        BackgroundDispatcher dispatcherProvider = BackgroundDispatcher.instance;
         // The dispatcher provider is created only once. A provider left from an earlier
         // construction is kept along with its own dispatcher source, and then the set made above
         // goes unused.
-        if (dispatcherProvider2 == null) {
-            dispatcherProvider2 = new BackgroundDispatcher(BackgroundDispatcher.executor);
-            BackgroundDispatcher.instance = dispatcherProvider2;
+        if (dispatcherProvider == null) {
+            dispatcherProvider = new BackgroundDispatcher(BackgroundDispatcher.executor);
+            BackgroundDispatcher.instance = dispatcherProvider;
         }
 
         Components.resourceLoader = resourceLoader;
         Components.surveyRepository = surveyRepository;
-        Components.user = user5;
-        Components.configProvider = config2;
+        Components.user = surveyStore;
+        Components.configProvider = configProvider;
         Components.controller = surveyController;
         Components.errorSender = errorSender;
-        Components.logger = client2;
-        Components.dispatcherProvider = dispatcherProvider2;
-        EnvironmentCheck environmentCheck = new EnvironmentCheck(config2, surveyController);
+        Components.logger = componentsLogger;
+        Components.dispatcherProvider = dispatcherProvider;
+        EnvironmentCheck environmentCheck = new EnvironmentCheck(configProvider, surveyController);
 
-        SurveyLoader userOperation = new SurveyLoader(user5, 0);
-        BoundQuery configQuery = new BoundQuery(config2, 0);
+        SurveyLoader gate = new SurveyLoader(surveyStore, 0);
+        BoundQuery extrasQuery = new BoundQuery(configProvider, 0);
 
-        RequestChain requestChain = Components.requestChain();
-        SurveyController surveyController3 = Components.controller;
-        RequestChain configChain = new RequestChain(configQuery, requestChain, surveyController3, 1);
-        SurveyFetcher surveyLoader = new SurveyFetcher(resourceLoader, environmentCheck, userOperation, configChain);
+        RequestChain baseParamsChain = Components.requestChain();
+        RequestChain surveyRequestChain = new RequestChain(extrasQuery, baseParamsChain, surveyController, 1);
+        SurveyFetcher surveyFetcher = new SurveyFetcher(resourceLoader, environmentCheck, gate, surveyRequestChain);
 
-        SurveyRepository2 surveyRepository13 = Components.surveyRepository;
-        IndexHtmlRequestHandler surveyCache = new IndexHtmlRequestHandler(surveyRepository13);
+        IndexHtmlRequestHandler indexHtmlHandler = new IndexHtmlRequestHandler(surveyRepository);
 
-        BackgroundDispatcher dispatcherProvider3 = Components.dispatcherProvider;
-        BatchResourceLoader surveyFetcher = new BatchResourceLoader(surveyRepository13, surveyCache, dispatcherProvider3);
+        BatchResourceLoader batchLoader = new BatchResourceLoader(surveyRepository, indexHtmlHandler, dispatcherProvider);
 
-        SurveyLoader repositoryOperation = new SurveyLoader(surveyRepository13, 2);
+        SurveyLoader repositoryOperation = new SurveyLoader(surveyRepository, 2);
 
-        BoundQuery repositoryQuery = new BoundQuery(surveyRepository13, 1);
+        BoundQuery repositoryQuery = new BoundQuery(surveyRepository, 1);
 
-        SurveyLoadTask surveyCoordinator = new SurveyLoadTask(surveyLoader, surveyFetcher, repositoryOperation, repositoryQuery, dispatcherProvider3);
+        SurveyLoadTask surveyCoordinator = new SurveyLoadTask(surveyFetcher, batchLoader, repositoryOperation, repositoryQuery, dispatcherProvider);
 
-        ErrorSender errorSender2 = Components.errorSender;
-        RequestChain requestChain2 = Components.requestChain();
-        BackgroundDispatcher dispatcherProvider5 = Components.dispatcherProvider;
-        SurveySubmitTask errorHandler = new SurveySubmitTask(errorSender2, requestChain2, dispatcherProvider5);
-        EventLogger client5 = Components.logger;
-        LogHandler logHandler = new LogHandler(client5, dispatcherProvider5);
-        FlowInteractor surveyInteractor = new FlowInteractor(surveyCoordinator, errorHandler, logHandler);
-        EventChannel taskController = getTask();
+        RequestChain submitParamsChain = Components.requestChain();
+        SurveySubmitTask submitTask = new SurveySubmitTask(errorSender, submitParamsChain, dispatcherProvider);
+        LogHandler logHandler = new LogHandler(Components.logger, dispatcherProvider);
+        FlowInteractor surveyInteractor = new FlowInteractor(surveyCoordinator, submitTask, logHandler);
+        EventChannel eventChannel = getTask();
         // ControllerFactory reads these fields when getService() runs below.
         PresenterModule.interactor = surveyInteractor;
         PresenterModule.config = config;
-        PresenterModule.eventChannel = taskController;
+        PresenterModule.eventChannel = eventChannel;
 
         // CrashReporter is given the existing default handler. That handler is null if none was
         // installed.
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        ServiceController controller2 = getService();
-        Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(handler, controller2));
+        ServiceController presenter = getService();
+        Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(handler, presenter));
 
-        int primary = config.indicatorPosition;
-        int secondary = config.indicatorPadding;
-        IndicatorConfig flashState = new IndicatorConfig(primary, secondary);
+        IndicatorConfig indicatorConfig = new IndicatorConfig(config.indicatorPosition, config.indicatorPadding);
         ServiceController serviceController = getService();
-        EventChannel taskController22 = getTask();
+        EventChannel sessionChannel = getTask();
         // These are published first because the session reads them back from ViewBindings.
-        ViewBindings.flashState = flashState;
+        ViewBindings.flashState = indicatorConfig;
         ViewBindings.serviceController = serviceController;
-        ViewBindings.eventChannel = taskController22;
-        ServiceController serviceController2 = ViewBindings.serviceController;
-        EventChannel taskController2 = ViewBindings.eventChannel;
-        SdkSession presenterPipeline = new SdkSession(serviceController2, taskController2);
+        ViewBindings.eventChannel = sessionChannel;
+        SdkSession session = new SdkSession(ViewBindings.serviceController, ViewBindings.eventChannel);
         // The session holds the context weakly, like every other stored context here.
-        presenterPipeline.contextRef = new WeakReference<>(context);
-        presenterPipeline.state = 2;
-        this.sdkSession = presenterPipeline;
+        session.contextRef = new WeakReference<>(context);
+        session.state = 2;
+        this.sdkSession = session;
     }
 
     /**
@@ -204,12 +193,12 @@ public final class SdkInitializer {
         Objects.requireNonNull(sessionState);
         sessionState.contextRef = new WeakReference<>(context);
         sessionState.sessionId = UUID.randomUUID().toString();
-        ContextConfigProvider context2 = (ContextConfigProvider) getConfig();
-        Objects.requireNonNull(context2);
-        context2.contextRef = new WeakReference<>(context);
-        ContextDeviceSource context3 = (ContextDeviceSource) deviceHolder.get();
-        Objects.requireNonNull(context3);
-        context3.contextRef = new WeakReference<>(context);
+        ContextConfigProvider configProvider = (ContextConfigProvider) getConfig();
+        Objects.requireNonNull(configProvider);
+        configProvider.contextRef = new WeakReference<>(context);
+        ContextDeviceSource deviceSource = (ContextDeviceSource) deviceHolder.get();
+        Objects.requireNonNull(deviceSource);
+        deviceSource.contextRef = new WeakReference<>(context);
     }
 
     /**

@@ -23,9 +23,8 @@ public final class SurveyViewRemover extends FunctionBase implements Function0 {
     // Kind 0 only marks the fragment as dismissed; any other kind detaches the survey views.
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
         WebViewFragment webViewFragment = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 webViewFragment.dismissed = true;
                 return Unit.INSTANCE;
@@ -33,18 +32,18 @@ public final class SurveyViewRemover extends FunctionBase implements Function0 {
                 try {
                     // Each layout is removed only when both it and the panel container exist.
                     // Missing views are skipped without error.
-                    RelativeLayout RelativeLayout_getPrimaryLayout = WebViewFragment.getPrimaryLayout(webViewFragment);
-                    if (RelativeLayout_getPrimaryLayout != null) {
-                        ViewGroup ViewGroup_getSurveyPanelContainer = webViewFragment.getSurveyPanelContainer();
-                        if (ViewGroup_getSurveyPanelContainer != null) {
-                            ViewGroup_getSurveyPanelContainer.removeView(RelativeLayout_getPrimaryLayout);
+                    RelativeLayout primaryLayout = WebViewFragment.getPrimaryLayout(webViewFragment);
+                    if (primaryLayout != null) {
+                        ViewGroup container = webViewFragment.getSurveyPanelContainer();
+                        if (container != null) {
+                            container.removeView(primaryLayout);
                         }
                     }
-                    RelativeLayout RelativeLayout_getSecondaryLayout = WebViewFragment.getSecondaryLayout(webViewFragment);
-                    if (RelativeLayout_getSecondaryLayout != null) {
-                        ViewGroup ViewGroup_getSurveyPanelContainer2 = webViewFragment.getSurveyPanelContainer();
-                        if (ViewGroup_getSurveyPanelContainer2 != null) {
-                            ViewGroup_getSurveyPanelContainer2.removeView(RelativeLayout_getSecondaryLayout);
+                    RelativeLayout secondaryLayout = WebViewFragment.getSecondaryLayout(webViewFragment);
+                    if (secondaryLayout != null) {
+                        ViewGroup container = webViewFragment.getSurveyPanelContainer();
+                        if (container != null) {
+                            container.removeView(secondaryLayout);
                         }
                     }
                     WebViewWrapper webView = webViewFragment.getWebView();
@@ -53,9 +52,9 @@ public final class SurveyViewRemover extends FunctionBase implements Function0 {
                     }
                     // The container is laid out again once, after every removal, so it re-measures
                     // without the removed views.
-                    RelativeLayout RelativeLayout_getSurveyPanelContainer3 = webViewFragment.getSurveyPanelContainer();
-                    if (RelativeLayout_getSurveyPanelContainer3 != null) {
-                        RelativeLayout_getSurveyPanelContainer3.requestLayout();
+                    RelativeLayout container = webViewFragment.getSurveyPanelContainer();
+                    if (container != null) {
+                        container.requestLayout();
                     }
                 } catch (Exception e) {
                     webViewFragment.getViewModel().onError(new Result.Failure.UnexpectedError(e));
