@@ -3,7 +3,7 @@ package app.survey;
 /**
  * Wraps an SdkConfiguration. Equality and hash follow the wrapped configuration alone.
  */
-public final class HiddenSurveyParams implements ViewConfig {
+public final class HiddenSurveyParams implements ServerRequest {
     public final SdkConfiguration configuration;
 
     public HiddenSurveyParams(SdkConfiguration sdkConfiguration) {
@@ -22,12 +22,12 @@ public final class HiddenSurveyParams implements ViewConfig {
     }
 
     @Override
-    public final SdkConfiguration getTheme() {
+    public final SdkConfiguration getConfiguration() {
         return this.configuration;
     }
 
     @Override
-    public final String getUserId() {
+    public final String getBody() {
         return "";
     }
 
@@ -46,10 +46,10 @@ public final class HiddenSurveyParams implements ViewConfig {
     }
 
     /**
-     * Returns a fixed path string, not a key taken from the configuration.
+     * A fixed path, not one taken from the configuration.
      */
     @Override
-    public final String getApiKey() {
+    public final String getEndpoint() {
         return "/v2/device/set/survey/hidden";
     }
 }

@@ -41,5 +41,5 @@ public interface ServiceController extends SurveyController, ErrorReporter, Surv
     /** An outcome the page reports (COMPLETED, NOT_AVAILABLE, NOT_ELIGIBLE, REJECTED). */
     void onPageEvent(int event);
 
-    void sendToServer(ViewConfig request);
+    void sendToServer(ServerRequest request);
 }

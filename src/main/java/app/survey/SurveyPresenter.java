@@ -89,7 +89,7 @@ public final class SurveyPresenter implements ServiceController {
     }
 
     @Override
-    public void sendToServer(ViewConfig request) {
+    public void sendToServer(ServerRequest request) {
         interactor.sendToServerUseCase.invoke(request, result -> {
             if (result instanceof Result.Failure) {
                 onError((Result.Failure) result);

@@ -20,19 +20,19 @@ public final class SurveySubmitTask extends BaseUseCase {
 
     /**
      * Sends a survey response. The caller's body is merged with the base parameters and posted to
-     * the view's endpoint.
+     * the request's endpoint.
      */
     @Override
     public Result execute(Object input) {
-        ViewConfig view = (ViewConfig) input;
-        if (view == null) return Result.Failure.MissingInput.INSTANCE;
+        ServerRequest request = (ServerRequest) input;
+        if (request == null) return Result.Failure.MissingInput.INSTANCE;
 
-        Result paramsResult = this.paramsProvider.run(view.getTheme());
+        Result paramsResult = this.paramsProvider.run(request.getConfiguration());
         // A parameter failure is returned as-is, before anything is built.
         if (paramsResult instanceof Result.Failure) return paramsResult;
         BaseParams params = (BaseParams) ((Result.Success) paramsResult).value;
-        String endpoint = view.getApiKey();
-        String body = view.getUserId();
+        String endpoint = request.getEndpoint();
+        String body = request.getBody();
         try {
             SurveyApi api = this.apiClient.service;
             Integer surveyFormat = params.surveyFormat;

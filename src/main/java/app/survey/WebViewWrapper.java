@@ -138,19 +138,19 @@ public class WebViewWrapper extends WebView implements WebViewBridge, WebBridge 
     @JavascriptInterface
     public void sendToServer(String target, String payload, boolean flag) {
         SdkConfiguration config = controller().getConfiguration();
-        controller().sendToServer(new ViewConfig() {
+        controller().sendToServer(new ServerRequest() {
             @Override
-            public SdkConfiguration getTheme() {
+            public SdkConfiguration getConfiguration() {
                 return config;
             }
 
             @Override
-            public String getApiKey() {
+            public String getEndpoint() {
                 return target;
             }
 
             @Override
-            public String getUserId() {
+            public String getBody() {
                 return payload;
             }
         });

@@ -81,10 +81,10 @@ public class SurveyFlowTest {
     public void aBadBodyEndsInRequestBuildError() {
         SurveySubmitTask submit = (SurveySubmitTask) ((SurveyPresenter) presenter).interactor.sendToServerUseCase;
         HiddenSurveyParams hidden = new HiddenSurveyParams(presenter.getConfiguration());
-        ViewConfig bad = new ViewConfig() {
-            public SdkConfiguration getTheme() { return hidden.getTheme(); }
-            public String getApiKey() { return "/v2/x"; }
-            public String getUserId() { return "[1]"; }
+        ServerRequest bad = new ServerRequest() {
+            public SdkConfiguration getConfiguration() { return hidden.getConfiguration(); }
+            public String getEndpoint() { return "/v2/x"; }
+            public String getBody() { return "[1]"; }
         };
         Result result = submit.execute(bad);
         assertTrue(result instanceof Result.Failure.RequestBuildError);
