@@ -27,37 +27,37 @@ import java.util.UUID;
 public final class SdkInitializer {
     public final LazyHolder configHolder;
     public final LazyHolder deviceHolder;
-    public final LazyHolder appInfoHolder;
+    public final LazyHolder transportHolder;
     public final LazyHolder userHolder;
-    public final LazyHolder clientHolder;
-    public final LazyHolder callbackHolder;
+    public final LazyHolder loggerHolder;
+    public final LazyHolder repositoryHolder;
+    public final LazyHolder resourceLoaderHolder;
+    public final LazyHolder eventChannelHolder;
+    public final LazyHolder controllerHolder;
     public final LazyHolder presenterHolder;
-    public final LazyHolder taskHolder;
-    public final LazyHolder sdkStateHolder;
-    public final LazyHolder serviceHolder;
     public final LazyHolder sessionHolder;
     public SdkSession sdkSession;
 
     public SdkInitializer(SdkOptions builder, Context context) {
-        this.taskHolder = new LazyHolder<>(EventBusFactory.instance);
-        this.serviceHolder = new LazyHolder<>(ControllerFactory.instance);
-        this.configHolder = new LazyHolder<>(ActivityContextFactory.instance);
-        SurveyContextFactory surveyContextFactory = new SurveyContextFactory();
-        this.deviceHolder = new LazyHolder<>(surveyContextFactory);
+        this.eventChannelHolder = new LazyHolder<>(EventBusFactory.instance);
+        this.presenterHolder = new LazyHolder<>(ControllerFactory.instance);
+        this.configHolder = new LazyHolder<>(ConfigProviderFactory.instance);
+        DeviceSourceFactory deviceSourceFactory = new DeviceSourceFactory();
+        this.deviceHolder = new LazyHolder<>(deviceSourceFactory);
         SessionFactory sessionFactory = new SessionFactory();
         this.sessionHolder = new LazyHolder<>(sessionFactory);
-        this.appInfoHolder = new LazyHolder<>(AppKeyFactory.instance);
-        this.sdkStateHolder = new LazyHolder<>(EmptyHandlerFactory.instance);
-        this.userHolder = new LazyHolder<>(ApiClientFactory.instance);
-        this.clientHolder = new LazyHolder<>(ProviderFactory.instance);
-        this.callbackHolder = new LazyHolder<>(ResponseHandlerFactory.instance);
-        this.presenterHolder = new LazyHolder<>(PresenterFactory.instance);
+        this.transportHolder = new LazyHolder<>(SurveyServerClientFactory.instance);
+        this.controllerHolder = new LazyHolder<>(NoOpControllerFactory.instance);
+        this.userHolder = new LazyHolder<>(CachedStringSourceFactory.instance);
+        this.loggerHolder = new LazyHolder<>(LoggerDelegateFactory.instance);
+        this.repositoryHolder = new LazyHolder<>(CombinedResourceLoaderFactory.instance);
+        this.resourceLoaderHolder = new LazyHolder<>(SurveyApiClientFactory.instance);
 
         // Release mode unless the host app is flagged as debuggable.
         SdkConfiguration config = SdkConfigFactory.create(builder, (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0);
-        // AppKeyFactory reads this when getTransport() runs on the next lines.
+        // SurveyServerClientFactory reads this when getTransport() runs on the next lines.
         HandlerFactory.appKeyConfig = config;
-        // SurveyContextFactory needs this reference when deviceHolder is read just below. A
+        // DeviceSourceFactory needs this reference when deviceHolder is read just below. A
         // collected context makes that read throw.
         Components.contextRef = new WeakReference<>(context);
         SurveyApi transport = getTransport();
@@ -76,9 +76,9 @@ public final class SdkInitializer {
         // Throws if the context in ViewBindings.contextRef has been collected.
         SurveyState surveyState = (SurveyState) sessionHolder.get();
 
-        // ApiClientFactory, ResponseHandlerFactory, PresenterFactory and ActivityContextFactory
-        // read these fields. They are set before getConfig(), getUser() and the presenter and
-        // callback holders are read.
+        // CachedStringSourceFactory, CombinedResourceLoaderFactory, SurveyApiClientFactory and
+        // ConfigProviderFactory read these fields. They are set before getConfig(), getUser() and
+        // the resource loader and repository holders are read.
         RepositoryModule.apiAdapter = apiAdapter;
         RepositoryModule.remoteSource = remoteSource;
         RepositoryModule.localSource = localSource;
@@ -91,13 +91,13 @@ public final class SdkInitializer {
         SurveyStore user = getUser();
         SurveyApi reporterKeySource = getTransport();
 
-        // ProviderFactory reads these five fields when clientHolder is read on the next line.
+        // LoggerDelegateFactory reads these five fields when loggerHolder is read on the next line.
         HandlerFactory.reporterConfig = config;
         HandlerFactory.reporterController = controller;
         HandlerFactory.reporterConfigProvider = reporterConfigProvider;
         HandlerFactory.reporterUser = user;
         HandlerFactory.reporterKeySource = reporterKeySource;
-        EventLogger logger = (EventLogger) clientHolder.get();
+        EventLogger logger = (EventLogger) loggerHolder.get();
         StringBuilder sb = StringBuilders.create("You are using Surveykit Android SDK v");
         // NoOpController, the controller this holder's factory builds, never returns a null
         // session, so this check does not throw.
@@ -107,14 +107,14 @@ public final class SdkInitializer {
         sb.append(config.releaseMode ? "Release" : "Debug");
         sb.append(" mode.");
         logger.logInfo(sb.toString(), null);
-        ResourceLoader resourceLoader = (ResourceLoader) this.presenterHolder.get();
-        SurveyRepository2 surveyRepository = (SurveyRepository2) callbackHolder.get();
+        ResourceLoader resourceLoader = (ResourceLoader) this.resourceLoaderHolder.get();
+        SurveyRepository2 surveyRepository = (SurveyRepository2) repositoryHolder.get();
         SurveyStore surveyStore = getUser();
         ConfigProvider configProvider = getConfig();
         SurveyController surveyController = getController();
         SurveyApi errorKeySource = ViewBindings.errorKeySource;
         ErrorSender errorSender = new ErrorSender(errorKeySource);
-        EventLogger componentsLogger = (EventLogger) clientHolder.get();
+        EventLogger componentsLogger = (EventLogger) loggerHolder.get();
         BackgroundDispatcher dispatcherProvider = BackgroundDispatcher.instance;
         // The dispatcher provider is created only once. A provider left from an earlier
         // construction is kept along with its own dispatcher source, and then the set made above
@@ -210,7 +210,7 @@ public final class SdkInitializer {
     }
 
     public final SurveyApi getTransport() {
-        return (SurveyApi) appInfoHolder.get();
+        return (SurveyApi) transportHolder.get();
     }
 
     public final ConfigProvider getConfig() {
@@ -218,15 +218,15 @@ public final class SdkInitializer {
     }
 
     public final EventChannel getTask() {
-        return (EventChannel) taskHolder.get();
+        return (EventChannel) eventChannelHolder.get();
     }
 
     public final SurveyController getController() {
-        return (SurveyController) sdkStateHolder.get();
+        return (SurveyController) controllerHolder.get();
     }
 
     public final ServiceController getService() {
-        return (ServiceController) serviceHolder.get();
+        return (ServiceController) presenterHolder.get();
     }
 
     /** The user settings that new options are applied to. */

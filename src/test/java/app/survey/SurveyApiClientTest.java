@@ -21,13 +21,13 @@ public class SurveyApiClientTest {
     @Before
     public void startServer() throws Exception {
         server = new SurveyServer();
-        System.setProperty(AppKey.BASE_URL_PROPERTY, server.url());
+        System.setProperty(SurveyServerClient.BASE_URL_PROPERTY, server.url());
     }
 
     @After
     public void stopServer() {
         server.stop();
-        System.clearProperty(AppKey.BASE_URL_PROPERTY);
+        System.clearProperty(SurveyServerClient.BASE_URL_PROPERTY);
     }
 
     static SurveyRequest request(String apiKey, int position) {
@@ -45,14 +45,14 @@ public class SurveyApiClientTest {
     @Test
     public void theServerConfigurationIsParsedForTheRequestedPosition() throws Exception {
         server.surveysByApiKey.put("key-1", 1);
-        Result result = new SurveyApiClient(new SurveyRepositoryAdapter(new AppKey("key-1"))).load(request("key-1", 3));
+        Result result = new SurveyApiClient(new SurveyRepositoryAdapter(new SurveyServerClient("key-1"))).load(request("key-1", 3));
 
         SurveyConfiguration configuration = ((Result.Success<SurveyConfiguration>) result).value;
         assertEquals(Boolean.TRUE, configuration.containsSurvey);
         assertEquals(2, configuration.intrusion);
         assertEquals(new SurveyFilter("/img/logo.png", "", AssetType.IMAGE), configuration.indicatorAsset);
         assertEquals(AssetType.WEB_ASSET, configuration.assets.get(0).mediaType);
-        String body = server.bodiesOf(AppKey.REGISTER_PATH).get(0);
+        String body = server.bodiesOf(SurveyServerClient.REGISTER_PATH).get(0);
         assertFalse(body.contains("\n"));
         JSONObject sent = new JSONObject(body);
         assertEquals(2, sent.getInt("position"));
@@ -76,7 +76,7 @@ public class SurveyApiClientTest {
     @Test
     public void transportFailuresArePassedOnUnparsed() {
         server.failingApiKeys.add("key-1");
-        Result failed = new SurveyApiClient(new SurveyRepositoryAdapter(new AppKey("key-1"))).load(request("key-1", 1));
+        Result failed = new SurveyApiClient(new SurveyRepositoryAdapter(new SurveyServerClient("key-1"))).load(request("key-1", 1));
         assertTrue(failed instanceof Result.Failure.RequestFailure);
         assertTrue(((Result.Failure) failed).getValue().contains("HTTP 500"));
 
@@ -84,14 +84,14 @@ public class SurveyApiClientTest {
         assertTrue(noPosition instanceof Result.Failure.RequestFailure);
 
         server.stop();
-        Result unreachable = new AppKey("key-1").send("{}");
+        Result unreachable = new SurveyServerClient("key-1").send("{}");
         assertTrue(unreachable instanceof Result.Failure.RequestFailure);
         assertTrue(((Result.Failure) unreachable).exception instanceof IOException);
     }
 
     @Test
     public void assetsAreDownloadedAndAMissingOneIsNotFound() {
-        AppKey transport = new AppKey("key-1");
+        SurveyServerClient transport = new SurveyServerClient("key-1");
         assertArrayEquals(SurveyServer.LOGO, ((Result.Success<byte[]>) transport.loadBytes("/img/logo.png")).value);
         Result missing = transport.loadBytes("/img/none.png");
         assertTrue(missing instanceof Result.Failure.NotFound);

@@ -42,7 +42,7 @@ public class SurveyFlowTest {
     public void loadASurvey() throws Exception {
         server = new SurveyServer();
         server.surveysByApiKey.put("key-1", 1);
-        System.setProperty(AppKey.BASE_URL_PROPERTY, server.url());
+        System.setProperty(SurveyServerClient.BASE_URL_PROPERTY, server.url());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         PollfishManager.instance = new PollfishManager(new SdkOptions("key-1", "user-7", "click-3", true, false, true), activity);
         presenter = PollfishManager.instance.initializer.getService();
@@ -53,7 +53,7 @@ public class SurveyFlowTest {
     @After
     public void stopServer() {
         server.stop();
-        System.clearProperty(AppKey.BASE_URL_PROPERTY);
+        System.clearProperty(SurveyServerClient.BASE_URL_PROPERTY);
     }
 
     @Test
@@ -108,7 +108,7 @@ public class SurveyFlowTest {
         handler.uncaughtException(Thread.currentThread(), appCrash);
 
         assertEquals(List.of(sdkCrash, appCrash), passedOn);
-        List<String> events = server.bodiesOf(AppKey.ERROR_EVENT_PATH);
+        List<String> events = server.bodiesOf(SurveyServerClient.ERROR_EVENT_PATH);
         assertEquals(1, events.size());
         JSONObject event = new JSONObject(events.get(0));
         assertEquals("pollfish-android", event.getString("release"));

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import api.ApiConstants;
-import app.survey.AppKey;
+import app.survey.SurveyServerClient;
 import backend.Backend;
 import surveyserver.SurveyServer;
 
@@ -53,7 +53,7 @@ public class Launch {
     public void start() throws Exception {
         Backend.start(URI.create(ApiConstants.baseUrl()).getPort());
         surveys = new SurveyServer();
-        System.setProperty(AppKey.BASE_URL_PROPERTY, surveys.url());
+        System.setProperty(SurveyServerClient.BASE_URL_PROPERTY, surveys.url());
         android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         ResolveInfo info = context.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL).get(0);

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.survey.AppKey;
+import app.survey.SurveyServerClient;
 import app.survey.OverlayParams;
 import app.survey.SdkSession;
 import app.survey.ServiceController;
@@ -45,14 +45,14 @@ public class O_PollfishTest {
     @Before
     public void startServer() throws Exception {
         server = new SurveyServer();
-        System.setProperty(AppKey.BASE_URL_PROPERTY, server.url());
+        System.setProperty(SurveyServerClient.BASE_URL_PROPERTY, server.url());
         PollfishManager.instance = null;
     }
 
     @After
     public void stopServer() {
         server.stop();
-        System.clearProperty(AppKey.BASE_URL_PROPERTY);
+        System.clearProperty(SurveyServerClient.BASE_URL_PROPERTY);
     }
 
     static O_Pollfish launch(String apiKey) {
@@ -70,7 +70,7 @@ public class O_PollfishTest {
         O_Pollfish activity = launch("key-1");
         Intent overlay = await(O_PollfishTest::startedActivity);
 
-        JSONObject request = new JSONObject(server.bodiesOf(AppKey.REGISTER_PATH).get(0));
+        JSONObject request = new JSONObject(server.bodiesOf(SurveyServerClient.REGISTER_PATH).get(0));
         assertEquals("key-1", request.getString("api_key"));
         assertEquals(0, request.getInt("position"));
         assertEquals(118, request.getInt("version"));
@@ -109,7 +109,7 @@ public class O_PollfishTest {
         assertEquals(activity.getString(R.string.survey_not_available), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.progressDialog.isShowing());
         assertNull(startedActivity());
-        assertTrue(server.bodiesOf(AppKey.ERROR_EVENT_PATH).isEmpty());
+        assertTrue(server.bodiesOf(SurveyServerClient.ERROR_EVENT_PATH).isEmpty());
     }
 
     @Test
@@ -118,8 +118,8 @@ public class O_PollfishTest {
         O_Pollfish activity = launch("key-1");
         await(activity::isFinishing);
         assertEquals(activity.getString(R.string.survey_not_available), ShadowToast.getTextOfLatestToast());
-        JSONObject event = new JSONObject(await(() -> server.bodiesOf(AppKey.ERROR_EVENT_PATH).isEmpty() ? null
-                : server.bodiesOf(AppKey.ERROR_EVENT_PATH).get(0)));
+        JSONObject event = new JSONObject(await(() -> server.bodiesOf(SurveyServerClient.ERROR_EVENT_PATH).isEmpty() ? null
+                : server.bodiesOf(SurveyServerClient.ERROR_EVENT_PATH).get(0)));
         assertEquals("error", event.getString("level"));
         assertEquals("RequestFailure", event.getJSONObject("exception").getJSONArray("values").getJSONObject(0).getString("type"));
     }
@@ -155,7 +155,7 @@ public class O_PollfishTest {
         assertSame(second, manager.initializer.sdkSession.contextRef.get());
         assertFalse(presenter.getObservable().listeners.contains(oldSession.controllerObserver));
         assertEquals("key-2", presenter.getConfiguration().apiKey);
-        assertEquals("key-2", new JSONObject(server.bodiesOf(AppKey.REGISTER_PATH).get(1)).getString("api_key"));
+        assertEquals("key-2", new JSONObject(server.bodiesOf(SurveyServerClient.REGISTER_PATH).get(1)).getString("api_key"));
         // the open panel was closed; the new activity receives the callbacks of the new survey
         assertTrue(firstPanel.isFinishing());
         assertFalse(second.progressDialog.isShowing());

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ai.bitlabs.sdk.WebActivity;
-import app.survey.AppKey;
+import app.survey.SurveyServerClient;
 import backend.Backend;
 import config.OfferConfig;
 import surveyserver.SurveyServer;
@@ -40,14 +40,14 @@ public class ProviderScreensTest {
     @Before
     public void startSurveyServer() throws Exception {
         surveys = new SurveyServer();
-        System.setProperty(AppKey.BASE_URL_PROPERTY, surveys.url());
+        System.setProperty(SurveyServerClient.BASE_URL_PROPERTY, surveys.url());
     }
 
     @After
     public void stop() {
         Backend.stop();
         surveys.stop();
-        System.clearProperty(AppKey.BASE_URL_PROPERTY);
+        System.clearProperty(SurveyServerClient.BASE_URL_PROPERTY);
         IronSource.offerwallAvailable = true;
     }
 

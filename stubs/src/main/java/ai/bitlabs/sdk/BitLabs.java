@@ -17,7 +17,7 @@ import java.util.Map;
 import ai.bitlabs.sdk.util.OnExceptionListener;
 import ai.bitlabs.sdk.util.OnResponseListener;
 import api.SurveyService;
-import app.survey.AppKey;
+import app.survey.SurveyServerClient;
 import b.d_2;
 import common.a_2;
 import dto.ApiResult;
@@ -41,7 +41,7 @@ public final class BitLabs {
         this.uid = uid;
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                 .header("token", String.valueOf(token)).header("uid", String.valueOf(uid)).build())).build();
-        a_2.e = new d_2(new Retrofit.Builder().baseUrl(AppKey.baseUrl() + "/")
+        a_2.e = new d_2(new Retrofit.Builder().baseUrl(SurveyServerClient.baseUrl() + "/")
                 .client(client).callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(SurveyService.class));
     }

@@ -7,12 +7,12 @@ import internal.FunctionBase;
 /**
  * Needs HandlerFactory.appKeyConfig to be set before the first getTransport() call.
  */
-public final class AppKeyFactory extends FunctionBase implements Function0 {
-    public static final AppKeyFactory instance = new AppKeyFactory();
+public final class SurveyServerClientFactory extends FunctionBase implements Function0 {
+    public static final SurveyServerClientFactory instance = new SurveyServerClientFactory();
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SdkConfiguration config = HandlerFactory.appKeyConfig;
-        return new AppKey(config.apiKey);
+        return new SurveyServerClient(config.apiKey);
     }
 }

@@ -11,8 +11,8 @@ import repository.RepositoryModule;
  * been collected, it throws a plain checked Exception. attachContext later repoints the provider's
  * context.
  */
-public final class ActivityContextFactory extends FunctionBase implements Function0 {
-    public static final ActivityContextFactory instance = new ActivityContextFactory();
+public final class ConfigProviderFactory extends FunctionBase implements Function0 {
+    public static final ConfigProviderFactory instance = new ConfigProviderFactory();
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {

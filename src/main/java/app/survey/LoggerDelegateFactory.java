@@ -10,8 +10,8 @@ import logging.ConsoleLogger;
  * Reads the five HandlerFactory.reporter fields, which must be set before this runs. Pairs a
  * console logger with a crash reporter built from them.
  */
-public final class ProviderFactory extends FunctionBase implements Function0 {
-    public static final ProviderFactory instance = new ProviderFactory();
+public final class LoggerDelegateFactory extends FunctionBase implements Function0 {
+    public static final LoggerDelegateFactory instance = new LoggerDelegateFactory();
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {

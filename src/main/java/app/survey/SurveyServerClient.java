@@ -14,14 +14,14 @@ import kotlin.Unit;
  * The HTTP transport to the survey server. The server's base URL is the system property
  * "survey.server.url" (default http://127.0.0.1:8089); every request carries the api key.
  */
-public final class AppKey implements SurveyApi, RequestSender {
+public final class SurveyServerClient implements SurveyApi, RequestSender {
     public static final String BASE_URL_PROPERTY = "survey.server.url";
     public static final String REGISTER_PATH = "/v2/device/register";
     public static final String ERROR_EVENT_PATH = "/v2/device/error";
 
     public final String apiKey;
 
-    public AppKey(String apiKey) {
+    public SurveyServerClient(String apiKey) {
         this.apiKey = apiKey;
     }
 

@@ -7,8 +7,8 @@ import repository.RepositoryModule;
 /**
  * Reads RepositoryModule.apiAdapter, which must be set before this factory runs.
  */
-public final class PresenterFactory extends FunctionBase implements Function0 {
-    public static final PresenterFactory instance = new PresenterFactory();
+public final class SurveyApiClientFactory extends FunctionBase implements Function0 {
+    public static final SurveyApiClientFactory instance = new SurveyApiClientFactory();
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {

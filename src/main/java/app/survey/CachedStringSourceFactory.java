@@ -7,8 +7,8 @@ import repository.RepositoryModule;
 /**
  * Reads RepositoryModule.surveyState and config at call time, so both must be set first.
  */
-public final class ApiClientFactory extends FunctionBase implements Function0 {
-    public static final ApiClientFactory instance = new ApiClientFactory();
+public final class CachedStringSourceFactory extends FunctionBase implements Function0 {
+    public static final CachedStringSourceFactory instance = new CachedStringSourceFactory();
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {

@@ -10,7 +10,7 @@ import internal.FunctionBase;
  * Builds the device source from the context in Components.contextRef. If that context has been
  * collected, it throws a plain checked Exception, which sneakyThrow rethrows unchanged.
  */
-public final class SurveyContextFactory extends FunctionBase implements Function0 {
+public final class DeviceSourceFactory extends FunctionBase implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         try {

@@ -8,8 +8,8 @@ import repository.RepositoryModule;
  * The local source comes first and the remote second. Both are read from RepositoryModule at call
  * time.
  */
-public final class ResponseHandlerFactory extends FunctionBase implements Function0 {
-    public static final ResponseHandlerFactory instance = new ResponseHandlerFactory();
+public final class CombinedResourceLoaderFactory extends FunctionBase implements Function0 {
+    public static final CombinedResourceLoaderFactory instance = new CombinedResourceLoaderFactory();
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
