@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Survey backend operations. All but logEvent return their outcome wrapped in a Result.
  */
 public interface SurveyApi {
-    Result<Unit> fetchConfig(String deviceId);
+    Result<Unit> sendErrorEvent(String event);
     Result<String> loadTemplate(String fileName);
     Result<Unit> submitResponse(String endpoint, String json);
     void logEvent(SdkConfiguration config);

@@ -33,7 +33,7 @@ public final class SurveyServerClient implements SurveyApi, RequestSender {
 
     /** Posts an error event. */
     @Override
-    public Result<Unit> fetchConfig(String event) {
+    public Result<Unit> sendErrorEvent(String event) {
         return unit(request("POST", ERROR_EVENT_PATH, event));
     }
 

@@ -34,7 +34,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Turns a load failure into a JSON error event and passes it as a string to SurveyApi.fetchConfig.
+ * Turns a load failure into a JSON error event and passes it as a string to SurveyApi.sendErrorEvent.
  */
 public final class CrashReporter implements LoadCallback {
    public final Object configuration;
@@ -206,7 +206,7 @@ public final class CrashReporter implements LoadCallback {
             event.put("user", user);
             event.put("exception", exception);
             // Any JSONException thrown by put() reaches the catch below.
-            surveyApi.fetchConfig(event.toString());
+            surveyApi.sendErrorEvent(event.toString());
          }
       } catch (Throwable thrown) {
          // Any Throwable, including the NullPointerException from requireNonNull, reaches the
