@@ -11,7 +11,7 @@ import app.survey.EventLogger;
 import app.survey.RequestChain;
 import app.survey.ResourceLoader;
 import app.survey.SurveyController;
-import app.survey.SurveyRepository2;
+import app.survey.AssetCache;
 import app.survey.SurveyStore;
 import reporting.ErrorSender;
 
@@ -19,7 +19,7 @@ import reporting.ErrorSender;
 public final class Components {
     public static WeakReference<Context> contextRef;
     public static ResourceLoader resourceLoader;
-    public static SurveyRepository2 surveyRepository;
+    public static AssetCache surveyRepository;
     public static SurveyStore user;
     public static ConfigProvider configProvider;
     public static SurveyController controller;

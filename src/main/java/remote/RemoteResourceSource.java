@@ -24,7 +24,7 @@ public final class RemoteResourceSource implements SurveyRepository {
     }
 
     @Override
-    public Result<Unit> loadSurvey(String surveyId) {
+    public Result<Unit> saveContent(String content) {
         throw new UnsupportedOperationException("the server store is read by path only");
     }
 
@@ -34,12 +34,12 @@ public final class RemoteResourceSource implements SurveyRepository {
     }
 
     @Override
-    public Result<Unit> loadSurveys() {
+    public Result<Unit> prepareCache() {
         throw new UnsupportedOperationException("the server store is read by path only");
     }
 
     @Override
-    public Result<Unit> loadSurveyList(List<SurveyFilter> filters) {
+    public Result<Unit> checkCached(List<SurveyFilter> filters) {
         throw new UnsupportedOperationException("the server store is read by path only");
     }
 }

@@ -13,9 +13,9 @@ import java.util.List;
 public final class BatchResourceLoader extends UseCase {
     public final BackgroundDispatcher dispatcher;
     public final UseCase fallback;
-    public final SurveyRepository2 handler;
+    public final AssetCache handler;
 
-    public BatchResourceLoader(SurveyRepository2 handler, UseCase fallback, BackgroundDispatcher dispatcher) {
+    public BatchResourceLoader(AssetCache handler, UseCase fallback, BackgroundDispatcher dispatcher) {
         this.handler = handler;
         this.fallback = fallback;
         this.dispatcher = dispatcher;

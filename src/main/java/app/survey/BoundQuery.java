@@ -4,7 +4,7 @@ import domain.UseCase;
 
 /**
  * A read on source chosen by kind: 0 = the request extras from a ConfigProvider, 1 = prepare the
- * local store of a SurveyRepository2 (its input is not used).
+ * local store of an AssetCache (its input is not used).
  */
 public final class BoundQuery extends UseCase {
     public final Object source;
@@ -21,6 +21,6 @@ public final class BoundQuery extends UseCase {
             ConfigProvider provider = (ConfigProvider) source;
             return new Result.Success<>(new RequestExtras(provider.getParams(), provider.getTimestamp()));
         }
-        return ((SurveyRepository2) source).fetchSurveys();
+        return ((AssetCache) source).prepareCache();
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Everything comes from the primary loader. Only single-filter fetches fall back to the second
  * loader.
  */
-public final class CombinedResourceLoader implements SurveyRepository2 {
+public final class CombinedResourceLoader implements AssetCache {
     public final SurveyRepository fallbackLoader;
     public final SurveyRepository primaryLoader;
 
@@ -16,17 +16,17 @@ public final class CombinedResourceLoader implements SurveyRepository2 {
     }
 
     @Override
-    public final Result<kotlin.Unit> fetchSurveyById(String str) {
-        return this.primaryLoader.loadSurvey(str);
+    public final Result<kotlin.Unit> saveContent(String content) {
+        return this.primaryLoader.saveContent(content);
     }
 
     @Override
-    public final Result<kotlin.Unit> fetchSurveys() {
-        return this.primaryLoader.loadSurveys();
+    public final Result<kotlin.Unit> prepareCache() {
+        return this.primaryLoader.prepareCache();
     }
 
     @Override
-    public final Result<kotlin.Unit> fetchSurveysByFilter(SurveyFilter surveyFilter) {
+    public final Result<kotlin.Unit> cacheAsset(SurveyFilter surveyFilter) {
         Result cached = this.primaryLoader.loadBytes(surveyFilter);
         // Only NotFound triggers the fallback. Other failures return at once, and a success yields
         // a unit value without the bytes.
@@ -51,7 +51,7 @@ public final class CombinedResourceLoader implements SurveyRepository2 {
     }
 
     @Override
-    public final Result<kotlin.Unit> fetchSurveysByFilters(List<SurveyFilter> list) {
-        return this.primaryLoader.loadSurveyList(list);
+    public final Result<kotlin.Unit> checkCached(List<SurveyFilter> list) {
+        return this.primaryLoader.checkCached(list);
     }
 }

@@ -42,14 +42,14 @@ public final class ContextDeviceSource implements DeviceSource {
 
     /** Stores the survey's content beside its page. */
     @Override
-    public Result loadSurvey(String content) {
+    public Result saveContent(String content) {
         Result saved = saveFile("/content.json", content.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         return saved instanceof Result.Success ? new Result.Success<>(Unit.INSTANCE) : saved;
     }
 
     /** Makes sure the cache folder exists. */
     @Override
-    public Result<Unit> loadSurveys() {
+    public Result<Unit> prepareCache() {
         File root = file("");
         if (root.isDirectory() || root.mkdirs()) {
             return new Result.Success<>(Unit.INSTANCE);
@@ -59,7 +59,7 @@ public final class ContextDeviceSource implements DeviceSource {
 
     /** Succeeds when every path is cached. */
     @Override
-    public Result<Unit> loadSurveyList(List<String> tags) {
+    public Result<Unit> checkCached(List<String> tags) {
         for (String tag : tags) {
             if (!file(tag).isFile()) {
                 return new Result.Failure.NotFound(tag);

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class IndexHtmlRequestHandler extends UseCase {
-    public final SurveyRepository2 handler;
+    public final AssetCache handler;
 
-    public IndexHtmlRequestHandler(SurveyRepository2 handler) {
+    public IndexHtmlRequestHandler(AssetCache handler) {
         this.handler = handler;
     }
 
@@ -26,7 +26,7 @@ public final class IndexHtmlRequestHandler extends UseCase {
             assets.addAll(filters);
             // The index page is always fetched together with the requested assets.
             assets.add(new SurveyFilter("/index.html", "", AssetType.WEB_ASSET));
-            result = this.handler.fetchSurveysByFilters(assets);
+            result = this.handler.checkCached(assets);
         }
         return result;
     }

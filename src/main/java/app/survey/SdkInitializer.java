@@ -30,7 +30,7 @@ public final class SdkInitializer {
     public final LazyHolder transportHolder;
     public final LazyHolder userHolder;
     public final LazyHolder loggerHolder;
-    public final LazyHolder repositoryHolder;
+    public final LazyHolder assetCacheHolder;
     public final LazyHolder resourceLoaderHolder;
     public final LazyHolder eventChannelHolder;
     public final LazyHolder controllerHolder;
@@ -50,7 +50,7 @@ public final class SdkInitializer {
         this.controllerHolder = new LazyHolder<>(NoOpControllerFactory.instance);
         this.userHolder = new LazyHolder<>(CachedStringSourceFactory.instance);
         this.loggerHolder = new LazyHolder<>(LoggerDelegateFactory.instance);
-        this.repositoryHolder = new LazyHolder<>(CombinedResourceLoaderFactory.instance);
+        this.assetCacheHolder = new LazyHolder<>(CombinedResourceLoaderFactory.instance);
         this.resourceLoaderHolder = new LazyHolder<>(SurveyApiClientFactory.instance);
 
         // Release mode unless the host app is flagged as debuggable.
@@ -78,7 +78,7 @@ public final class SdkInitializer {
 
         // CachedStringSourceFactory, CombinedResourceLoaderFactory, SurveyApiClientFactory and
         // ConfigProviderFactory read these fields. They are set before getConfig(), getUser() and
-        // the resource loader and repository holders are read.
+        // the resource loader and asset cache holders are read.
         RepositoryModule.apiAdapter = apiAdapter;
         RepositoryModule.remoteSource = remoteSource;
         RepositoryModule.localSource = localSource;
@@ -108,7 +108,7 @@ public final class SdkInitializer {
         sb.append(" mode.");
         logger.logInfo(sb.toString(), null);
         ResourceLoader resourceLoader = (ResourceLoader) this.resourceLoaderHolder.get();
-        SurveyRepository2 surveyRepository = (SurveyRepository2) repositoryHolder.get();
+        AssetCache assetCache = (AssetCache) assetCacheHolder.get();
         SurveyStore surveyStore = getUser();
         ConfigProvider configProvider = getConfig();
         SurveyController surveyController = getController();
@@ -125,7 +125,7 @@ public final class SdkInitializer {
         }
 
         Components.resourceLoader = resourceLoader;
-        Components.surveyRepository = surveyRepository;
+        Components.surveyRepository = assetCache;
         Components.user = surveyStore;
         Components.configProvider = configProvider;
         Components.controller = surveyController;
@@ -141,13 +141,13 @@ public final class SdkInitializer {
         RequestChain surveyRequestChain = new RequestChain(extrasQuery, baseParamsChain, surveyController, 1);
         SurveyFetcher surveyFetcher = new SurveyFetcher(resourceLoader, environmentCheck, gate, surveyRequestChain);
 
-        IndexHtmlRequestHandler indexHtmlHandler = new IndexHtmlRequestHandler(surveyRepository);
+        IndexHtmlRequestHandler indexHtmlHandler = new IndexHtmlRequestHandler(assetCache);
 
-        BatchResourceLoader batchLoader = new BatchResourceLoader(surveyRepository, indexHtmlHandler, dispatcherProvider);
+        BatchResourceLoader batchLoader = new BatchResourceLoader(assetCache, indexHtmlHandler, dispatcherProvider);
 
-        SurveyLoader repositoryOperation = new SurveyLoader(surveyRepository, 2);
+        SurveyLoader repositoryOperation = new SurveyLoader(assetCache, 2);
 
-        BoundQuery repositoryQuery = new BoundQuery(surveyRepository, 1);
+        BoundQuery repositoryQuery = new BoundQuery(assetCache, 1);
 
         SurveyLoadTask surveyCoordinator = new SurveyLoadTask(surveyFetcher, batchLoader, repositoryOperation, repositoryQuery, dispatcherProvider);
 

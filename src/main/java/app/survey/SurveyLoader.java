@@ -17,7 +17,7 @@ public final class SurveyLoader extends UseCase {
         this.source = source;
     }
 
-    // kind selects how source is read: 0 = SurveyStore, 1 = SurveyController, else SurveyRepository2
+    // kind selects how source is read: 0 = SurveyStore, 1 = SurveyController, else AssetCache
     @Override
     public final Result execute(Object input) {
         switch (kind) {
@@ -44,14 +44,14 @@ public final class SurveyLoader extends UseCase {
                 Void unit2 = (Void) input;
                 return new Result.Success<>(((SurveyController) source).getSession());
             default:
-                String id = (String) input;
-                // A null id and a null result from the repository both end in the Empty failure.
-                if (id != null) {
-                    Result<Unit> fetchSurveyResult =  ((SurveyRepository2) source).fetchSurveyById(
-                            id
+                String content = (String) input;
+                // A null content and a null result from the repository both end in the Empty failure.
+                if (content != null) {
+                    Result<Unit> saveResult =  ((AssetCache) source).saveContent(
+                            content
                     );
-                    if (fetchSurveyResult != null) {
-                        return fetchSurveyResult;
+                    if (saveResult != null) {
+                        return saveResult;
                     }
                 }
 

@@ -11,13 +11,13 @@ import kotlin.Unit;
  */
 public interface SurveyRepository {
 
-    Result<Unit> loadSurvey(String surveyId);
+    Result<Unit> saveContent(String content);
 
     Result<Uri> saveFile(SurveyFilter filter, byte[] bytes);
 
     Result<byte[]> loadBytes(SurveyFilter filter);
 
-    Result<Unit> loadSurveys();
+    Result<Unit> prepareCache();
 
-    Result<Unit> loadSurveyList(List<SurveyFilter> filters);
+    Result<Unit> checkCached(List<SurveyFilter> filters);
 }

@@ -15,8 +15,8 @@ public final class SurveyRepositoryAdapter implements SurveyRepository {
     }
 
     @Override
-    public Result loadSurvey(String surveyId) {
-        return ((SurveyService) delegate).loadSurvey(surveyId);
+    public Result saveContent(String content) {
+        return ((SurveyService) delegate).saveContent(content);
     }
 
     @Override
@@ -31,20 +31,20 @@ public final class SurveyRepositoryAdapter implements SurveyRepository {
     }
 
     @Override
-    public Result loadSurveys() {
-        return ((SurveyService) delegate).loadSurveys();
+    public Result prepareCache() {
+        return ((SurveyService) delegate).prepareCache();
     }
 
     @Override
-    public Result loadSurveyList(List filters) {
+    public Result checkCached(List filters) {
         SurveyService delegate = (SurveyService) this.delegate;
         // Paths keep the order of the filters. An empty list passes an empty list on.
-        ArrayList<String> versions = new ArrayList<>(nc.f_2.Y(filters));
+        ArrayList<String> paths = new ArrayList<>(nc.f_2.Y(filters));
         for (Object survey : filters) {
             SurveyFilter surveyFilter = (SurveyFilter) survey;
-            versions.add(surveyFilter.resourcePath);
+            paths.add(surveyFilter.resourcePath);
         }
 
-        return delegate.loadSurveyList(versions);
+        return delegate.checkCached(paths);
     }
 }

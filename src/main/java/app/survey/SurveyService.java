@@ -12,11 +12,11 @@ import kotlin.Unit;
 public interface SurveyService {
     Result<Uri> saveFile(String tag, byte[] data);
 
-    Result loadSurvey(String tag);
+    Result saveContent(String content);
 
-    Result<Unit> loadSurveys();
+    Result<Unit> prepareCache();
 
-    Result<Unit> loadSurveyList(List<String> tags);
+    Result<Unit> checkCached(List<String> tags);
 
     Result<byte[]> loadBytes(String tag);
 }
