@@ -12,8 +12,8 @@ public final class OverlayActivityAction extends internal.FunctionBase implement
      */
     @Override
     public final Object invoke() {
-        WebViewFragment panelView = activity.panel;
-        panelView.getViewModel().notifyPanelOpened();
+        SurveyPanel panelView = activity.panel;
+        panelView.getController().notifyPanelOpened();
         WebViewWrapper surveyWebView = panelView.getWebView();
         if (surveyWebView != null) {
             surveyWebView.loadUrl("javascript:Pollfish.mobile.interface.panelOpened();");

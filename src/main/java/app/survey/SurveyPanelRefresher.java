@@ -8,10 +8,10 @@ import kotlin.Unit;
 
 public final class SurveyPanelRefresher extends FunctionBase implements Function0 {
 
-    public final WebViewFragment surveyView;
+    public final SurveyPanel panel;
 
-    public SurveyPanelRefresher(WebViewFragment surveyView) {
-        this.surveyView = surveyView;
+    public SurveyPanelRefresher(SurveyPanel panel) {
+        this.panel = panel;
     }
 
     @Override
@@ -19,22 +19,22 @@ public final class SurveyPanelRefresher extends FunctionBase implements Function
         // Any exception is reported to the view model as UnexpectedError instead of propagating.
         // Unit.INSTANCE is returned either way.
         try {
-            RelativeLayout container = this.surveyView.getSurveyPanelContainer();
+            RelativeLayout container = this.panel.getSurveyPanelContainer();
             if (container != null) {
-                WebViewFragment.setupPanel(this.surveyView, container);
+                SurveyPanel.setupPanel(this.panel, container);
             }
-            WebViewWrapper webView = this.surveyView.getWebView();
+            WebViewWrapper webView = this.panel.getWebView();
             if (webView != null) {
-                this.surveyView.attachWebView(webView);
+                this.panel.attachWebView(webView);
             }
             // The container is looked up again, not reused from the first lookup, before
             // requesting layout.
-            RelativeLayout panelContainer2 = this.surveyView.getSurveyPanelContainer();
+            RelativeLayout panelContainer2 = this.panel.getSurveyPanelContainer();
             if (panelContainer2 != null) {
                 panelContainer2.requestLayout();
             }
         } catch (Exception e) {
-            this.surveyView.getViewModel().onError(new Result.Failure.UnexpectedError(e));
+            this.panel.getController().onError(new Result.Failure.UnexpectedError(e));
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.survey;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-public final class SurveyPanelView extends WebViewFragment {
+public final class SurveyPanelView extends SurveyPanel {
 
     public SurveyPanelView(ViewGroup parent, PanelSettings configuration, SurveyDataStore store, androidx.appcompat.widget.l_2 dialogHolder) {
         super(parent.getContext(), configuration, store, dialogHolder);
@@ -24,7 +24,7 @@ public final class SurveyPanelView extends WebViewFragment {
                 if (surveyWebView != null) {
                     surveyWebView.loadUrl("javascript:Pollfish.mobile.interface.panelOpened();");
                 }
-                this.getViewModel().notifyPanelOpened();
+                this.getController().notifyPanelOpened();
                 parent.requestLayout();
             }
         }
@@ -34,14 +34,14 @@ public final class SurveyPanelView extends WebViewFragment {
     public void onAttached() {
         panelController.getPanelState().addListener(this.panelStateObserver);
         eventBus.register(this.eventListener);
-        getViewModel().getVisibilityState().addListener(this.getVisibilityObserver());
+        getController().getVisibilityState().addListener(this.getVisibilityObserver());
     }
 
     @Override
     public void onDetached() {
         panelController.getPanelState().removeListener(this.panelStateObserver);
         eventBus.unregister(this.eventListener);
-        getViewModel().getVisibilityState().removeListener(this.getVisibilityObserver());
+        getController().getVisibilityState().removeListener(this.getVisibilityObserver());
     }
 
     @Override

@@ -78,11 +78,11 @@ public class WebViewWrapper extends WebView implements WebViewBridge, WebBridge 
     public void hideMediationViews() {
         main.post(() -> {
             ViewParent parent = getParent();
-            while (parent != null && !(parent instanceof WebViewFragment)) {
+            while (parent != null && !(parent instanceof SurveyPanel)) {
                 parent = parent.getParent();
             }
             if (parent != null) {
-                WebViewFragment.getSecondaryLayout((WebViewFragment) parent).setVisibility(GONE);
+                SurveyPanel.getSecondaryLayout((SurveyPanel) parent).setVisibility(GONE);
             }
         });
     }

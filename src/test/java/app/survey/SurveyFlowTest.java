@@ -153,8 +153,8 @@ public class SurveyFlowTest {
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertTrue(presenter.getPanelState().value);
         assertEquals("javascript:Pollfish.mobile.interface.panelOpened();", shadowOf(panel.getWebView()).getLastLoadedUrl());
-        assertSame(panel.getSurveyPanelContainer(), WebViewFragment.getPrimaryLayout(panel).getParent());
-        assertSame(WebViewFragment.getPrimaryLayout(panel), panel.getWebView().getParent());
+        assertSame(panel.getSurveyPanelContainer(), SurveyPanel.getPrimaryLayout(panel).getParent());
+        assertSame(SurveyPanel.getPrimaryLayout(panel), panel.getWebView().getParent());
 
         presenter.hide();
         shadowOf(Looper.getMainLooper()).idle();

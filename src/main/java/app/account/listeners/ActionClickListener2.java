@@ -34,14 +34,14 @@ import app.listeners.QuizAnswerCallback;
 import model.DailyOfferItem;
 import network.ApiClient;
 import network.ApiService;
-import app.survey.WebViewFragment;
+import app.survey.SurveyPanel;
 import app.survey.WebViewWrapper;
 import utils.AppUtils;
 import util.Constants;
 
 /**
  * Dispatches a click by action code to a target of the matching type. A wrong target type throws
- * ClassCastException, and any action outside 0–16 is handled as WebViewFragment.
+ * ClassCastException, and any action outside 0–16 is handled as SurveyPanel.
  */
 public final class ActionClickListener2 implements View.OnClickListener {
     private final Object target;
@@ -192,7 +192,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     return;
                 }
             default:
-                WebViewFragment webViewFragment = (WebViewFragment) this.target;
+                SurveyPanel webViewFragment = (SurveyPanel) this.target;
                 WebViewWrapper webView = webViewFragment.getWebView();
                 // If there is no web view yet, the click does nothing.
                 if (webView != null) {

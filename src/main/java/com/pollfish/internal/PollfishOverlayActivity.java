@@ -11,7 +11,7 @@ import app.survey.ServiceController;
 import app.survey.SurveyPanelRefresher;
 import app.survey.SurveyPanelView;
 import app.survey.SurveyViewRemover;
-import app.survey.WebViewFragment;
+import app.survey.SurveyPanel;
 import common.ViewBindings;
 
 /**
@@ -19,7 +19,7 @@ import common.ViewBindings;
  * presenter hides the panel; leaving it closes the panel.
  */
 public class PollfishOverlayActivity extends Activity {
-    public WebViewFragment panel;
+    public SurveyPanel panel;
     private ServiceController controller;
     private final ObservableValue.Listener<Boolean> visibilityListener = visible -> {
         if (!visible) {

@@ -11,7 +11,7 @@ import common.ViewBindings;
  * A survey panel: a container holding the primary layout (the survey web view, sized by the
  * width and height percentages) and the secondary layout (the bottom bar). It starts hidden.
  */
-public class WebViewFragment extends RelativeLayout {
+public class SurveyPanel extends RelativeLayout {
     public boolean dismissed;
     public int savedLayerType;
     public final ServiceController panelController;
@@ -25,7 +25,7 @@ public class WebViewFragment extends RelativeLayout {
     private final WebViewWrapper webView;
     private final ObservableValue.Listener<Boolean> visibilityObserver;
 
-    public WebViewFragment(Context context, PanelSettings settings, SurveyDataStore store, androidx.appcompat.widget.l_2 dialogHolder) {
+    public SurveyPanel(Context context, PanelSettings settings, SurveyDataStore store, androidx.appcompat.widget.l_2 dialogHolder) {
         super(context);
         this.store = store;
         this.panelController = ViewBindings.serviceController;
@@ -55,20 +55,20 @@ public class WebViewFragment extends RelativeLayout {
         webView.loadUrl("file://" + getContext().getCacheDir() + "/pollfish/index.html");
     }
 
-    public static RelativeLayout getPrimaryLayout(WebViewFragment fragment) {
-        return fragment.primaryLayout;
+    public static RelativeLayout getPrimaryLayout(SurveyPanel panel) {
+        return panel.primaryLayout;
     }
 
-    public static RelativeLayout getSecondaryLayout(WebViewFragment fragment) {
-        return fragment.secondaryLayout;
+    public static RelativeLayout getSecondaryLayout(SurveyPanel panel) {
+        return panel.secondaryLayout;
     }
 
     /** Lays out the primary layout (sized by the percentages) and the bottom bar in the container. */
-    public static void setupPanel(WebViewFragment fragment, RelativeLayout container) {
-        OverlayParams params = fragment.store.getParams();
-        View parent = (View) fragment.getParent();
-        int width = parent == null ? LayoutParams.MATCH_PARENT : parent.getWidth() * fragment.getWidthPercentage() / 100;
-        int height = parent == null ? LayoutParams.MATCH_PARENT : parent.getHeight() * fragment.getHeightPercentage() / 100;
+    public static void setupPanel(SurveyPanel panel, RelativeLayout container) {
+        OverlayParams params = panel.store.getParams();
+        View parent = (View) panel.getParent();
+        int width = parent == null ? LayoutParams.MATCH_PARENT : parent.getWidth() * panel.getWidthPercentage() / 100;
+        int height = parent == null ? LayoutParams.MATCH_PARENT : parent.getHeight() * panel.getHeightPercentage() / 100;
         if (width == 0 || height == 0) {
             width = LayoutParams.MATCH_PARENT;
             height = LayoutParams.MATCH_PARENT;
@@ -77,17 +77,17 @@ public class WebViewFragment extends RelativeLayout {
             container.setBackgroundColor(Color.parseColor(params.configuration.backgroundColor));
         }
         if (params != null && params.configuration.mediationBottomViewBackgroundColor != null) {
-            fragment.secondaryLayout.setBackgroundColor(Color.parseColor(params.configuration.mediationBottomViewBackgroundColor));
+            panel.secondaryLayout.setBackgroundColor(Color.parseColor(params.configuration.mediationBottomViewBackgroundColor));
         }
-        fragment.secondaryLayout.setId(View.generateViewId());
-        container.removeView(fragment.primaryLayout);
-        container.removeView(fragment.secondaryLayout);
+        panel.secondaryLayout.setId(View.generateViewId());
+        container.removeView(panel.primaryLayout);
+        container.removeView(panel.secondaryLayout);
         LayoutParams bar = new LayoutParams(LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(container, 48));
         bar.addRule(ALIGN_PARENT_BOTTOM);
-        container.addView(fragment.secondaryLayout, bar);
+        container.addView(panel.secondaryLayout, bar);
         LayoutParams page = new LayoutParams(width, height);
         page.addRule(CENTER_IN_PARENT);
-        container.addView(fragment.primaryLayout, page);
+        container.addView(panel.primaryLayout, page);
     }
 
     public RelativeLayout getSurveyPanelContainer() {
@@ -110,7 +110,7 @@ public class WebViewFragment extends RelativeLayout {
         }
     }
 
-    public ServiceController getViewModel() {
+    public ServiceController getController() {
         return panelController;
     }
 
