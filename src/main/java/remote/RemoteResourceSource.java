@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.survey.Result;
 import app.survey.SurveyApi;
-import app.survey.SurveyFilter;
+import app.survey.SurveyAsset;
 import app.survey.SurveyRepository;
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ public final class RemoteResourceSource implements SurveyRepository {
     }
 
     @Override
-    public Result<byte[]> loadBytes(SurveyFilter filter) {
+    public Result<byte[]> loadBytes(SurveyAsset filter) {
         return api.loadBytes(filter.resourcePath);
     }
 
@@ -29,7 +29,7 @@ public final class RemoteResourceSource implements SurveyRepository {
     }
 
     @Override
-    public Result<Uri> saveFile(SurveyFilter filter, byte[] bytes) {
+    public Result<Uri> saveFile(SurveyAsset filter, byte[] bytes) {
         throw new UnsupportedOperationException("the server store is read-only");
     }
 
@@ -39,7 +39,7 @@ public final class RemoteResourceSource implements SurveyRepository {
     }
 
     @Override
-    public Result<Unit> checkCached(List<SurveyFilter> filters) {
+    public Result<Unit> checkCached(List<SurveyAsset> filters) {
         throw new UnsupportedOperationException("the server store is read by path only");
     }
 }

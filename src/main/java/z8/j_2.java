@@ -4,15 +4,15 @@ import java.util.concurrent.Callable;
 
 import app.survey.BatchResourceLoader;
 import app.survey.Result;
-import app.survey.SurveyFilter;
+import app.survey.SurveyAsset;
 
 /** One asset of a BatchResourceLoader batch: fetches the filter through the loader's repository. */
 public final class j_2 implements Callable<Result> {
     public final BatchResourceLoader owner;
-    public final SurveyFilter filter;
+    public final SurveyAsset filter;
     public final int kind;
 
-    public j_2(BatchResourceLoader owner, SurveyFilter filter, int kind) {
+    public j_2(BatchResourceLoader owner, SurveyAsset filter, int kind) {
         this.owner = owner;
         this.filter = filter;
         this.kind = kind;

@@ -10,6 +10,6 @@ import kotlin.Unit;
 public interface AssetCache {
     Result<Unit> prepareCache();
     Result<Unit> saveContent(String content);
-    Result<Unit> checkCached(List<SurveyFilter> filters);
-    Result<Unit> cacheAsset(SurveyFilter filter);
+    Result<Unit> checkCached(List<SurveyAsset> assets);
+    Result<Unit> cacheAsset(SurveyAsset asset);
 }

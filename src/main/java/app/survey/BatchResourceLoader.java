@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Runs one background task per filter, then hands the list to the fallback use case only if every
+ * Runs one background task per asset, then hands the list to the fallback use case only if every
  * task succeeded.
  */
 public final class BatchResourceLoader extends UseCase {
@@ -24,21 +24,21 @@ public final class BatchResourceLoader extends UseCase {
     @Override
     public final Result load(Object input) {
         Result result;
-        // Input must be a List of SurveyFilter or null. Any other type throws ClassCastException
+        // Input must be a List of SurveyAsset or null. Any other type throws ClassCastException
         // here or in the loop.
-        List filters = (List) input;
-        if (filters != null) {
-            ArrayList tasks = new ArrayList(nc.f_2.Y(filters));
-            Iterator it = filters.iterator();
+        List assets = (List) input;
+        if (assets != null) {
+            ArrayList tasks = new ArrayList(nc.f_2.Y(assets));
+            Iterator it = assets.iterator();
             while (it.hasNext()) {
-                tasks.add(new z8.j_2(this, (SurveyFilter) it.next(), 1));
+                tasks.add(new z8.j_2(this, (SurveyAsset) it.next(), 1));
             }
             // Any result that is not Success is returned as a Failure, so runAll must produce one
             // of the two.
             Result background = this.dispatcher.pool.runAll(tasks);
             Result.Success success = background instanceof Result.Success ? (Result.Success) background : null;
             // Only when every item succeeded is the list handed on to the next use case.
-            result = success != null ? this.fallback.load(filters) : (Result.Failure) background;
+            result = success != null ? this.fallback.load(assets) : (Result.Failure) background;
         } else {
             // A null list fails at once. No task starts and the fallback is not called.
             result = Result.Failure.MissingInput.INSTANCE;

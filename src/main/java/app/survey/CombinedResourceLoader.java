@@ -3,7 +3,7 @@ package app.survey;
 import java.util.List;
 
 /**
- * Everything comes from the primary loader. Only single-filter fetches fall back to the second
+ * Everything comes from the primary loader. Only single-asset fetches fall back to the second
  * loader.
  */
 public final class CombinedResourceLoader implements AssetCache {
@@ -26,8 +26,8 @@ public final class CombinedResourceLoader implements AssetCache {
     }
 
     @Override
-    public final Result<kotlin.Unit> cacheAsset(SurveyFilter surveyFilter) {
-        Result cached = this.primaryLoader.loadBytes(surveyFilter);
+    public final Result<kotlin.Unit> cacheAsset(SurveyAsset asset) {
+        Result cached = this.primaryLoader.loadBytes(asset);
         // Only NotFound triggers the fallback. Other failures return at once, and a success yields
         // a unit value without the bytes.
         if (!(cached instanceof Result.Failure.NotFound)) {
@@ -37,11 +37,11 @@ public final class CombinedResourceLoader implements AssetCache {
             return (Result.Failure) cached;
         }
         // Missing from the primary loader: fetch from the fallback and store it in the primary one.
-        Result downloaded = this.fallbackLoader.loadBytes(surveyFilter);
+        Result downloaded = this.fallbackLoader.loadBytes(asset);
         if (downloaded instanceof Result.Success) {
             byte[] bytes = (byte[]) ((Result.Success) downloaded).value;
             // If saving fails, that failure is returned even though the bytes were loaded.
-            Result saved = this.primaryLoader.saveFile(surveyFilter, bytes);
+            Result saved = this.primaryLoader.saveFile(asset, bytes);
             if (saved instanceof Result.Success) {
                 return new Result.Success(kotlin.Unit.INSTANCE);
             }
@@ -51,7 +51,7 @@ public final class CombinedResourceLoader implements AssetCache {
     }
 
     @Override
-    public final Result<kotlin.Unit> checkCached(List<SurveyFilter> list) {
+    public final Result<kotlin.Unit> checkCached(List<SurveyAsset> list) {
         return this.primaryLoader.checkCached(list);
     }
 }

@@ -25,7 +25,7 @@ public final class IndexHtmlRequestHandler extends UseCase {
             ArrayList assets = new ArrayList();
             assets.addAll(filters);
             // The index page is always fetched together with the requested assets.
-            assets.add(new SurveyFilter("/index.html", "", AssetType.WEB_ASSET));
+            assets.add(new SurveyAsset("/index.html", "", AssetType.WEB_ASSET));
             result = this.handler.checkCached(assets);
         }
         return result;

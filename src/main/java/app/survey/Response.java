@@ -29,7 +29,7 @@ public final class Response {
         if (replyPosition != position) {
             throw new JSONException("reply is for position " + replyPosition + ", not " + position);
         }
-        List<SurveyFilter> assets = new ArrayList<>();
+        List<SurveyAsset> assets = new ArrayList<>();
         JSONArray paths = json.optJSONArray("assets");
         for (int i = 0; paths != null && i < paths.length(); i++) {
             assets.add(asset(paths.getString(i)));
@@ -54,9 +54,9 @@ public final class Response {
         return json.has(key) ? json.getInt(key) : null;
     }
 
-    private static SurveyFilter asset(String path) {
+    private static SurveyAsset asset(String path) {
         String lower = path.toLowerCase();
         boolean image = lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".gif") || lower.endsWith(".webp");
-        return new SurveyFilter(path, "", image ? AssetType.IMAGE : AssetType.WEB_ASSET);
+        return new SurveyAsset(path, "", image ? AssetType.IMAGE : AssetType.WEB_ASSET);
     }
 }

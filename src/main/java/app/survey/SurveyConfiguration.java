@@ -22,7 +22,7 @@ public final class SurveyConfiguration {
     /**
      * May be null. A null adds 0 to the hash.
      */
-    public final SurveyFilter indicatorAsset;
+    public final SurveyAsset indicatorAsset;
     /**
      * Only 1 and 2 have names in toString. Any other value prints as the text null.
      */
@@ -30,7 +30,7 @@ public final class SurveyConfiguration {
     public final String mediationBottomViewBackgroundColor;
     public final String mediationBottomViewSeparatorBackgroundColor;
     public final String mediationBottomViewTextColor;
-    public final SurveyFilter mediationTopLogoAsset;
+    public final SurveyAsset mediationTopLogoAsset;
     public final String mediationTopViewBackgroundColor;
     public final String mediationTopViewProgressBackgroundColor;
     public final String mediationTopViewSeparatorBackgroundColor;
@@ -54,7 +54,7 @@ public final class SurveyConfiguration {
      * Must not be null, because hashCode calls assets.hashCode() directly. List hash and equality
      * depend on order, so the same filters in another order make a different configuration.
      */
-    public final List<SurveyFilter> assets;
+    public final List<SurveyAsset> assets;
     public final int widthPercentage;
 
     /**
@@ -62,7 +62,7 @@ public final class SurveyConfiguration {
      * changing it later changes this object's equals and hashCode. Argument order differs from
      * field declaration order; for example, surveyId is sixth, after content.
      */
-    public SurveyConfiguration(Boolean containsSurvey, int intrusion, int widthPercentage, int heightPercentage, String content, int surveyId, String mobileData, SurveyFilter indicatorAsset, String backgroundColor, boolean shortSurvey, int surveyPrice, boolean videoEnabled, String videoColor, boolean closeOnTouch, boolean clearCache, boolean hasAcceptedTerms, boolean hasEmail, String mediationTopViewBackgroundColor, String mediationTopViewSeparatorBackgroundColor, String mediationTopViewTextColor, String mediationBottomViewBackgroundColor, String mediationBottomViewSeparatorBackgroundColor, String mediationBottomViewTextColor, String mediationTopViewProgressBackgroundColor, Integer surveyLengthOfInterview, Integer surveyIncidenceRate, String surveyClass, String rewardName, Integer rewardValue, String errorHtmlContent, Integer remainingCompletes, SurveyFilter mediationTopLogoAsset, List assets) {
+    public SurveyConfiguration(Boolean containsSurvey, int intrusion, int widthPercentage, int heightPercentage, String content, int surveyId, String mobileData, SurveyAsset indicatorAsset, String backgroundColor, boolean shortSurvey, int surveyPrice, boolean videoEnabled, String videoColor, boolean closeOnTouch, boolean clearCache, boolean hasAcceptedTerms, boolean hasEmail, String mediationTopViewBackgroundColor, String mediationTopViewSeparatorBackgroundColor, String mediationTopViewTextColor, String mediationBottomViewBackgroundColor, String mediationBottomViewSeparatorBackgroundColor, String mediationBottomViewTextColor, String mediationTopViewProgressBackgroundColor, Integer surveyLengthOfInterview, Integer surveyIncidenceRate, String surveyClass, String rewardName, Integer rewardValue, String errorHtmlContent, Integer remainingCompletes, SurveyAsset mediationTopLogoAsset, List assets) {
         this.containsSurvey = containsSurvey;
         this.intrusion = intrusion;
         this.widthPercentage = widthPercentage;

@@ -7,17 +7,17 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Survey storage keyed by SurveyFilter, with each outcome returned as a Result.
+ * Survey storage keyed by SurveyAsset, with each outcome returned as a Result.
  */
 public interface SurveyRepository {
 
     Result<Unit> saveContent(String content);
 
-    Result<Uri> saveFile(SurveyFilter filter, byte[] bytes);
+    Result<Uri> saveFile(SurveyAsset asset, byte[] bytes);
 
-    Result<byte[]> loadBytes(SurveyFilter filter);
+    Result<byte[]> loadBytes(SurveyAsset asset);
 
     Result<Unit> prepareCache();
 
-    Result<Unit> checkCached(List<SurveyFilter> filters);
+    Result<Unit> checkCached(List<SurveyAsset> assets);
 }

@@ -20,14 +20,14 @@ public final class SurveyRepositoryAdapter implements SurveyRepository {
     }
 
     @Override
-    public Result saveFile(SurveyFilter filter, byte[] bytes) {
-        // Only the filter's resourcePath reaches the service.
-        return ((SurveyService) delegate).saveFile(filter.resourcePath, bytes);
+    public Result saveFile(SurveyAsset asset, byte[] bytes) {
+        // Only the asset's resourcePath reaches the service.
+        return ((SurveyService) delegate).saveFile(asset.resourcePath, bytes);
     }
 
     @Override
-    public Result loadBytes(SurveyFilter filter) {
-        return ((SurveyService) delegate).loadBytes(filter.resourcePath);
+    public Result loadBytes(SurveyAsset asset) {
+        return ((SurveyService) delegate).loadBytes(asset.resourcePath);
     }
 
     @Override
@@ -36,13 +36,13 @@ public final class SurveyRepositoryAdapter implements SurveyRepository {
     }
 
     @Override
-    public Result checkCached(List filters) {
+    public Result checkCached(List assets) {
         SurveyService delegate = (SurveyService) this.delegate;
-        // Paths keep the order of the filters. An empty list passes an empty list on.
-        ArrayList<String> paths = new ArrayList<>(nc.f_2.Y(filters));
-        for (Object survey : filters) {
-            SurveyFilter surveyFilter = (SurveyFilter) survey;
-            paths.add(surveyFilter.resourcePath);
+        // Paths keep the order of the assets. An empty list passes an empty list on.
+        ArrayList<String> paths = new ArrayList<>(nc.f_2.Y(assets));
+        for (Object item : assets) {
+            SurveyAsset asset = (SurveyAsset) item;
+            paths.add(asset.resourcePath);
         }
 
         return delegate.checkCached(paths);

@@ -24,10 +24,10 @@ public final class ViewUtils {
         }
     }
 
-    // Shows the cached image file of the filter, or calls back when it is missing.
-    static public void loadCachedImage(ImageView imageView, SurveyFilter filter, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
+    // Shows the cached image file of the asset, or calls back when it is missing.
+    static public void loadCachedImage(ImageView imageView, SurveyAsset asset, kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         // These early exits call back on the caller's thread.
-        if (filter == null || filter.mediaType != AssetType.IMAGE || kotlin.jvm.internal.Intrinsics.areEqual(filter.resourcePath, "")) {
+        if (asset == null || asset.mediaType != AssetType.IMAGE || kotlin.jvm.internal.Intrinsics.areEqual(asset.resourcePath, "")) {
             callback.invoke();
             return;
         }
@@ -39,7 +39,7 @@ public final class ViewUtils {
                 try {
                     // Path is cacheDir + "/pollfish" + resourcePath, e.g. "/a.png" gives
                     // ".../cache/pollfish/a.png".
-                    Uri imageUri = Uri.parse(imageView.getContext().getCacheDir().toString() + "/pollfish" + filter.resourcePath);
+                    Uri imageUri = Uri.parse(imageView.getContext().getCacheDir().toString() + "/pollfish" + asset.resourcePath);
                     if (new File(imageUri.toString()).exists()) imageView.setImageURI(imageUri);
                     else { if (callback != null) callback.invoke(); }
                 } catch (Exception exception) { if (callback != null) callback.invoke(); }

@@ -50,7 +50,7 @@ public class SurveyApiClientTest {
         SurveyConfiguration configuration = ((Result.Success<SurveyConfiguration>) result).value;
         assertEquals(Boolean.TRUE, configuration.containsSurvey);
         assertEquals(2, configuration.intrusion);
-        assertEquals(new SurveyFilter("/img/logo.png", "", AssetType.IMAGE), configuration.indicatorAsset);
+        assertEquals(new SurveyAsset("/img/logo.png", "", AssetType.IMAGE), configuration.indicatorAsset);
         assertEquals(AssetType.WEB_ASSET, configuration.assets.get(0).mediaType);
         String body = server.bodiesOf(SurveyServerClient.REGISTER_PATH).get(0);
         assertFalse(body.contains("\n"));

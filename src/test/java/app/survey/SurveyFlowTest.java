@@ -135,8 +135,8 @@ public class SurveyFlowTest {
         assertEquals(0, callbacks[0]);
 
         ImageView missing = new ImageView(activity);
-        ViewUtils.loadCachedImage(missing, new SurveyFilter("/img/none.png", "", AssetType.IMAGE), callback);
-        ViewUtils.loadCachedImage(missing, new SurveyFilter("/index.html", "", AssetType.WEB_ASSET), callback);
+        ViewUtils.loadCachedImage(missing, new SurveyAsset("/img/none.png", "", AssetType.IMAGE), callback);
+        ViewUtils.loadCachedImage(missing, new SurveyAsset("/index.html", "", AssetType.WEB_ASSET), callback);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(missing.getDrawable());
         assertEquals(2, callbacks[0]);

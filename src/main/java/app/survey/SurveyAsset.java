@@ -3,12 +3,12 @@ package app.survey;
 import java.util.Objects;
 
 /** One survey asset: its path on the server and in the cache, its version and its type. */
-public final class SurveyFilter {
+public final class SurveyAsset {
     public final String resourcePath;
     public final String version;
     public final AssetType mediaType;
 
-    public SurveyFilter(String resourcePath, String version, AssetType mediaType) {
+    public SurveyAsset(String resourcePath, String version, AssetType mediaType) {
         this.resourcePath = resourcePath;
         this.version = version;
         this.mediaType = mediaType;
@@ -16,11 +16,11 @@ public final class SurveyFilter {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof SurveyFilter)) {
+        if (!(other instanceof SurveyAsset)) {
             return false;
         }
-        SurveyFilter filter = (SurveyFilter) other;
-        return resourcePath.equals(filter.resourcePath) && version.equals(filter.version) && mediaType == filter.mediaType;
+        SurveyAsset asset = (SurveyAsset) other;
+        return resourcePath.equals(asset.resourcePath) && version.equals(asset.version) && mediaType == asset.mediaType;
     }
 
     @Override
