@@ -2,14 +2,14 @@ package logging;
 
 import android.util.Log;
 
-import app.survey.LoadCallback;
+import app.survey.LogSink;
 import app.survey.LogLevel;
 import app.survey.Result;
 
 /** Writes SDK log lines to the Android log. */
-public final class ConsoleLogger implements LoadCallback {
+public final class ConsoleLogger implements LogSink {
     @Override
-    public void onLoaded(LogLevel level, String message, Result.Failure failure) {
+    public void log(LogLevel level, String message, Result.Failure failure) {
         Throwable error = failure == null ? null : failure.exception;
         if (level == LogLevel.ERROR || level == LogLevel.FATAL) {
             Log.e("Pollfish", message, error);

@@ -5,17 +5,17 @@ package app.survey;
  */
 public final class LoggerDelegate implements EventLogger {
 
-    public final LoadCallback infoLogger;
-    public final LoadCallback errorLogger;
+    public final LogSink infoLogger;
+    public final LogSink errorLogger;
 
-    public LoggerDelegate(LoadCallback infoLogger, LoadCallback errorLogger) {
+    public LoggerDelegate(LogSink infoLogger, LogSink errorLogger) {
         this.infoLogger = infoLogger;
         this.errorLogger = errorLogger;
     }
 
     @Override
     public void reportError(String tag, final Result.Failure e) {
-        this.errorLogger.onLoaded(LogLevel.ERROR, tag, e);
+        this.errorLogger.log(LogLevel.ERROR, tag, e);
     }
 
     @Override
@@ -24,16 +24,16 @@ public final class LoggerDelegate implements EventLogger {
 
     @Override
     public void reportFailure(String tag, final Result.Failure error) {
-        errorLogger.onLoaded(LogLevel.ERROR, tag, error);
+        errorLogger.log(LogLevel.ERROR, tag, error);
     }
 
     @Override
     public void reportException(String tag, final Result.Failure error) {
-        errorLogger.onLoaded(LogLevel.ERROR, tag, error);
+        errorLogger.log(LogLevel.ERROR, tag, error);
     }
 
     @Override
     public void logInfo(String tag, final Result.Failure context) {
-        infoLogger.onLoaded(LogLevel.INFO, tag, context);
+        infoLogger.log(LogLevel.INFO, tag, context);
     }
 }

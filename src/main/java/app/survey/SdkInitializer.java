@@ -48,7 +48,7 @@ public final class SdkInitializer {
         this.sessionHolder = new LazyHolder<>(sessionFactory);
         this.transportHolder = new LazyHolder<>(SurveyServerClientFactory.instance);
         this.controllerHolder = new LazyHolder<>(NoOpControllerFactory.instance);
-        this.userHolder = new LazyHolder<>(CachedStringSourceFactory.instance);
+        this.userHolder = new LazyHolder<>(CachedUserIdSourceFactory.instance);
         this.loggerHolder = new LazyHolder<>(LoggerDelegateFactory.instance);
         this.assetCacheHolder = new LazyHolder<>(CombinedResourceLoaderFactory.instance);
         this.resourceLoaderHolder = new LazyHolder<>(SurveyApiClientFactory.instance);
@@ -76,7 +76,7 @@ public final class SdkInitializer {
         // Throws if the context in ViewBindings.contextRef has been collected.
         SurveyState surveyState = (SurveyState) sessionHolder.get();
 
-        // CachedStringSourceFactory, CombinedResourceLoaderFactory, SurveyApiClientFactory and
+        // CachedUserIdSourceFactory, CombinedResourceLoaderFactory, SurveyApiClientFactory and
         // ConfigProviderFactory read these fields. They are set before getConfig(), getUser() and
         // the resource loader and asset cache holders are read.
         RepositoryModule.apiAdapter = apiAdapter;
@@ -230,8 +230,8 @@ public final class SdkInitializer {
     }
 
     /** The user settings that new options are applied to. */
-    public final CachedStringSource getSettings() {
-        return (CachedStringSource) getUser();
+    public final CachedUserIdSource getSettings() {
+        return (CachedUserIdSource) getUser();
     }
 
     /** The session state of the current context. */

@@ -25,20 +25,20 @@ public final class SurveyLoader extends UseCase {
                 // Void has no instances, so input must be null for kinds 0 and 1; any other value
                 // throws ClassCastException.
                 Void unit = (Void) input;
-                Result<String> cachedRequestResult = ((SurveyStore) source).loadString();
-                // The opened state is read only after the cached request is read successfully. A
-                // failure from either read is returned unchanged.
-                if (cachedRequestResult instanceof Result.Success) {
-                    String cachedRequest = ((Result.Success<String>) cachedRequestResult).value;
-                    Result<Boolean> openedResult = ((SurveyStore) source).loadFlag();
-                    if (openedResult instanceof Result.Success) {
+                Result<String> userIdResult = ((SurveyStore) source).loadUserId();
+                // The availability is read only after the user id is read successfully. A failure
+                // from either read is returned unchanged.
+                if (userIdResult instanceof Result.Success) {
+                    String userId = ((Result.Success<String>) userIdResult).value;
+                    Result<Boolean> availabilityResult = ((SurveyStore) source).checkAvailability();
+                    if (availabilityResult instanceof Result.Success) {
                         return new Result.Success<>(
-                                new SurveyPayload(cachedRequest, ((Result.Success<Boolean>) openedResult).value));
+                                new SurveyPayload(userId, ((Result.Success<Boolean>) availabilityResult).value));
                     } else {
-                        return (Result.Failure) openedResult;
+                        return (Result.Failure) availabilityResult;
                     }
                 } else {
-                    return (Result.Failure) cachedRequestResult;
+                    return (Result.Failure) userIdResult;
                 }
             case 1:
                 Void unit2 = (Void) input;

@@ -2,9 +2,9 @@ package app.survey;
 
 /** The stored user id and the survey flag. */
 public interface SurveyStore {
-    void clearCachedValue();
+    void clearUserId();
 
-    Result<String> loadString();
+    Result<String> loadUserId();
 
-    Result<Boolean> loadFlag();
+    Result<Boolean> checkAvailability();
 }

@@ -41,13 +41,13 @@ import app.listeners.BannerCallback;
 import models.AppItem;
 import network.ApiClient;
 import network.ApiService;
-import app.survey.ListLoader;
+import app.survey.RetryControl;
 import transitions.ActivityTransitions;
 import utils.AppUtils;
 
 /**
  * Dispatches a click by action code to a target of the matching type. A wrong target type throws
- * ClassCastException, and any action outside 0–17 is handled as ListLoader.
+ * ClassCastException, and any action outside 0–17 is handled as RetryControl.
  */
 public final class ActivityClickListener implements View.OnClickListener {
     private final Object target;
@@ -204,7 +204,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 promote.startActivity(new Intent(promote, PromoVideo.class));
                 return;
             default:
-                ListLoader listLoader = (ListLoader) this.target;
+                RetryControl listLoader = (RetryControl) this.target;
                 listLoader.controller.refresh();
                 return;
         }

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import app.survey.ConfigProvider;
 import app.survey.ExceptionEntry;
-import app.survey.LoadCallback;
+import app.survey.LogSink;
 import app.survey.LogLevel;
 import app.survey.Result;
 import app.survey.SdkConfiguration;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
 /**
  * Turns a load failure into a JSON error event and passes it as a string to SurveyApi.sendErrorEvent.
  */
-public final class CrashReporter implements LoadCallback {
+public final class CrashReporter implements LogSink {
    public final Object configuration;
    public final Object controller;
    public final Object deviceInfo;
@@ -56,7 +56,7 @@ public final class CrashReporter implements LoadCallback {
    }
 
    @Override
-   public final void onLoaded(LogLevel level, String message, Result.Failure failure) {
+   public final void log(LogLevel level, String message, Result.Failure failure) {
       try {
          // With no failure, nothing is built or sent.
          if (failure != null) {
@@ -115,7 +115,7 @@ public final class CrashReporter implements LoadCallback {
             String stackTrace = this.buildStackTrace(failure);
             String apiKey = ((SdkConfiguration)this.configuration).apiKey;
             String build = String.valueOf(118);
-            Result<String> userIdResult = ((SurveyStore)this.store).loadString();
+            Result<String> userIdResult = ((SurveyStore)this.store).loadUserId();
             Result.Success success;
             if (userIdResult instanceof Result.Success) {
                success = (Result.Success)userIdResult;

@@ -1,10 +1,10 @@
 package app.survey;
 
 /** The retry control of a survey panel: reloads the survey through its controller. */
-public final class ListLoader {
+public final class RetryControl {
     public final ServiceController controller;
 
-    public ListLoader(ServiceController controller) {
+    public RetryControl(ServiceController controller) {
         this.controller = controller;
     }
 }

@@ -4,35 +4,35 @@ package app.survey;
  * A held string takes priority over the fallback. Once cleared, every load goes to
  * fallback.loadUserId, since nothing here sets it again.
  */
-public final class CachedStringSource implements SurveyStore {
+public final class CachedUserIdSource implements SurveyStore {
 
     public final SurveyState fallback;
-    public String cachedValue;
+    public String userId;
 
-    public CachedStringSource(SurveyState fallback, String cachedValue) {
+    public CachedUserIdSource(SurveyState fallback, String userId) {
         this.fallback = fallback;
-        this.cachedValue = cachedValue;
+        this.userId = userId;
     }
 
     @Override
-    public void clearCachedValue() {
-        cachedValue = null;
+    public void clearUserId() {
+        userId = null;
     }
 
     @Override
-    public Result<String> loadString() {
-        String cached = cachedValue;
+    public Result<String> loadUserId() {
+        String cached = userId;
         return cached != null ? new Result.Success<>(cached) : fallback.loadUserId();
     }
 
     @Override
-    public Result<Boolean> loadFlag() {
+    public Result<Boolean> checkAvailability() {
         // The flag is never cached.
         return fallback.checkAvailability();
     }
 
     /** Takes the user id of a new configuration. */
     public void apply(SdkConfiguration configuration) {
-        cachedValue = configuration.userId;
+        userId = configuration.userId;
     }
 }

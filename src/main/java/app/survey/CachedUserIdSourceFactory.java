@@ -7,13 +7,13 @@ import repository.RepositoryModule;
 /**
  * Reads RepositoryModule.surveyState and config at call time, so both must be set first.
  */
-public final class CachedStringSourceFactory extends FunctionBase implements Function0 {
-    public static final CachedStringSourceFactory instance = new CachedStringSourceFactory();
+public final class CachedUserIdSourceFactory extends FunctionBase implements Function0 {
+    public static final CachedUserIdSourceFactory instance = new CachedUserIdSourceFactory();
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SurveyState surveyState = RepositoryModule.surveyState;
         SdkConfiguration config = RepositoryModule.config;
-        return new CachedStringSource(surveyState, config.userId);
+        return new CachedUserIdSource(surveyState, config.userId);
     }
 }

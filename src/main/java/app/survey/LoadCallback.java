@@ -1,8 +1,0 @@
-package app.survey;
-
-/**
- * Receives a log level, a message and a failure for one outcome.
- */
-public interface LoadCallback {
-    void onLoaded(LogLevel logLevel, String message, Result.Failure failure);
-}
