@@ -20,6 +20,6 @@ public final class j_2 implements Callable<Result> {
 
     @Override
     public Result call() {
-        return owner.handler.cacheAsset(filter);
+        return owner.assetCache.cacheAsset(filter);
     }
 }

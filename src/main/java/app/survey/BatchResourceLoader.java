@@ -13,10 +13,10 @@ import java.util.List;
 public final class BatchResourceLoader extends UseCase {
     public final BackgroundDispatcher dispatcher;
     public final UseCase fallback;
-    public final AssetCache handler;
+    public final AssetCache assetCache;
 
-    public BatchResourceLoader(AssetCache handler, UseCase fallback, BackgroundDispatcher dispatcher) {
-        this.handler = handler;
+    public BatchResourceLoader(AssetCache assetCache, UseCase fallback, BackgroundDispatcher dispatcher) {
+        this.assetCache = assetCache;
         this.fallback = fallback;
         this.dispatcher = dispatcher;
     }

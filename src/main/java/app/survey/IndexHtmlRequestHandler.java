@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class IndexHtmlRequestHandler extends UseCase {
-    public final AssetCache handler;
+    public final AssetCache assetCache;
 
-    public IndexHtmlRequestHandler(AssetCache handler) {
-        this.handler = handler;
+    public IndexHtmlRequestHandler(AssetCache assetCache) {
+        this.assetCache = assetCache;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class IndexHtmlRequestHandler extends UseCase {
             assets.addAll(filters);
             // The index page is always fetched together with the requested assets.
             assets.add(new SurveyAsset("/index.html", "", AssetType.WEB_ASSET));
-            result = this.handler.checkCached(assets);
+            result = this.assetCache.checkCached(assets);
         }
         return result;
     }

@@ -145,11 +145,11 @@ public final class SdkInitializer {
 
         BatchResourceLoader batchLoader = new BatchResourceLoader(assetCache, indexHtmlHandler, dispatcherProvider);
 
-        SurveyLoader repositoryOperation = new SurveyLoader(assetCache, 2);
+        SurveyLoader contentSaver = new SurveyLoader(assetCache, 2);
 
-        BoundQuery repositoryQuery = new BoundQuery(assetCache, 1);
+        BoundQuery cachePreparer = new BoundQuery(assetCache, 1);
 
-        SurveyLoadTask surveyCoordinator = new SurveyLoadTask(surveyFetcher, batchLoader, repositoryOperation, repositoryQuery, dispatcherProvider);
+        SurveyLoadTask surveyCoordinator = new SurveyLoadTask(surveyFetcher, batchLoader, contentSaver, cachePreparer, dispatcherProvider);
 
         RequestChain submitParamsChain = Components.requestChain();
         SurveySubmitTask submitTask = new SurveySubmitTask(errorSender, submitParamsChain, dispatcherProvider);

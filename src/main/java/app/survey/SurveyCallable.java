@@ -9,7 +9,7 @@ public final class SurveyCallable implements Callable {
 
     @Override
     final public Object call() {
-        return this.owner.networkLoader.fetch(this.request.configuration.content);
+        return this.owner.contentSaver.fetch(this.request.configuration.content);
     }
 
     public SurveyCallable(SurveyLoadTask owner, OverlayParams request) {

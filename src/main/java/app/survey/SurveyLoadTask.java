@@ -9,23 +9,23 @@ import usecase.BaseUseCase;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Loads a survey in three steps: page, local check, then a background batch. Any failure stops the
- * chain and is returned unchanged.
+ * Loads a survey in three steps: page, cache preparation, then a background batch. Any failure
+ * stops the chain and is returned unchanged.
  */
 public final class SurveyLoadTask extends BaseUseCase {
     public final UseCase cacheLoader;
-    public final UseCase localLoader;
-    public final UseCase networkLoader;
+    public final UseCase cachePreparer;
+    public final UseCase contentSaver;
     public final UseCase pageLoader;
     public final BackgroundDispatcher executor;
 
-    public SurveyLoadTask(UseCase pageLoader, UseCase cacheLoader, UseCase networkLoader,
-                          UseCase localLoader, BackgroundDispatcher executor) {
+    public SurveyLoadTask(UseCase pageLoader, UseCase cacheLoader, UseCase contentSaver,
+                          UseCase cachePreparer, BackgroundDispatcher executor) {
         super(executor);
         this.pageLoader = pageLoader;
         this.cacheLoader = cacheLoader;
-        this.networkLoader = networkLoader;
-        this.localLoader = localLoader;
+        this.contentSaver = contentSaver;
+        this.cachePreparer = cachePreparer;
         this.executor = executor;
     }
 
@@ -40,9 +40,9 @@ public final class SurveyLoadTask extends BaseUseCase {
         if (!(pageResult instanceof Result.Success)) return (Result.Failure) pageResult;
         OverlayParams overlayParams = (OverlayParams) ((Result.Success) pageResult).value;
 
-        Result localResult = this.localLoader.run(config.signature);
-        // Only an explicit Failure stops the load. The local result's value is not used further.
-        if (localResult instanceof Result.Failure) return (Result.Failure) localResult;
+        Result prepareResult = this.cachePreparer.run(config.signature);
+        // Only an explicit Failure stops the load. The prepare result's value is not used further.
+        if (prepareResult instanceof Result.Failure) return (Result.Failure) prepareResult;
 
         // Run both follow-up tasks as one batch; a failure of the batch is passed on
         List tasks = CollectionsKt.listOf(new Callable[]{
