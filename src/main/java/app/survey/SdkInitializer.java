@@ -132,14 +132,14 @@ public final class SdkInitializer {
         Components.errorSender = errorSender;
         Components.logger = componentsLogger;
         Components.dispatcherProvider = dispatcherProvider;
-        EnvironmentCheck environmentCheck = new EnvironmentCheck(configProvider, surveyController);
+        DeviceInfoQuery deviceInfoQuery = new DeviceInfoQuery(configProvider, surveyController);
 
         SurveyLoader gate = new SurveyLoader(surveyStore, 0);
         BoundQuery extrasQuery = new BoundQuery(configProvider, 0);
 
         RequestChain baseParamsChain = Components.requestChain();
         RequestChain surveyRequestChain = new RequestChain(extrasQuery, baseParamsChain, surveyController, 1);
-        SurveyFetcher surveyFetcher = new SurveyFetcher(resourceLoader, environmentCheck, gate, surveyRequestChain);
+        SurveyFetcher surveyFetcher = new SurveyFetcher(resourceLoader, deviceInfoQuery, gate, surveyRequestChain);
 
         IndexHtmlRequestHandler indexHtmlHandler = new IndexHtmlRequestHandler(assetCache);
 

@@ -9,13 +9,13 @@ import domain.UseCase;
 public final class SurveyFetcher extends UseCase {
 
     public final ResourceLoader fetchUseCase;
-    public final UseCase deviceSource;
+    public final UseCase deviceInfoQuery;
     public final UseCase gate;
     public final UseCase requestSource;
 
-    public SurveyFetcher(ResourceLoader fetchUseCase, UseCase deviceSource, UseCase gate, UseCase requestSource) {
+    public SurveyFetcher(ResourceLoader fetchUseCase, UseCase deviceInfoQuery, UseCase gate, UseCase requestSource) {
         this.fetchUseCase = fetchUseCase;
-        this.deviceSource = deviceSource;
+        this.deviceInfoQuery = deviceInfoQuery;
         this.gate = gate;
         this.requestSource = requestSource;
     }
@@ -34,7 +34,7 @@ public final class SurveyFetcher extends UseCase {
             return (Result.Failure) checkFlowGateResult;
         }
 
-        // The same sdkConfig is passed to both requestSource and deviceSource.
+        // The same sdkConfig is passed to both requestSource and deviceInfoQuery.
         Result fetchRequestParamsResult = requestSource.execute(sdkConfig);
         if (fetchRequestParamsResult instanceof Result.Success) {
             SurveyRequest requestParams = ((Result.Success<SurveyRequest>) fetchRequestParamsResult).value;
@@ -44,8 +44,8 @@ public final class SurveyFetcher extends UseCase {
                 SurveyConfiguration configuration = ((Result.Success<SurveyConfiguration>) fetchConfigurationResult).value;
 
                 // Device info is fetched only after the configuration load succeeds. A failed load
-                // therefore never touches deviceSource.
-                Result fetchDeviceInfoResult = deviceSource.execute(sdkConfig);
+                // therefore never touches deviceInfoQuery.
+                Result fetchDeviceInfoResult = deviceInfoQuery.execute(sdkConfig);
                 if (fetchDeviceInfoResult instanceof Result.Success) {
                     DeviceInfo deviceInfo = ((Result.Success<DeviceInfo>) fetchDeviceInfoResult).value;
 

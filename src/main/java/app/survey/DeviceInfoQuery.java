@@ -6,11 +6,11 @@ import org.json.JSONObject;
 import domain.UseCase;
 
 /** Builds the DeviceInfo the survey page reads, for an SdkConfiguration. */
-public final class EnvironmentCheck extends UseCase {
+public final class DeviceInfoQuery extends UseCase {
     public final ConfigProvider configProvider;
     public final SurveyController controller;
 
-    public EnvironmentCheck(ConfigProvider configProvider, SurveyController controller) {
+    public DeviceInfoQuery(ConfigProvider configProvider, SurveyController controller) {
         this.configProvider = configProvider;
         this.controller = controller;
     }
