@@ -7,25 +7,25 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
     public final Thread.UncaughtExceptionHandler defaultHandler;
     public final ErrorReporter reporter;
 
-    public CrashReporter(Thread.UncaughtExceptionHandler uncaughtExceptionHandler, ErrorReporter errorReporter) {
-        this.defaultHandler = uncaughtExceptionHandler;
-        this.reporter = errorReporter;
+    public CrashReporter(Thread.UncaughtExceptionHandler defaultHandler, ErrorReporter reporter) {
+        this.defaultHandler = defaultHandler;
+        this.reporter = reporter;
     }
 
     // Reports crashes that involve SDK classes, then always passes them on to the previous handler.
     @Override
-    public final void uncaughtException(Thread thread, Throwable th) {
+    public final void uncaughtException(Thread thread, Throwable throwable) {
         String className;
         boolean fromSdk = false;
         // Three checks run in turn against the same package string: this frame, then a frame of
         // the direct cause, then the whole printed trace. A later check runs only if the earlier
         // ones did not match.
-        StackTraceElement topFrame = kotlin.collections.ArraysKt.firstOrNull(th.getStackTrace());
+        StackTraceElement topFrame = kotlin.collections.ArraysKt.firstOrNull(throwable.getStackTrace());
         if (topFrame != null && (className = topFrame.getClassName()) != null && dd.o_2.i0(className, "com.pollfish")) {
             fromSdk = true;
         }
         if (!fromSdk) {
-            Throwable cause = th.getCause();
+            Throwable cause = throwable.getCause();
             if (cause != null) {
                 StackTraceElement[] stackTrace = cause.getStackTrace();
                 if (stackTrace != null) {
@@ -44,16 +44,16 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
             // cause are still found here.
             StringWriter stringWriter = new StringWriter();
             PrintWriter printWriter = new PrintWriter(stringWriter);
-            th.printStackTrace(printWriter);
+            throwable.printStackTrace(printWriter);
             printWriter.flush();
             fromSdk = dd.o_2.i0(stringWriter.toString(), "com.pollfish");
         }
         if (fromSdk) {
-            this.reporter.report(LogLevel.FATAL, new Result.Failure.Crash(th));
+            this.reporter.report(LogLevel.FATAL, new Result.Failure.Crash(throwable));
         }
         // With no previous handler, the crash is only reported.
         if (this.defaultHandler != null) {
-            this.defaultHandler.uncaughtException(thread, th);
+            this.defaultHandler.uncaughtException(thread, throwable);
         }
     }
 }

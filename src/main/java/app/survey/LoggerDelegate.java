@@ -14,8 +14,8 @@ public final class LoggerDelegate implements EventLogger {
     }
 
     @Override
-    public void reportError(String tag, final Result.Failure e) {
-        this.errorLogger.log(LogLevel.ERROR, tag, e);
+    public void reportError(String tag, final Result.Failure failure) {
+        this.errorLogger.log(LogLevel.ERROR, tag, failure);
     }
 
     @Override
@@ -23,17 +23,17 @@ public final class LoggerDelegate implements EventLogger {
     }
 
     @Override
-    public void reportFailure(String tag, final Result.Failure error) {
-        errorLogger.log(LogLevel.ERROR, tag, error);
+    public void reportFailure(String tag, final Result.Failure failure) {
+        errorLogger.log(LogLevel.ERROR, tag, failure);
     }
 
     @Override
-    public void reportException(String tag, final Result.Failure error) {
-        errorLogger.log(LogLevel.ERROR, tag, error);
+    public void reportException(String tag, final Result.Failure failure) {
+        errorLogger.log(LogLevel.ERROR, tag, failure);
     }
 
     @Override
-    public void logInfo(String tag, final Result.Failure context) {
-        infoLogger.log(LogLevel.INFO, tag, context);
+    public void logInfo(String tag, final Result.Failure failure) {
+        infoLogger.log(LogLevel.INFO, tag, failure);
     }
 }

@@ -12,10 +12,10 @@ public final class ObservableValue<T> {
     public ConcurrentLinkedQueue<Listener<T>> listeners = new ConcurrentLinkedQueue<>();
 
     public ObservableValue() { }
-    public ObservableValue(T value2) {
+    public ObservableValue(T initialValue) {
         this();
         // No listener is notified here, because the queue is still empty during construction.
-        setValue(value2);
+        setValue(initialValue);
     }
 
     /**
