@@ -155,7 +155,7 @@ public final class SdkInitializer {
         SurveySubmitTask submitTask = new SurveySubmitTask(errorSender, submitParamsChain, dispatcherProvider);
         LogHandler logHandler = new LogHandler(Components.logger, dispatcherProvider);
         FlowInteractor surveyInteractor = new FlowInteractor(surveyCoordinator, submitTask, logHandler);
-        EventChannel eventChannel = getTask();
+        EventChannel eventChannel = getEventChannel();
         // ControllerFactory reads these fields when getService() runs below.
         PresenterModule.interactor = surveyInteractor;
         PresenterModule.config = config;
@@ -169,7 +169,7 @@ public final class SdkInitializer {
 
         IndicatorConfig indicatorConfig = new IndicatorConfig(config.indicatorPosition, config.indicatorPadding);
         ServiceController serviceController = getService();
-        EventChannel sessionChannel = getTask();
+        EventChannel sessionChannel = getEventChannel();
         // These are published first because the session reads them back from ViewBindings.
         ViewBindings.flashState = indicatorConfig;
         ViewBindings.serviceController = serviceController;
@@ -217,7 +217,7 @@ public final class SdkInitializer {
         return (ConfigProvider) configHolder.get();
     }
 
-    public final EventChannel getTask() {
+    public final EventChannel getEventChannel() {
         return (EventChannel) eventChannelHolder.get();
     }
 
