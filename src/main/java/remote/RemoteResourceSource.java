@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.survey.Result;
 import app.survey.SurveyApi;
-import app.survey.SurveyFilter;
+import app.survey.SurveyAsset;
 import app.survey.SurveyRepository;
 import kotlin.Unit;
 
@@ -19,27 +19,27 @@ public final class RemoteResourceSource implements SurveyRepository {
     }
 
     @Override
-    public Result<byte[]> loadBytes(SurveyFilter filter) {
+    public Result<byte[]> loadBytes(SurveyAsset filter) {
         return api.loadBytes(filter.resourcePath);
     }
 
     @Override
-    public Result<Unit> loadSurvey(String surveyId) {
+    public Result<Unit> saveContent(String content) {
         throw new UnsupportedOperationException("the server store is read by path only");
     }
 
     @Override
-    public Result<Uri> saveFile(SurveyFilter filter, byte[] bytes) {
+    public Result<Uri> saveFile(SurveyAsset filter, byte[] bytes) {
         throw new UnsupportedOperationException("the server store is read-only");
     }
 
     @Override
-    public Result<Unit> loadSurveys() {
+    public Result<Unit> prepareCache() {
         throw new UnsupportedOperationException("the server store is read by path only");
     }
 
     @Override
-    public Result<Unit> loadSurveyList(List<SurveyFilter> filters) {
+    public Result<Unit> checkCached(List<SurveyAsset> filters) {
         throw new UnsupportedOperationException("the server store is read by path only");
     }
 }

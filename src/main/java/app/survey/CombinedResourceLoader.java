@@ -3,10 +3,10 @@ package app.survey;
 import java.util.List;
 
 /**
- * Everything comes from the primary loader. Only single-filter fetches fall back to the second
+ * Everything comes from the primary loader. Only single-asset fetches fall back to the second
  * loader.
  */
-public final class CombinedResourceLoader implements SurveyRepository2 {
+public final class CombinedResourceLoader implements AssetCache {
     public final SurveyRepository fallbackLoader;
     public final SurveyRepository primaryLoader;
 
@@ -16,42 +16,42 @@ public final class CombinedResourceLoader implements SurveyRepository2 {
     }
 
     @Override
-    public final Result<kotlin.Unit> fetchSurveyById(String str) {
-        return this.primaryLoader.loadSurvey(str);
+    public final Result<kotlin.Unit> saveContent(String content) {
+        return this.primaryLoader.saveContent(content);
     }
 
     @Override
-    public final Result<kotlin.Unit> fetchSurveys() {
-        return this.primaryLoader.loadSurveys();
+    public final Result<kotlin.Unit> prepareCache() {
+        return this.primaryLoader.prepareCache();
     }
 
     @Override
-    public final Result<kotlin.Unit> fetchSurveysByFilter(SurveyFilter surveyFilter) {
-        Result loadBytes = this.primaryLoader.loadBytes(surveyFilter);
+    public final Result<kotlin.Unit> cacheAsset(SurveyAsset asset) {
+        Result cached = this.primaryLoader.loadBytes(asset);
         // Only NotFound triggers the fallback. Other failures return at once, and a success yields
         // a unit value without the bytes.
-        if (!(loadBytes instanceof Result.Failure.NotFound)) {
-            if (loadBytes instanceof Result.Success) {
+        if (!(cached instanceof Result.Failure.NotFound)) {
+            if (cached instanceof Result.Success) {
                 return new Result.Success(kotlin.Unit.INSTANCE);
             }
-            return (Result.Failure) loadBytes;
+            return (Result.Failure) cached;
         }
         // Missing from the primary loader: fetch from the fallback and store it in the primary one.
-        Result loadBytes2 = this.fallbackLoader.loadBytes(surveyFilter);
-        if (loadBytes2 instanceof Result.Success) {
-            byte[] bytes = (byte[]) ((Result.Success) loadBytes2).value;
+        Result downloaded = this.fallbackLoader.loadBytes(asset);
+        if (downloaded instanceof Result.Success) {
+            byte[] bytes = (byte[]) ((Result.Success) downloaded).value;
             // If saving fails, that failure is returned even though the bytes were loaded.
-            Result saveFile = this.primaryLoader.saveFile(surveyFilter, bytes);
-            if (saveFile instanceof Result.Success) {
+            Result saved = this.primaryLoader.saveFile(asset, bytes);
+            if (saved instanceof Result.Success) {
                 return new Result.Success(kotlin.Unit.INSTANCE);
             }
-            return (Result.Failure) saveFile;
+            return (Result.Failure) saved;
         }
-        return (Result.Failure) loadBytes2;
+        return (Result.Failure) downloaded;
     }
 
     @Override
-    public final Result<kotlin.Unit> fetchSurveysByFilters(List<SurveyFilter> list) {
-        return this.primaryLoader.loadSurveyList(list);
+    public final Result<kotlin.Unit> checkCached(List<SurveyAsset> list) {
+        return this.primaryLoader.checkCached(list);
     }
 }

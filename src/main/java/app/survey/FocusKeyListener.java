@@ -16,14 +16,12 @@ public final class FocusKeyListener implements View.OnKeyListener {
      */
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        WebViewWrapper webViewWrapper = this.host;
-        // 66 is the Enter key code, action 0 is a key press.
-        if (keyCode == 66 && keyEvent.getAction() == 0) {
-            webViewWrapper.runScript("javascript:Pollfish.mobile.interface.loseFocus(true);");
+        if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            host.runScript("javascript:Pollfish.mobile.interface.loseFocus(true);");
         } else if (keyEvent.getAction() != 6 && keyEvent.getAction() != 3) {
             return false;
         } else {
-            webViewWrapper.runScript("javascript:Pollfish.mobile.interface.loseFocus(true);");
+            host.runScript("javascript:Pollfish.mobile.interface.loseFocus(true);");
         }
         return true;
     }

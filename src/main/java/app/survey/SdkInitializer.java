@@ -1,6 +1,7 @@
 package app.survey;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import common.ViewBindings;
 import surveyoptions.SdkOptions;
@@ -26,169 +27,158 @@ import java.util.UUID;
 public final class SdkInitializer {
     public final LazyHolder configHolder;
     public final LazyHolder deviceHolder;
-    public final LazyHolder appInfoHolder;
+    public final LazyHolder transportHolder;
     public final LazyHolder userHolder;
-    public final LazyHolder clientHolder;
-    public final LazyHolder callbackHolder;
+    public final LazyHolder loggerHolder;
+    public final LazyHolder assetCacheHolder;
+    public final LazyHolder resourceLoaderHolder;
+    public final LazyHolder eventChannelHolder;
+    public final LazyHolder controllerHolder;
     public final LazyHolder presenterHolder;
-    public final LazyHolder taskHolder;
-    public final LazyHolder sdkStateHolder;
-    public final LazyHolder serviceHolder;
     public final LazyHolder sessionHolder;
     public SdkSession sdkSession;
 
     public SdkInitializer(SdkOptions builder, Context context) {
-        this.taskHolder = new LazyHolder<>(EventBusFactory.instance);
-        this.serviceHolder = new LazyHolder<>(ControllerFactory.instance);
-        this.configHolder = new LazyHolder<>(ActivityContextFactory.instance);
-        SurveyContextFactory surveyContextFactory = new SurveyContextFactory();
-        this.deviceHolder = new LazyHolder<>(surveyContextFactory);
+        this.eventChannelHolder = new LazyHolder<>(EventBusFactory.instance);
+        this.presenterHolder = new LazyHolder<>(ControllerFactory.instance);
+        this.configHolder = new LazyHolder<>(ConfigProviderFactory.instance);
+        DeviceSourceFactory deviceSourceFactory = new DeviceSourceFactory();
+        this.deviceHolder = new LazyHolder<>(deviceSourceFactory);
         SessionFactory sessionFactory = new SessionFactory();
         this.sessionHolder = new LazyHolder<>(sessionFactory);
-        this.appInfoHolder = new LazyHolder<>(AppKeyFactory.instance);
-        this.sdkStateHolder = new LazyHolder<>(EmptyHandlerFactory.instance);
-        this.userHolder = new LazyHolder<>(ApiClientFactory.instance);
-        this.clientHolder = new LazyHolder<>(ProviderFactory.instance);
-        this.callbackHolder = new LazyHolder<>(ResponseHandlerFactory.instance);
-        this.presenterHolder = new LazyHolder<>(PresenterFactory.instance);
+        this.transportHolder = new LazyHolder<>(SurveyServerClientFactory.instance);
+        this.controllerHolder = new LazyHolder<>(NoOpControllerFactory.instance);
+        this.userHolder = new LazyHolder<>(CachedUserIdSourceFactory.instance);
+        this.loggerHolder = new LazyHolder<>(LoggerDelegateFactory.instance);
+        this.assetCacheHolder = new LazyHolder<>(CombinedResourceLoaderFactory.instance);
+        this.resourceLoaderHolder = new LazyHolder<>(SurveyApiClientFactory.instance);
 
-        // Release mode unless the host app is flagged as debuggable (ApplicationInfo.FLAG_DEBUGGABLE).
-        SdkConfiguration config = SdkConfigFactory.create(builder, (context.getApplicationInfo().flags & 2) == 0);
-        // AppKeyFactory reads this when getTransport() runs on the next lines.
+        // Release mode unless the host app is flagged as debuggable.
+        SdkConfiguration config = SdkConfigFactory.create(builder, (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0);
+        // SurveyServerClientFactory reads this when getTransport() runs on the next lines.
         HandlerFactory.appKeyConfig = config;
-        // SurveyContextFactory needs this reference when deviceHolder is read just below. A
+        // DeviceSourceFactory needs this reference when deviceHolder is read just below. A
         // collected context makes that read throw.
         Components.contextRef = new WeakReference<>(context);
         SurveyApi transport = getTransport();
-        DeviceSource context2 = (DeviceSource) deviceHolder.get();
+        DeviceSource deviceSource = (DeviceSource) deviceHolder.get();
         ViewBindings.appKeySource = transport;
-        ViewBindings.deviceSource = context2;
+        ViewBindings.deviceSource = deviceSource;
         ViewBindings.errorKeySource = getTransport();
         // SessionFactory reads ViewBindings.contextRef when sessionHolder is read below.
         ViewBindings.contextRef = new WeakReference<>(context);
 
-        SurveyApi transportx = ViewBindings.appKeySource;
-        SurveyRepositoryAdapter surveyRepositoryAdapter = new SurveyRepositoryAdapter(transportx);
-        RemoteResourceSource remoteSource = new RemoteResourceSource(transportx);
-        context2 = ViewBindings.deviceSource;
-        SurveyRepositoryAdapter surveyRepositoryAdapter2 = new SurveyRepositoryAdapter(context2);
+        SurveyApi appKeySource = ViewBindings.appKeySource;
+        SurveyRepositoryAdapter apiAdapter = new SurveyRepositoryAdapter(appKeySource);
+        RemoteResourceSource remoteSource = new RemoteResourceSource(appKeySource);
+        deviceSource = ViewBindings.deviceSource;
+        SurveyRepositoryAdapter localSource = new SurveyRepositoryAdapter(deviceSource);
         // Throws if the context in ViewBindings.contextRef has been collected.
         SurveyState surveyState = (SurveyState) sessionHolder.get();
 
-        // ApiClientFactory, ResponseHandlerFactory, PresenterFactory and ActivityContextFactory
-        // read these fields. They are set before getConfig(), getUser() and the presenter and
-        // callback holders are read.
-        RepositoryModule.apiAdapter = surveyRepositoryAdapter;
+        // CachedUserIdSourceFactory, CombinedResourceLoaderFactory, SurveyApiClientFactory and
+        // ConfigProviderFactory read these fields. They are set before getConfig(), getUser() and
+        // the resource loader and asset cache holders are read.
+        RepositoryModule.apiAdapter = apiAdapter;
         RepositoryModule.remoteSource = remoteSource;
-        RepositoryModule.localSource = surveyRepositoryAdapter2;
+        RepositoryModule.localSource = localSource;
         RepositoryModule.surveyState = surveyState;
         RepositoryModule.config = config;
         RepositoryModule.contextRef = new WeakReference<>(context);
         BackgroundDispatcher.executor = new threading.SurveyStore();
         SurveyController controller = getController();
-        ConfigProvider config1 = getConfig();
+        ConfigProvider reporterConfigProvider = getConfig();
         SurveyStore user = getUser();
-        SurveyApi transport2 = getTransport();
+        SurveyApi reporterKeySource = getTransport();
 
-        // ProviderFactory reads these five fields when clientHolder is read on the next line.
+        // LoggerDelegateFactory reads these five fields when loggerHolder is read on the next line.
         HandlerFactory.reporterConfig = config;
         HandlerFactory.reporterController = controller;
-        HandlerFactory.reporterConfigProvider = config1;
+        HandlerFactory.reporterConfigProvider = reporterConfigProvider;
         HandlerFactory.reporterUser = user;
-        HandlerFactory.reporterKeySource = transport2;
-        EventLogger client = (EventLogger) clientHolder.get();
+        HandlerFactory.reporterKeySource = reporterKeySource;
+        EventLogger logger = (EventLogger) loggerHolder.get();
         StringBuilder sb = StringBuilders.create("You are using Surveykit Android SDK v");
         // NoOpController, the controller this holder's factory builds, never returns a null
         // session, so this check does not throw.
         Objects.requireNonNull(getController().getSession());
         sb.append("6.3.0");
         sb.append(" in ");
-        boolean release = config.releaseMode;
-        sb.append(release ? "Release" : "Debug");
+        sb.append(config.releaseMode ? "Release" : "Debug");
         sb.append(" mode.");
-        client.logInfo(sb.toString(), null);
-        ResourceLoader resourceLoader = (ResourceLoader) this.presenterHolder.get();
-        SurveyRepository2 surveyRepository = (SurveyRepository2) callbackHolder.get();
-        SurveyStore user5 = getUser();
-        ConfigProvider config2 = getConfig();
+        logger.logInfo(sb.toString(), null);
+        ResourceLoader resourceLoader = (ResourceLoader) this.resourceLoaderHolder.get();
+        AssetCache assetCache = (AssetCache) assetCacheHolder.get();
+        SurveyStore surveyStore = getUser();
+        ConfigProvider configProvider = getConfig();
         SurveyController surveyController = getController();
-        SurveyApi transport3 = ViewBindings.errorKeySource;
-        ErrorSender errorSender = new ErrorSender(transport3);
-        EventLogger client2 = (EventLogger) clientHolder.get();
-        BackgroundDispatcher dispatcherProvider2 = BackgroundDispatcher.instance;
+        SurveyApi errorKeySource = ViewBindings.errorKeySource;
+        ErrorSender errorSender = new ErrorSender(errorKeySource);
+        EventLogger componentsLogger = (EventLogger) loggerHolder.get();
+        BackgroundDispatcher dispatcherProvider = BackgroundDispatcher.instance;
         // The dispatcher provider is created only once. A provider left from an earlier
         // construction is kept along with its own dispatcher source, and then the set made above
         // goes unused.
-        if (dispatcherProvider2 == null) {
-            dispatcherProvider2 = new BackgroundDispatcher(BackgroundDispatcher.executor);
-            BackgroundDispatcher.instance = dispatcherProvider2;
+        if (dispatcherProvider == null) {
+            dispatcherProvider = new BackgroundDispatcher(BackgroundDispatcher.executor);
+            BackgroundDispatcher.instance = dispatcherProvider;
         }
 
         Components.resourceLoader = resourceLoader;
-        Components.surveyRepository = surveyRepository;
-        Components.user = user5;
-        Components.configProvider = config2;
+        Components.surveyRepository = assetCache;
+        Components.user = surveyStore;
+        Components.configProvider = configProvider;
         Components.controller = surveyController;
         Components.errorSender = errorSender;
-        Components.logger = client2;
-        Components.dispatcherProvider = dispatcherProvider2;
-        EnvironmentCheck environmentCheck = new EnvironmentCheck(config2, surveyController);
+        Components.logger = componentsLogger;
+        Components.dispatcherProvider = dispatcherProvider;
+        DeviceInfoQuery deviceInfoQuery = new DeviceInfoQuery(configProvider, surveyController);
 
-        SurveyLoader userOperation = new SurveyLoader(user5, 0);
-        BoundQuery configQuery = new BoundQuery(config2, 0);
+        SurveyLoader gate = new SurveyLoader(surveyStore, 0);
+        BoundQuery extrasQuery = new BoundQuery(configProvider, 0);
 
-        RequestChain requestChain = Components.requestChain();
-        SurveyController surveyController3 = Components.controller;
-        RequestChain configChain = new RequestChain(configQuery, requestChain, surveyController3, 1);
-        SurveyFetcher surveyLoader = new SurveyFetcher(resourceLoader, environmentCheck, userOperation, configChain);
+        RequestChain baseParamsChain = Components.requestChain();
+        RequestChain surveyRequestChain = new RequestChain(extrasQuery, baseParamsChain, surveyController, 1);
+        SurveyFetcher surveyFetcher = new SurveyFetcher(resourceLoader, deviceInfoQuery, gate, surveyRequestChain);
 
-        SurveyRepository2 surveyRepository13 = Components.surveyRepository;
-        IndexHtmlRequestHandler surveyCache = new IndexHtmlRequestHandler(surveyRepository13);
+        IndexHtmlRequestHandler indexHtmlHandler = new IndexHtmlRequestHandler(assetCache);
 
-        BackgroundDispatcher dispatcherProvider3 = Components.dispatcherProvider;
-        BatchResourceLoader surveyFetcher = new BatchResourceLoader(surveyRepository13, surveyCache, dispatcherProvider3);
+        BatchResourceLoader batchLoader = new BatchResourceLoader(assetCache, indexHtmlHandler, dispatcherProvider);
 
-        SurveyLoader repositoryOperation = new SurveyLoader(surveyRepository13, 2);
+        SurveyLoader contentSaver = new SurveyLoader(assetCache, 2);
 
-        BoundQuery repositoryQuery = new BoundQuery(surveyRepository13, 1);
+        BoundQuery cachePreparer = new BoundQuery(assetCache, 1);
 
-        SurveyLoadTask surveyCoordinator = new SurveyLoadTask(surveyLoader, surveyFetcher, repositoryOperation, repositoryQuery, dispatcherProvider3);
+        SurveyLoadTask surveyCoordinator = new SurveyLoadTask(surveyFetcher, batchLoader, contentSaver, cachePreparer, dispatcherProvider);
 
-        ErrorSender errorSender2 = Components.errorSender;
-        RequestChain requestChain2 = Components.requestChain();
-        BackgroundDispatcher dispatcherProvider5 = Components.dispatcherProvider;
-        SurveySubmitTask errorHandler = new SurveySubmitTask(errorSender2, requestChain2, dispatcherProvider5);
-        EventLogger client5 = Components.logger;
-        LogHandler logHandler = new LogHandler(client5, dispatcherProvider5);
-        FlowInteractor surveyInteractor = new FlowInteractor(surveyCoordinator, errorHandler, logHandler);
-        EventChannel taskController = getTask();
+        RequestChain submitParamsChain = Components.requestChain();
+        SurveySubmitTask submitTask = new SurveySubmitTask(errorSender, submitParamsChain, dispatcherProvider);
+        LogHandler logHandler = new LogHandler(Components.logger, dispatcherProvider);
+        FlowInteractor surveyInteractor = new FlowInteractor(surveyCoordinator, submitTask, logHandler);
+        EventChannel eventChannel = getEventChannel();
         // ControllerFactory reads these fields when getService() runs below.
         PresenterModule.interactor = surveyInteractor;
         PresenterModule.config = config;
-        PresenterModule.eventChannel = taskController;
+        PresenterModule.eventChannel = eventChannel;
 
         // CrashReporter is given the existing default handler. That handler is null if none was
         // installed.
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        ServiceController controller2 = getService();
-        Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(handler, controller2));
+        ServiceController presenter = getService();
+        Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(handler, presenter));
 
-        int primary = config.indicatorPosition;
-        int secondary = config.indicatorPadding;
-        IndicatorConfig flashState = new IndicatorConfig(primary, secondary);
+        IndicatorConfig indicatorConfig = new IndicatorConfig(config.indicatorPosition, config.indicatorPadding);
         ServiceController serviceController = getService();
-        EventChannel taskController22 = getTask();
+        EventChannel sessionChannel = getEventChannel();
         // These are published first because the session reads them back from ViewBindings.
-        ViewBindings.flashState = flashState;
+        ViewBindings.flashState = indicatorConfig;
         ViewBindings.serviceController = serviceController;
-        ViewBindings.eventChannel = taskController22;
-        ServiceController serviceController2 = ViewBindings.serviceController;
-        EventChannel taskController2 = ViewBindings.eventChannel;
-        SdkSession presenterPipeline = new SdkSession(serviceController2, taskController2);
+        ViewBindings.eventChannel = sessionChannel;
+        SdkSession session = new SdkSession(ViewBindings.serviceController, ViewBindings.eventChannel);
         // The session holds the context weakly, like every other stored context here.
-        presenterPipeline.contextRef = new WeakReference<>(context);
-        presenterPipeline.state = 2;
-        this.sdkSession = presenterPipeline;
+        session.contextRef = new WeakReference<>(context);
+        session.state = 2;
+        this.sdkSession = session;
     }
 
     /**
@@ -203,12 +193,12 @@ public final class SdkInitializer {
         Objects.requireNonNull(sessionState);
         sessionState.contextRef = new WeakReference<>(context);
         sessionState.sessionId = UUID.randomUUID().toString();
-        ContextConfigProvider context2 = (ContextConfigProvider) getConfig();
-        Objects.requireNonNull(context2);
-        context2.contextRef = new WeakReference<>(context);
-        ContextDeviceSource context3 = (ContextDeviceSource) (DeviceSource) deviceHolder.get();
-        Objects.requireNonNull(context3);
-        context3.contextRef = new WeakReference<>(context);
+        ContextConfigProvider configProvider = (ContextConfigProvider) getConfig();
+        Objects.requireNonNull(configProvider);
+        configProvider.contextRef = new WeakReference<>(context);
+        ContextDeviceSource deviceSource = (ContextDeviceSource) deviceHolder.get();
+        Objects.requireNonNull(deviceSource);
+        deviceSource.contextRef = new WeakReference<>(context);
     }
 
     /**
@@ -220,28 +210,28 @@ public final class SdkInitializer {
     }
 
     public final SurveyApi getTransport() {
-        return (SurveyApi) appInfoHolder.get();
+        return (SurveyApi) transportHolder.get();
     }
 
     public final ConfigProvider getConfig() {
         return (ConfigProvider) configHolder.get();
     }
 
-    public final EventChannel getTask() {
-        return (EventChannel) taskHolder.get();
+    public final EventChannel getEventChannel() {
+        return (EventChannel) eventChannelHolder.get();
     }
 
     public final SurveyController getController() {
-        return (SurveyController) sdkStateHolder.get();
+        return (SurveyController) controllerHolder.get();
     }
 
     public final ServiceController getService() {
-        return (ServiceController) serviceHolder.get();
+        return (ServiceController) presenterHolder.get();
     }
 
     /** The user settings that new options are applied to. */
-    public final CachedStringSource getSettings() {
-        return (CachedStringSource) getUser();
+    public final CachedUserIdSource getSettings() {
+        return (CachedUserIdSource) getUser();
     }
 
     /** The session state of the current context. */

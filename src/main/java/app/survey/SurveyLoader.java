@@ -17,7 +17,7 @@ public final class SurveyLoader extends UseCase {
         this.source = source;
     }
 
-    // kind selects how source is read: 0 = SurveyStore, 1 = SurveyController, else SurveyRepository2
+    // kind selects how source is read: 0 = SurveyStore, 1 = SurveyController, else AssetCache
     @Override
     public final Result execute(Object input) {
         switch (kind) {
@@ -25,33 +25,33 @@ public final class SurveyLoader extends UseCase {
                 // Void has no instances, so input must be null for kinds 0 and 1; any other value
                 // throws ClassCastException.
                 Void unit = (Void) input;
-                Result<String> cachedRequestResult = ((SurveyStore) source).loadString();
-                // The opened state is read only after the cached request is read successfully. A
-                // failure from either read is returned unchanged.
-                if (cachedRequestResult instanceof Result.Success) {
-                    String cachedRequest = ((Result.Success<String>) cachedRequestResult).value;
-                    Result<Boolean> openedResult = ((SurveyStore) source).loadFlag();
-                    if (openedResult instanceof Result.Success) {
+                Result<String> userIdResult = ((SurveyStore) source).loadUserId();
+                // The availability is read only after the user id is read successfully. A failure
+                // from either read is returned unchanged.
+                if (userIdResult instanceof Result.Success) {
+                    String userId = ((Result.Success<String>) userIdResult).value;
+                    Result<Boolean> availabilityResult = ((SurveyStore) source).checkAvailability();
+                    if (availabilityResult instanceof Result.Success) {
                         return new Result.Success<>(
-                                new SurveyPayload((String) cachedRequest, ((Result.Success<Boolean>) openedResult).value));
+                                new SurveyPayload(userId, ((Result.Success<Boolean>) availabilityResult).value));
                     } else {
-                        return (Result.Failure) openedResult;
+                        return (Result.Failure) availabilityResult;
                     }
                 } else {
-                    return (Result.Failure) cachedRequestResult;
+                    return (Result.Failure) userIdResult;
                 }
             case 1:
                 Void unit2 = (Void) input;
                 return new Result.Success<>(((SurveyController) source).getSession());
             default:
-                String id = (String) input;
-                // A null id and a null result from the repository both end in the Empty failure.
-                if (id != null) {
-                    Result<Unit> fetchSurveyResult =  ((SurveyRepository2) source).fetchSurveyById(
-                            id
+                String content = (String) input;
+                // A null content and a null result from the repository both end in the Empty failure.
+                if (content != null) {
+                    Result<Unit> saveResult =  ((AssetCache) source).saveContent(
+                            content
                     );
-                    if (fetchSurveyResult != null) {
-                        return fetchSurveyResult;
+                    if (saveResult != null) {
+                        return saveResult;
                     }
                 }
 

@@ -3,7 +3,7 @@ package app.survey;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-public final class SurveyPanelView extends WebViewFragment {
+public final class SurveyPanelView extends SurveyPanel {
 
     public SurveyPanelView(ViewGroup parent, PanelSettings configuration, SurveyDataStore store, androidx.appcompat.widget.l_2 dialogHolder) {
         super(parent.getContext(), configuration, store, dialogHolder);
@@ -14,17 +14,17 @@ public final class SurveyPanelView extends WebViewFragment {
         if (kotlin.jvm.internal.Intrinsics.areEqual(configuration.getDisplayOptions().showOnCreate, true)) {
             // The earlier layer type is kept in savedLayerType before the hardware layer is set.
             savedLayerType = this.getLayerType();
-            this.setLayerType(2, null);
+            this.setLayerType(LAYER_TYPE_HARDWARE, null);
             // Only a panel that isn't yet VISIBLE is added, so it never joins the parent twice and
             // the opened notices fire once.
-            if (this.getVisibility() != 0) {
-                parent.addView(this, new RelativeLayout.LayoutParams(-1, -1));
-                this.setVisibility(0);
+            if (this.getVisibility() != VISIBLE) {
+                parent.addView(this, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+                this.setVisibility(VISIBLE);
                 WebViewWrapper surveyWebView = this.getWebView();
                 if (surveyWebView != null) {
                     surveyWebView.loadUrl("javascript:Pollfish.mobile.interface.panelOpened();");
                 }
-                this.getViewModel().notifyPanelOpened();
+                this.getController().notifyPanelOpened();
                 parent.requestLayout();
             }
         }
@@ -34,14 +34,14 @@ public final class SurveyPanelView extends WebViewFragment {
     public void onAttached() {
         panelController.getPanelState().addListener(this.panelStateObserver);
         eventBus.register(this.eventListener);
-        getViewModel().getVisibilityState().addListener(this.getVisibilityObserver());
+        getController().getVisibilityState().addListener(this.getVisibilityObserver());
     }
 
     @Override
     public void onDetached() {
         panelController.getPanelState().removeListener(this.panelStateObserver);
         eventBus.unregister(this.eventListener);
-        getViewModel().getVisibilityState().removeListener(this.getVisibilityObserver());
+        getController().getVisibilityState().removeListener(this.getVisibilityObserver());
     }
 
     @Override

@@ -20,22 +20,21 @@ public final class SurveySubmitTask extends BaseUseCase {
 
     /**
      * Sends a survey response. The caller's body is merged with the base parameters and posted to
-     * the view's endpoint.
+     * the request's endpoint.
      */
     @Override
-    public Result execute(Object obj) {
-        ViewConfig view = (ViewConfig) obj;
-        if (view == null) return Result.Failure.MissingInput.INSTANCE;
+    public Result execute(Object input) {
+        ServerRequest request = (ServerRequest) input;
+        if (request == null) return Result.Failure.MissingInput.INSTANCE;
 
-        Result paramsResult = this.paramsProvider.run(view.getTheme());
+        Result paramsResult = this.paramsProvider.run(request.getConfiguration());
         // A parameter failure is returned as-is, before anything is built.
         if (paramsResult instanceof Result.Failure) return paramsResult;
         BaseParams params = (BaseParams) ((Result.Success) paramsResult).value;
-        ErrorSender apiClient = this.apiClient;
-        String endpoint = view.getApiKey();
-        String body = view.getUserId();
+        String endpoint = request.getEndpoint();
+        String body = request.getBody();
         try {
-            SurveyApi api = (SurveyApi) apiClient.service;
+            SurveyApi api = this.apiClient.service;
             Integer surveyFormat = params.surveyFormat;
             Integer surveyId = params.surveyId;
             String requestUuid = params.requestUuid;

@@ -78,11 +78,11 @@ public class WebViewWrapper extends WebView implements WebViewBridge, WebBridge 
     public void hideMediationViews() {
         main.post(() -> {
             ViewParent parent = getParent();
-            while (parent != null && !(parent instanceof WebViewFragment)) {
+            while (parent != null && !(parent instanceof SurveyPanel)) {
                 parent = parent.getParent();
             }
             if (parent != null) {
-                WebViewFragment.getSecondaryLayout((WebViewFragment) parent).setVisibility(GONE);
+                SurveyPanel.getSecondaryLayout((SurveyPanel) parent).setVisibility(GONE);
             }
         });
     }
@@ -138,19 +138,19 @@ public class WebViewWrapper extends WebView implements WebViewBridge, WebBridge 
     @JavascriptInterface
     public void sendToServer(String target, String payload, boolean flag) {
         SdkConfiguration config = controller().getConfiguration();
-        controller().sendToServer(new ViewConfig() {
+        controller().sendToServer(new ServerRequest() {
             @Override
-            public SdkConfiguration getTheme() {
+            public SdkConfiguration getConfiguration() {
                 return config;
             }
 
             @Override
-            public String getApiKey() {
+            public String getEndpoint() {
                 return target;
             }
 
             @Override
-            public String getUserId() {
+            public String getBody() {
                 return payload;
             }
         });

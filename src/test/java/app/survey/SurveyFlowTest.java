@@ -42,7 +42,7 @@ public class SurveyFlowTest {
     public void loadASurvey() throws Exception {
         server = new SurveyServer();
         server.surveysByApiKey.put("key-1", 1);
-        System.setProperty(AppKey.BASE_URL_PROPERTY, server.url());
+        System.setProperty(SurveyServerClient.BASE_URL_PROPERTY, server.url());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         PollfishManager.instance = new PollfishManager(new SdkOptions("key-1", "user-7", "click-3", true, false, true), activity);
         presenter = PollfishManager.instance.initializer.getService();
@@ -53,7 +53,7 @@ public class SurveyFlowTest {
     @After
     public void stopServer() {
         server.stop();
-        System.clearProperty(AppKey.BASE_URL_PROPERTY);
+        System.clearProperty(SurveyServerClient.BASE_URL_PROPERTY);
     }
 
     @Test
@@ -81,10 +81,10 @@ public class SurveyFlowTest {
     public void aBadBodyEndsInRequestBuildError() {
         SurveySubmitTask submit = (SurveySubmitTask) ((SurveyPresenter) presenter).interactor.sendToServerUseCase;
         HiddenSurveyParams hidden = new HiddenSurveyParams(presenter.getConfiguration());
-        ViewConfig bad = new ViewConfig() {
-            public SdkConfiguration getTheme() { return hidden.getTheme(); }
-            public String getApiKey() { return "/v2/x"; }
-            public String getUserId() { return "[1]"; }
+        ServerRequest bad = new ServerRequest() {
+            public SdkConfiguration getConfiguration() { return hidden.getConfiguration(); }
+            public String getEndpoint() { return "/v2/x"; }
+            public String getBody() { return "[1]"; }
         };
         Result result = submit.execute(bad);
         assertTrue(result instanceof Result.Failure.RequestBuildError);
@@ -108,7 +108,7 @@ public class SurveyFlowTest {
         handler.uncaughtException(Thread.currentThread(), appCrash);
 
         assertEquals(List.of(sdkCrash, appCrash), passedOn);
-        List<String> events = server.bodiesOf(AppKey.ERROR_EVENT_PATH);
+        List<String> events = server.bodiesOf(SurveyServerClient.ERROR_EVENT_PATH);
         assertEquals(1, events.size());
         JSONObject event = new JSONObject(events.get(0));
         assertEquals("pollfish-android", event.getString("release"));
@@ -135,8 +135,8 @@ public class SurveyFlowTest {
         assertEquals(0, callbacks[0]);
 
         ImageView missing = new ImageView(activity);
-        ViewUtils.loadCachedImage(missing, new SurveyFilter("/img/none.png", "", AssetType.IMAGE), callback);
-        ViewUtils.loadCachedImage(missing, new SurveyFilter("/index.html", "", AssetType.WEB_ASSET), callback);
+        ViewUtils.loadCachedImage(missing, new SurveyAsset("/img/none.png", "", AssetType.IMAGE), callback);
+        ViewUtils.loadCachedImage(missing, new SurveyAsset("/index.html", "", AssetType.WEB_ASSET), callback);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(missing.getDrawable());
         assertEquals(2, callbacks[0]);
@@ -153,8 +153,8 @@ public class SurveyFlowTest {
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertTrue(presenter.getPanelState().value);
         assertEquals("javascript:Pollfish.mobile.interface.panelOpened();", shadowOf(panel.getWebView()).getLastLoadedUrl());
-        assertSame(panel.getSurveyPanelContainer(), WebViewFragment.getPrimaryLayout(panel).getParent());
-        assertSame(WebViewFragment.getPrimaryLayout(panel), panel.getWebView().getParent());
+        assertSame(panel.getSurveyPanelContainer(), SurveyPanel.getPrimaryLayout(panel).getParent());
+        assertSame(SurveyPanel.getPrimaryLayout(panel), panel.getWebView().getParent());
 
         presenter.hide();
         shadowOf(Looper.getMainLooper()).idle();

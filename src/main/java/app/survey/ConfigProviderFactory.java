@@ -6,22 +6,19 @@ import kotlin.jvm.functions.Function0;
 import internal.FunctionBase;
 import repository.RepositoryModule;
 
-import java.lang.ref.Reference;
-
 /**
  * Builds the config provider from the context in RepositoryModule.contextRef. If that context has
  * been collected, it throws a plain checked Exception. attachContext later repoints the provider's
  * context.
  */
-public final class ActivityContextFactory extends FunctionBase implements Function0 {
-    public static final ActivityContextFactory instance = new ActivityContextFactory();
+public final class ConfigProviderFactory extends FunctionBase implements Function0 {
+    public static final ConfigProviderFactory instance = new ConfigProviderFactory();
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         try {
             ContextConfigProvider configProvider = null;
-            Reference reference = RepositoryModule.contextRef;
-            Context context = (Context) reference.get();
+            Context context = RepositoryModule.contextRef.get();
             if (context != null) {
                 configProvider = new ContextConfigProvider(context);
             }

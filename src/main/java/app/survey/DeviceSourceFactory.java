@@ -6,19 +6,16 @@ import di.Components;
 import kotlin.jvm.functions.Function0;
 import internal.FunctionBase;
 
-import java.lang.ref.Reference;
-
 /**
  * Builds the device source from the context in Components.contextRef. If that context has been
  * collected, it throws a plain checked Exception, which sneakyThrow rethrows unchanged.
  */
-public final class SurveyContextFactory extends FunctionBase implements Function0 {
+public final class DeviceSourceFactory extends FunctionBase implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         try {
             ContextDeviceSource deviceSource = null;
-            Reference reference = Components.contextRef;
-            Context context = (Context) reference.get();
+            Context context = Components.contextRef.get();
             if (context != null) {
                 deviceSource = new ContextDeviceSource(context);
             }
