@@ -2,7 +2,7 @@ package auction;
 
 import com.ironsource.mediationsdk.logger.IronLog;
 import com.ironsource.mediationsdk.logger.IronSourceError;
-import com.ironsource.mediationsdk.v_2;
+import com.ironsource.mediationsdk.AuctionManager;
 
 import java.util.TimerTask;
 
@@ -11,18 +11,18 @@ import java.util.TimerTask;
  */
 public final class LoadTimeoutTask extends TimerTask {
 
-    public v_2 manager;
+    public AuctionManager manager;
 
-    public LoadTimeoutTask(v_2 manager) {
+    public LoadTimeoutTask(AuctionManager manager) {
         super();
         this.manager = manager;
     }
 
     @Override
     public final void run() {
-        IronLog.INTERNAL.verbose("load timed out state=" + manager.i());
-        // Error 608 goes to manager.m after the manager's state is logged.
+        IronLog.INTERNAL.verbose("load timed out state=" + manager.getState());
+        // Error 608 goes to manager.onLoadFailed after the manager's state is logged.
         IronSourceError error = new IronSourceError(608, "load timed out");
-        manager.m(error);
+        manager.onLoadFailed(error);
     }
 }

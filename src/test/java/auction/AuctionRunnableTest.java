@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.ironsource.environment.ContextProvider;
 import com.ironsource.mediationsdk.IronSource;
-import com.ironsource.mediationsdk.k;
+import com.ironsource.mediationsdk.AuctionRequest;
 import com.ironsource.mediationsdk.server.IronSourceServer;
-import com.ironsource.mediationsdk.v_2;
+import com.ironsource.mediationsdk.AuctionManager;
 
 import java.util.List;
 
@@ -21,17 +21,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AuctionRunnableTest {
 
-    private final v_2 manager = new v_2(IronSource.AD_UNIT.INTERSTITIAL, null);
+    private final AuctionManager manager = new AuctionManager(IronSource.AD_UNIT.INTERSTITIAL, null);
 
     @Test
     public void loadRunsTheAuctionAndReportsTheWinner() throws Exception {
         int from = IronSourceServer.getInstance().events.size();
         ContextProvider.getInstance().updateAppContext(RuntimeEnvironment.getApplication());
 
-        manager.load(new k("adA", "adB"), 10_000);
-        com.app.rewardappmlm.account.Replies.await(() -> "LOADED".equals(manager.i()));
+        manager.load(new AuctionRequest("adA", "adB"), 10_000);
+        com.app.rewardappmlm.account.Replies.await(() -> "LOADED".equals(manager.getState()));
 
-        assertEquals("LOADED", manager.i());
+        assertEquals("LOADED", manager.getState());
         assertEquals("adA", manager.winner);
         List<JSONObject> events = eventsSince(from);
         assertEquals(83500, events.get(0).getInt("eventId"));
@@ -47,9 +47,9 @@ public class AuctionRunnableTest {
         int from = IronSourceServer.getInstance().events.size();
         ContextProvider.getInstance().updateAppContext(null);
 
-        new AuctionRunnable(manager, new k("adA")).run();
+        new AuctionRunnable(manager, new AuctionRequest("adA")).run();
 
-        assertTrue(manager.i().startsWith("AUCTION_FAILED"));
+        assertTrue(manager.getState().startsWith("AUCTION_FAILED"));
         JSONObject failed = eventsSince(from).get(2);
         assertEquals(2300, failed.getInt("eventId"));
         assertEquals(1000, failed.getInt("errorCode"));
@@ -62,7 +62,7 @@ public class AuctionRunnableTest {
 
         new LoadTimeoutTask(manager).run();
 
-        assertEquals("LOAD_FAILED", manager.i());
+        assertEquals("LOAD_FAILED", manager.getState());
         assertEquals(608, manager.loadError.getErrorCode());
         JSONObject failed = eventsSince(from).get(0);
         assertEquals(2110, failed.getInt("eventId"));

@@ -20,9 +20,9 @@ import org.json.JSONObject;
  * Auction manager of one ad unit: runs an auction per load, bounded by a load timer, and reports
  * its progress as events.
  */
-public final class v_2 {
+public final class AuctionManager {
 
-    public final h_2 b = new h_2();
+    public final AuctionHandler auctionHandler = new AuctionHandler();
     public final AdUnitEventsTracker tracker;
     public String state = "READY_TO_LOAD";
     public String auctionId;
@@ -30,7 +30,7 @@ public final class v_2 {
     public IronSourceError loadError;
     private Timer timer;
 
-    public v_2(IronSource.AD_UNIT adUnit, EventParamsProvider params) {
+    public AuctionManager(IronSource.AD_UNIT adUnit, EventParamsProvider params) {
         tracker = new AdUnitEventsTracker(adUnit, AdUnitEventsTracker.AdSource.MEDIATION, params);
     }
 
@@ -38,7 +38,7 @@ public final class v_2 {
      * Starts the auction for the request on its own thread and the timer that fails the load
      * after timeoutMillis.
      */
-    public synchronized void load(k request, long timeoutMillis) {
+    public synchronized void load(AuctionRequest request, long timeoutMillis) {
         state = "AUCTION";
         timer = new Timer(true);
         timer.schedule(new LoadTimeoutTask(this), timeoutMillis);
@@ -48,7 +48,7 @@ public final class v_2 {
     /**
      * Sends an auction-pass event; extras are key/value pairs.
      */
-    public void l(int eventId, Object[][] extras) {
+    public void sendAuctionEvent(int eventId, Object[][] extras) {
         JSONObject data = new JSONObject();
         try {
             if (extras != null) {
@@ -74,20 +74,20 @@ public final class v_2 {
     /**
      * The auction failed: errorCode and reason are reported, the message only kept in the state.
      */
-    public synchronized void a(int errorCode, String message, int attempts, String reason, long duration) {
+    public synchronized void onAuctionFailed(int errorCode, String message, int attempts, String reason, long duration) {
         stopTimer();
         state = "AUCTION_FAILED: " + message;
         tracker.auctionEvents.reportAuctionFailed(duration, errorCode, reason);
     }
 
-    public synchronized String i() {
+    public synchronized String getState() {
         return state;
     }
 
     /**
      * The load failed, as when the load timer fires before the auction answers.
      */
-    public synchronized void m(IronSourceError error) {
+    public synchronized void onLoadFailed(IronSourceError error) {
         stopTimer();
         loadError = error;
         state = "LOAD_FAILED";

@@ -6,9 +6,9 @@ import java.util.concurrent.Executors;
 /**
  * The SDK's background worker: runs tasks one after another on its own daemon thread.
  */
-public final class c_2 {
+public final class BackgroundWorker {
 
-    public static final c_2 a = new c_2();
+    public static final BackgroundWorker INSTANCE = new BackgroundWorker();
 
     private final ExecutorService executor = Executors.newSingleThreadExecutor(task -> {
         Thread thread = new Thread(task, "ironsource-worker");
@@ -16,7 +16,7 @@ public final class c_2 {
         return thread;
     });
 
-    public void c(Runnable task) {
+    public void execute(Runnable task) {
         executor.execute(task);
     }
 }
