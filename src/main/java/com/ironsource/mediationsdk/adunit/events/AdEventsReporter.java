@@ -2,7 +2,7 @@ package com.ironsource.mediationsdk.adunit.events;
 
 import android.text.TextUtils;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.MutableMaps;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,32 +27,32 @@ public final class AdEventsReporter extends AbstractEventsReporter {
     }
 
     public final void reportShowAdSuccess(String placement) {
-        final Map<String, Object> data = r0_2.i("placement", placement);
+        final Map<String, Object> data = MutableMaps.of("placement", placement);
         sendEvent(AdEvent.SHOW_AD_SUCCESS, data);
     }
 
     public final void reportAdOpened(String placement) {
-        final Map<String, Object> data = r0_2.i("placement", placement);
+        final Map<String, Object> data = MutableMaps.of("placement", placement);
         sendEvent(AdEvent.AD_OPENED, data);
     }
 
     public final void reportAdClicked(String placement) {
-        final Map<String, Object> data = r0_2.i("placement", placement);
+        final Map<String, Object> data = MutableMaps.of("placement", placement);
         sendEvent(AdEvent.AD_CLICKED, data);
     }
 
     public final void reportAdStarted(String placement) {
-        final Map<String, Object> data = r0_2.i("placement", placement);
+        final Map<String, Object> data = MutableMaps.of("placement", placement);
         sendEvent(AdEvent.AD_STARTED, data);
     }
 
     public final void reportAdEnded(String placement) {
-        final Map<String, Object> data = r0_2.i("placement", placement);
+        final Map<String, Object> data = MutableMaps.of("placement", placement);
         sendEvent(AdEvent.AD_ENDED, data);
     }
 
     public final void reportAdVisible(String placement) {
-        final Map<String, Object> data = r0_2.i("placement", placement);
+        final Map<String, Object> data = MutableMaps.of("placement", placement);
         sendEvent(AdEvent.AD_VISIBLE, data);
     }
 
@@ -61,17 +61,17 @@ public final class AdEventsReporter extends AbstractEventsReporter {
     }
 
     public final void reportPlacementCapped(String placement) {
-        final Map<String, Object> data = r0_2.i("placement", placement);
+        final Map<String, Object> data = MutableMaps.of("placement", placement);
         sendEvent(AdEvent.PLACEMENT_CAPPED, data);
     }
 
     public final void reportShowAd(String placement) {
-        final Map<String, Object> data = r0_2.i("placement", placement);
+        final Map<String, Object> data = MutableMaps.of("placement", placement);
         sendEvent(AdEvent.SHOW_AD, data);
     }
 
     public final void reportShowAdFailed(String placement, int errorCode, String reason, String token) {
-        final Map<String, Object> data = r0_2.i("placement", placement);
+        final Map<String, Object> data = MutableMaps.of("placement", placement);
         data.put("errorCode", errorCode);
         data.put("reason", reason);
         // An empty token is left out entirely rather than sent as a blank ext1.
@@ -83,7 +83,7 @@ public final class AdEventsReporter extends AbstractEventsReporter {
     }
 
     public final void reportAdClosed(String placement, String events) {
-        final Map<String, Object> data = r0_2.i("placement", placement);
+        final Map<String, Object> data = MutableMaps.of("placement", placement);
         // As with the show failure, ext1 is added only when there is something to put in it.
         if (!TextUtils.isEmpty(events)) {
             data.put("ext1", events);

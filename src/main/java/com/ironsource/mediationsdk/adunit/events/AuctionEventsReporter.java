@@ -2,7 +2,7 @@ package com.ironsource.mediationsdk.adunit.events;
 
 import android.text.TextUtils;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.MutableMaps;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,17 +48,17 @@ public final class AuctionEventsReporter extends AbstractEventsReporter {
     public final void reportAuctionRequestWaterfall(String auctionRequestData) {
         // The waterfall request data travels as a single ext1 string, and the result data and the
         // capped unit's remaining time do the same below.
-        final Map<String, Object> data = r0_2.i("ext1", auctionRequestData);
+        final Map<String, Object> data = MutableMaps.of("ext1", auctionRequestData);
         sendEvent(AdEvent.AUCTION_REQUEST_WATERFALL, data);
     }
 
     public final void reportAuctionResultWaterfall(String auctionResultData) {
-        final Map<String, Object> data = r0_2.i("ext1", auctionResultData);
+        final Map<String, Object> data = MutableMaps.of("ext1", auctionResultData);
         sendEvent(AdEvent.AUCTION_RESULT_WATERFALL, data);
     }
 
     public final void reportAdUnitCapped(String remainingTime) {
-        final Map<String, Object> data = r0_2.i("ext1", remainingTime);
+        final Map<String, Object> data = MutableMaps.of("ext1", remainingTime);
         sendEvent(AdEvent.AD_UNIT_CAPPED, data);
     }
 }
