@@ -52,8 +52,8 @@ public final class EnumLabels {
     /**
      * The duration is stored in milliseconds as a Long, so (SECONDS, 5, label) stores 5000.
      */
-    public static com.applovin.impl.sdk.c.b_2 createTimedValue(TimeUnit unit, long duration, String label) {
-        return com.applovin.impl.sdk.c.b_2.a(label, Long.valueOf(unit.toMillis(duration)));
+    public static com.applovin.impl.sdk.c.SdkSetting createTimedValue(TimeUnit unit, long duration, String label) {
+        return com.applovin.impl.sdk.c.SdkSetting.create(label, Long.valueOf(unit.toMillis(duration)));
     }
 
     /**
