@@ -22,7 +22,7 @@ public final class BackgroundDispatcher {
      */
     public final <P, R> void execute(Task task, P param, kotlin.jvm.functions.Function1<? super Result<? extends R>, kotlin.Unit> callback) {
         SurveyStore surveyStore = this.pool;
-        com.applovin.exoplayer2.h.e0_2 runnable = new com.applovin.exoplayer2.h.e0_2(task, param, this, callback, 1);
+        com.applovin.exoplayer2.h.DispatcherJob runnable = new com.applovin.exoplayer2.h.DispatcherJob(task, param, this, callback, 1);
         // A null pool throws here, before any executor exists. If scheduling throws, nothing of
         // the runnable runs.
         Objects.requireNonNull(surveyStore);

@@ -9,14 +9,14 @@ import tasks.Task;
  * The survey SDK's dispatcher job (placed in this package by the minifier, not an AppLovin class):
  * runs the task on its input and hands the result to the callback.
  */
-public final class e0_2 implements Runnable {
+public final class DispatcherJob implements Runnable {
     public final Task task;
     public final Object input;
     public final BackgroundDispatcher dispatcher;
     public final Function1 callback;
     public final int kind;
 
-    public e0_2(Task task, Object input, BackgroundDispatcher dispatcher, Function1 callback, int kind) {
+    public DispatcherJob(Task task, Object input, BackgroundDispatcher dispatcher, Function1 callback, int kind) {
         this.task = task;
         this.input = input;
         this.dispatcher = dispatcher;
