@@ -102,9 +102,9 @@ public final class ItemClickHandler implements View.OnClickListener {
                     // steps shows the toast instead.
                     bottomSheetDialog.dismiss();
                     fragment.startIntent(new Intent("android.intent.action.VIEW", Uri.parse(url2)));
-                    // After 3000 ms, this posts an l_2 built from the fragment and 2. The
+                    // After 3000 ms, this posts a ClaimOfferTask built from the fragment and 2. The
                     // no-argument Handler requires the current thread to have a Looper.
-                    new Handler().postDelayed(new androidx.emoji2.text.l_2(fragment, 2), 3000);
+                    new Handler().postDelayed(new androidx.emoji2.text.ClaimOfferTask(fragment, 2), 3000);
                 } catch (Exception e) {
                     Toast.makeText(fragment.activity, "Url Broken", Toast.LENGTH_SHORT).show();
                 }

@@ -5,19 +5,19 @@ import android.view.View;
 
 public final class DismissClickListener implements View.OnClickListener {
 
-    public final androidx.appcompat.widget.l_2 dialogHolder;
+    public final androidx.appcompat.widget.DialogHolder dialogHolder;
     public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public DismissClickListener(androidx.appcompat.widget.l_2 dialogHolder, kotlin.jvm.functions.Function0 onDismiss) {
+    public DismissClickListener(androidx.appcompat.widget.DialogHolder dialogHolder, kotlin.jvm.functions.Function0 onDismiss) {
         this.dialogHolder = dialogHolder;
         this.onDismiss = onDismiss;
     }
 
     @Override
     public void onClick(View view) {
-        androidx.appcompat.widget.l_2 dialogHolder = this.dialogHolder;
+        androidx.appcompat.widget.DialogHolder dialogHolder = this.dialogHolder;
         kotlin.jvm.functions.Function0 onDismiss = this.onDismiss;
-        AlertDialog dialog = (AlertDialog) dialogHolder.e_4;
+        AlertDialog dialog = (AlertDialog) dialogHolder.dialog;
         if (dialog == null) {
             dialog = null;
         }

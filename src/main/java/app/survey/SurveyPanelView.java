@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 public final class SurveyPanelView extends WebViewFragment {
 
-    public SurveyPanelView(ViewGroup parent, PanelSettings configuration, SurveyDataStore store, androidx.appcompat.widget.l_2 dialogHolder) {
+    public SurveyPanelView(ViewGroup parent, PanelSettings configuration, SurveyDataStore store, androidx.appcompat.widget.DialogHolder dialogHolder) {
         super(parent.getContext(), configuration, store, dialogHolder);
 
         // Removing before adding keeps addView from seeing a child that already has a parent.

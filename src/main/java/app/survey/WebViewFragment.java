@@ -25,7 +25,7 @@ public class WebViewFragment extends RelativeLayout {
     private final WebViewWrapper webView;
     private final ObservableValue.Listener<Boolean> visibilityObserver;
 
-    public WebViewFragment(Context context, PanelSettings settings, SurveyDataStore store, androidx.appcompat.widget.l_2 dialogHolder) {
+    public WebViewFragment(Context context, PanelSettings settings, SurveyDataStore store, androidx.appcompat.widget.DialogHolder dialogHolder) {
         super(context);
         this.store = store;
         this.panelController = ViewBindings.serviceController;

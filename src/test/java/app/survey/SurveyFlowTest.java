@@ -146,7 +146,7 @@ public class SurveyFlowTest {
     public void aPanelInTheAppsLayoutOpensAndIsRemovedWhenHidden() {
         FrameLayout parent = new FrameLayout(activity);
         activity.setContentView(parent);
-        SurveyPanelView panel = new SurveyPanelView(parent, new PanelSettings(true), presenter, new androidx.appcompat.widget.l_2());
+        SurveyPanelView panel = new SurveyPanelView(parent, new PanelSettings(true), presenter, new androidx.appcompat.widget.DialogHolder());
         new SurveyPanelRefresher(panel).invoke();
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(panel, parent.getChildAt(0));

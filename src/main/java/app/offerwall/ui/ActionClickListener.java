@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.DialogHolder;
 
 import model.DailyOfferItem;
 
@@ -46,9 +46,9 @@ public final class ActionClickListener implements View.OnClickListener
                 }
                 default:
                 {
-                    l_2 holder = (l_2) target;
+                    DialogHolder holder = (DialogHolder) target;
                     kotlin.jvm.functions.Function0 runnable = (kotlin.jvm.functions.Function0) callback;
-                    ((AlertDialog) holder.e_4).dismiss();
+                    ((AlertDialog) holder.dialog).dismiss();
 
                     // A null callback just closes the dialog.
                     if(runnable != null) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.f1_2;
+import androidx.appcompat.widget.AdvertisingIdReader;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -74,7 +74,7 @@ public class OfferwallFragment  extends Fragment implements ImageLoader {
         // layout is never shown.
         if(AppUtils.isOnline(activity))
             loadOffers();
-        AsyncTask.execute(new f1_2(this, 1));
+        AsyncTask.execute(new AdvertisingIdReader(this, 1));
         return (RelativeLayout) binding.root;
     }
 

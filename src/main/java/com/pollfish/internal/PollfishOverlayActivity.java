@@ -37,7 +37,7 @@ public class PollfishOverlayActivity extends Activity {
         }
         FrameLayout root = new FrameLayout(this);
         setContentView(root);
-        c = new SurveyPanelView(root, new PanelSettings(false), controller, new androidx.appcompat.widget.l_2());
+        c = new SurveyPanelView(root, new PanelSettings(false), controller, new androidx.appcompat.widget.DialogHolder());
         root.addView(c);
         c.setVisibility(FrameLayout.VISIBLE);
         new SurveyPanelRefresher(c).invoke();

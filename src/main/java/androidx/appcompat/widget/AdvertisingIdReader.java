@@ -8,11 +8,11 @@ import app.offerwall.ui.OfferwallFragment;
  * The app's own merged lambda (kept in the package the minifier put it in), run off the main thread
  * by OfferwallFragment: kind 1 reads the advertising id that offer links carry as "gaid".
  */
-public final class f1_2 implements Runnable {
+public final class AdvertisingIdReader implements Runnable {
     public final OfferwallFragment fragment;
     public final int kind;
 
-    public f1_2(OfferwallFragment fragment, int kind) {
+    public AdvertisingIdReader(OfferwallFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

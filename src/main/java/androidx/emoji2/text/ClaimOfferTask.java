@@ -12,11 +12,11 @@ import utils.AppUtils;
  * ItemClickHandler after an offer link is opened: kind 2 claims the offer at
  * selectedPosition (action 7); CpiOfferResponseCallback then drops it from the list.
  */
-public final class l_2 implements Runnable {
+public final class ClaimOfferTask implements Runnable {
     public final OfferwallFragment fragment;
     public final int kind;
 
-    public l_2(OfferwallFragment fragment, int kind) {
+    public ClaimOfferTask(OfferwallFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
