@@ -8,7 +8,7 @@ import android.os.RemoteException;
  * Client of the location service: talks to the service's binder through LocationManagerServiceProxy
  * and keeps the registrations in its controller.
  */
-public final class GmsLocationClient implements com.google.android.gms.common.api.a_2.b_2 {
+public final class GmsLocationClient implements com.google.android.gms.common.api.Api.Client {
     public final FusedLocationController controller = new FusedLocationController(new SurveyStore(this));
     volatile LocationManagerService service;
 

@@ -3,7 +3,7 @@ package app.location;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
-public abstract class LocationTask extends com.google.android.gms.common.api.internal.a_2 {
+public abstract class LocationTask extends com.google.android.gms.common.api.internal.ApiMethodImpl {
     public LocationTask(GoogleApiClient googleApiClient) {
         super(j6.b_2.a, googleApiClient);
     }
@@ -17,7 +17,7 @@ public abstract class LocationTask extends com.google.android.gms.common.api.int
      * A failed call's result is its Status itself.
      */
     @Override
-    public final m5.f_2 d(Status status) {
+    public final m5.f_2 createFailedResult(Status status) {
         return status;
     }
 }

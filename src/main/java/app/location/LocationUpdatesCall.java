@@ -20,7 +20,7 @@ public final class LocationUpdatesCall extends LocationTask {
     }
 
     @Override
-    public final void m(com.google.android.gms.common.api.a_2.b_2 anyClient) throws RemoteException {
+    public final void doExecute(com.google.android.gms.common.api.Api.Client anyClient) throws RemoteException {
         GmsLocationClient gmsLocationClient = (GmsLocationClient) anyClient;
         StatusCallback statusCallback = new StatusCallback(this);
         LocationRequest locationRequest = this.request;

@@ -16,7 +16,7 @@ public final class RemoveLocationUpdatesCall extends LocationTask {
     }
 
     @Override
-    public final void m(com.google.android.gms.common.api.a_2.b_2 anyClient) throws RemoteException {
+    public final void doExecute(com.google.android.gms.common.api.Api.Client anyClient) throws RemoteException {
         GmsLocationClient gmsLocationClient = (GmsLocationClient) anyClient;
         j6.a_2 locationListener = this.listener;
         String simpleName = j6.a_2.class.getSimpleName();

@@ -7,14 +7,14 @@ import android.content.Context;
 
 public class GoogleApiClient {
     private final Context context;
-    private final a_2.b_2 locationClient;
+    private final Api.Client locationClient;
 
-    public GoogleApiClient(Context context, a_2.b_2 locationClient) {
+    public GoogleApiClient(Context context, Api.Client locationClient) {
         this.context = context;
         this.locationClient = locationClient;
     }
 
-    public a_2.b_2 d() {
+    public Api.Client d() {
         return this.locationClient;
     }
 

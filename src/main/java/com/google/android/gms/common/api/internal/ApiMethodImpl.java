@@ -9,23 +9,24 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * A call made through a GoogleApiClient: run() hands the client's connected API client to m(), and
- * the call completes once its result is set, from the status callback or from a failure.
+ * A call made through a GoogleApiClient: run() hands the client's connected API client to
+ * doExecute(), and the call completes once its result is set, from the status callback or from a
+ * failure.
  */
 @SuppressWarnings("rawtypes")
-public abstract class a_2 implements n5.c_2 {
+public abstract class ApiMethodImpl implements n5.c_2 {
     private final GoogleApiClient client;
     private final CountDownLatch done = new CountDownLatch(1);
     private volatile m5.f_2 result;
 
-    public a_2(com.google.android.gms.common.api.a_2 api, GoogleApiClient googleApiClient) {
+    public ApiMethodImpl(com.google.android.gms.common.api.Api api, GoogleApiClient googleApiClient) {
         this.client = googleApiClient;
     }
 
-    public abstract void m(com.google.android.gms.common.api.a_2.b_2 client) throws RemoteException;
+    public abstract void doExecute(com.google.android.gms.common.api.Api.Client client) throws RemoteException;
 
     /** The result of a failed call. */
-    public abstract m5.f_2 d(Status status);
+    public abstract m5.f_2 createFailedResult(Status status);
 
     public final void a(m5.f_2 callResult) {
         this.result = callResult;
@@ -35,9 +36,9 @@ public abstract class a_2 implements n5.c_2 {
     /** A failed binder call completes the call with status 8 (internal error). */
     public final void run() {
         try {
-            m(this.client.d());
+            doExecute(this.client.d());
         } catch (RemoteException e) {
-            a(d(new Status(8, e.getMessage())));
+            a(createFailedResult(new Status(8, e.getMessage())));
         }
     }
 

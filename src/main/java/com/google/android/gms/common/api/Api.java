@@ -3,8 +3,8 @@ package com.google.android.gms.common.api;
 /**
  * An API a GoogleApiClient can be built with (here: the location API, j6.b_2.a).
  */
-public final class a_2 {
+public final class Api {
     /** A connected client of an API, which a call runs against. */
-    public interface b_2 {
+    public interface Client {
     }
 }
