@@ -4,7 +4,7 @@ import android.content.Context;
 
 import executor.TaskExecutor;
 
-import g2.o_2;
+import g2.WorkSpec;
 
 import trackers.BatteryNotLowTracker;
 import trackers.Trackers;
@@ -20,7 +20,7 @@ public final class BatteryNotLowController extends ConstraintController<Boolean>
     }
 
     @Override
-    public final boolean hasConstraint(o_2 workSpec) {
+    public final boolean hasConstraint(WorkSpec workSpec) {
         return workSpec.constraints.requiresBatteryNotLow;
     }
 }

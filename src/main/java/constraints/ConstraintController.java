@@ -2,7 +2,7 @@ package constraints;
 
 import java.util.ArrayList;
 
-import g2.o_2;
+import g2.WorkSpec;
 
 import trackers.ConstraintTracker;
 
@@ -29,7 +29,7 @@ public abstract class ConstraintController<T> implements ConstraintStateListener
         this.tracker = tracker;
     }
 
-    public abstract boolean hasConstraint(o_2 workSpec);
+    public abstract boolean hasConstraint(WorkSpec workSpec);
 
     public abstract boolean isConstrained(T currentState);
 
@@ -43,9 +43,9 @@ public abstract class ConstraintController<T> implements ConstraintStateListener
      * Replaces the tracked ids. An empty result unregisters from the tracker; a non-empty one
      * registers unless already registered.
      */
-    public final void updateTrackedIds(Iterable<o_2> workSpecs) {
+    public final void updateTrackedIds(Iterable<WorkSpec> workSpecs) {
         this.matchingIds.clear();
-        for (o_2 workSpec : workSpecs) {
+        for (WorkSpec workSpec : workSpecs) {
             if (hasConstraint(workSpec)) {
                 this.matchingIds.add(workSpec.id);
             }

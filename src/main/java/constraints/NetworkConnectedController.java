@@ -5,7 +5,7 @@ import android.os.Build;
 
 import executor.TaskExecutor;
 
-import g2.o_2;
+import g2.WorkSpec;
 
 import trackers.NetworkStateTracker;
 import trackers.Trackers;
@@ -25,7 +25,7 @@ public final class NetworkConnectedController extends ConstraintController<Netwo
     }
 
     @Override
-    public final boolean hasConstraint(o_2 workSpec) {
+    public final boolean hasConstraint(WorkSpec workSpec) {
         return workSpec.constraints.requiredNetworkType == NetworkType.CONNECTED;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import executor.TaskExecutor;
 
-import g2.o_2;
+import g2.WorkSpec;
 
 import trackers.NetworkStateTracker;
 import trackers.Trackers;
@@ -36,7 +36,7 @@ public final class NetworkMeteredController extends ConstraintController<Network
     }
 
     @Override
-    public final boolean hasConstraint(o_2 workSpec) {
+    public final boolean hasConstraint(WorkSpec workSpec) {
         return workSpec.constraints.requiredNetworkType == NetworkType.METERED;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import executor.TaskExecutor;
 
-import g2.o_2;
+import g2.WorkSpec;
 
 import trackers.NetworkStateTracker;
 import trackers.Trackers;
@@ -25,7 +25,7 @@ public final class NetworkUnmeteredController extends ConstraintController<Netwo
     }
 
     @Override
-    public final boolean hasConstraint(o_2 workSpec) {
+    public final boolean hasConstraint(WorkSpec workSpec) {
         NetworkType networkType = workSpec.constraints.requiredNetworkType;
         return networkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && networkType == NetworkType.TEMPORARILY_UNMETERED);
     }

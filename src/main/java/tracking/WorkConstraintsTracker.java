@@ -11,7 +11,7 @@ import constraints.NetworkUnmeteredController;
 
 import executor.TaskExecutor;
 
-import g2.o_2;
+import g2.WorkSpec;
 
 import work.Logger;
 
@@ -40,7 +40,7 @@ public class WorkConstraintsTracker implements ConstraintController.ConstraintLi
      * Replaces the tracked work specs, then reports each controller's current state for them (the foreground
      * dispatcher's k.b).
      */
-    public void b(Iterable<o_2> workSpecs) {
+    public void b(Iterable<WorkSpec> workSpecs) {
         synchronized (this.lock) {
             // Silent while the controllers change, so no id is judged against another's old set.
             for (ConstraintController controller : this.controllers) {

@@ -2,38 +2,36 @@ package workstate;
 
 import androidx.work.impl.WorkDatabase;
 
-import g2.o_2;
-import g2.p_2;
-import g2.q_2;
+import g2.WorkSpec;
+import g2.WorkSpecDao;
 
 /**
- * Looks up a work spec by id and, when it qualifies, adds it to the dispatcher's i map and j list,
- * then passes j to k.
+ * Looks up a work spec by id and, when it qualifies, adds it to the dispatcher's workSpecById map
+ * and trackedWorkSpecs set, then passes that set to its constraintsTracker.
  */
 public final class ForegroundStateUpdater implements Runnable {
-    public final androidx.work.impl.foreground.a_2 dispatcher;
+    public final androidx.work.impl.foreground.SystemForegroundDispatcher dispatcher;
     public final WorkDatabase database;
     public final String workSpecId;
 
-    public ForegroundStateUpdater(androidx.work.impl.foreground.a_2 aVar, WorkDatabase workDatabase, String str) {
-        this.dispatcher = aVar;
+    public ForegroundStateUpdater(androidx.work.impl.foreground.SystemForegroundDispatcher dispatcher, WorkDatabase workDatabase, String workSpecId) {
+        this.dispatcher = dispatcher;
         this.database = workDatabase;
-        this.workSpecId = str;
+        this.workSpecId = workSpecId;
     }
 
     @Override
     public final void run() {
-        androidx.work.impl.foreground.a_2 aVar = this.dispatcher;
-        p_2 dao = this.database.p();
-        o_2 workSpec = ((q_2) dao).i(this.workSpecId);
-        // The update is skipped when the spec is null or b() returns false.
-        if (workSpec != null && workSpec.b()) {
-            // All three updates run under the dispatcher's f lock, so code holding that lock sees
+        WorkSpecDao dao = this.database.workSpecDao();
+        WorkSpec workSpec = dao.getWorkSpec(this.workSpecId);
+        // The update is skipped when the spec is null or hasConstraints() returns false.
+        if (workSpec != null && workSpec.hasConstraints()) {
+            // All three updates run under the dispatcher's lock, so code holding that lock sees
             // them together.
-            synchronized (aVar.f) {
-                aVar.i.put(this.workSpecId, workSpec);
-                aVar.j.add(workSpec);
-                aVar.k.b(aVar.j);
+            synchronized (dispatcher.lock) {
+                dispatcher.workSpecById.put(this.workSpecId, workSpec);
+                dispatcher.trackedWorkSpecs.add(workSpec);
+                dispatcher.constraintsTracker.b(dispatcher.trackedWorkSpecs);
             }
         }
     }

@@ -16,7 +16,7 @@ import android.os.Build;
 import android.os.Looper;
 
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.foreground.a_2;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import executor.TaskExecutor;
-import g2.o_2;
+import g2.WorkSpec;
 import trackers.Trackers;
 import tracking.WorkConstraintsCallback;
 import tracking.WorkConstraintsTracker;
@@ -77,11 +77,11 @@ public class ConstraintControllerTest {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
     }
 
-    private static o_2 spec(String id, boolean batteryNotLow, NetworkType networkType) {
+    private static WorkSpec spec(String id, boolean batteryNotLow, NetworkType networkType) {
         Constraints constraints = new Constraints();
         constraints.requiresBatteryNotLow = batteryNotLow;
         constraints.requiredNetworkType = networkType;
-        return new o_2(id, constraints);
+        return new WorkSpec(id, constraints);
     }
 
     private void network(int type, boolean validated, boolean roaming) {
@@ -146,7 +146,7 @@ public class ConstraintControllerTest {
     @Test
     public void olderApiLevelsCheckOnlyTheConnectionAndTrackNoTemporarilyUnmeteredWork() {
         network(ConnectivityManager.TYPE_WIFI, false, true);
-        List<o_2> specs = Arrays.asList(spec("connected", false, NetworkType.CONNECTED), spec("metered", false, NetworkType.METERED),
+        List<WorkSpec> specs = Arrays.asList(spec("connected", false, NetworkType.CONNECTED), spec("metered", false, NetworkType.METERED),
                 spec("notRoaming", false, NetworkType.NOT_ROAMING), spec("temporarilyUnmetered", false, NetworkType.TEMPORARILY_UNMETERED));
         tracker.b(specs);
         assertEquals(expected("connected", false, "metered", false, "notRoaming", false, "temporarilyUnmetered", true), reported);
@@ -179,12 +179,12 @@ public class ConstraintControllerTest {
         ContentValues free = new ContentValues();
         free.put("id", "cleanup");
         database.getWritableDatabase().insert("WorkSpec", null, free);
-        a_2 dispatcher = new a_2(tracker);
+        SystemForegroundDispatcher dispatcher = new SystemForegroundDispatcher(tracker);
 
         new ForegroundStateUpdater(dispatcher, database, "upload").run();
-        o_2 upload = dispatcher.i.get("upload");
+        WorkSpec upload = dispatcher.workSpecById.get("upload");
         assertTrue(upload.constraints.requiresBatteryNotLow);
-        assertTrue(dispatcher.j.contains(upload));
+        assertTrue(dispatcher.trackedWorkSpecs.contains(upload));
         // the battery controller tracks it; the battery state is not known yet
         assertEquals(Map.of("upload", false), reported);
 
@@ -192,8 +192,8 @@ public class ConstraintControllerTest {
         reported.clear();
         new ForegroundStateUpdater(dispatcher, database, "cleanup").run();
         new ForegroundStateUpdater(dispatcher, database, "missing").run();
-        assertEquals(1, dispatcher.i.size());
-        assertEquals(1, dispatcher.j.size());
+        assertEquals(1, dispatcher.workSpecById.size());
+        assertEquals(1, dispatcher.trackedWorkSpecs.size());
         assertTrue(reported.isEmpty());
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for WorkManager's WorkDatabase (androidx.work:work-runtime, an AAR): the SQLite database
-// holding the work specs, with the work-spec DAO as p().
+// holding the work specs, with its work-spec DAO.
 package androidx.work.impl;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import g2.p_2;
-import g2.q_2;
+import g2.WorkSpecDao;
+import g2.WorkSpecDao_Impl;
 
 public class WorkDatabase extends SQLiteOpenHelper {
     public WorkDatabase(Context context) {
@@ -24,7 +24,7 @@ public class WorkDatabase extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    public p_2 p() {
-        return new q_2(this);
+    public WorkSpecDao workSpecDao() {
+        return new WorkSpecDao_Impl(this);
     }
 }

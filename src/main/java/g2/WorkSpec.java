@@ -6,11 +6,11 @@ import work.NetworkType;
 /**
  * A stored work spec.
  */
-public class o_2 {
+public class WorkSpec {
     public final String id;
     public final Constraints constraints;
 
-    public o_2(String id, Constraints constraints) {
+    public WorkSpec(String id, Constraints constraints) {
         this.id = id;
         this.constraints = constraints;
     }
@@ -18,7 +18,7 @@ public class o_2 {
     /**
      * Whether the spec needs any constraint.
      */
-    public boolean b() {
+    public boolean hasConstraints() {
         return this.constraints.requiresBatteryNotLow || this.constraints.requiredNetworkType != NetworkType.NOT_REQUIRED;
     }
 }

@@ -7,10 +7,10 @@ import androidx.work.impl.WorkDatabase;
 import work.Constraints;
 import work.NetworkType;
 
-public class q_2 implements p_2 {
+public class WorkSpecDao_Impl implements WorkSpecDao {
     private final WorkDatabase database;
 
-    public q_2(WorkDatabase database) {
+    public WorkSpecDao_Impl(WorkDatabase database) {
         this.database = database;
     }
 
@@ -18,7 +18,7 @@ public class q_2 implements p_2 {
      * The work spec with this id, or null.
      */
     @Override
-    public o_2 i(String id) {
+    public WorkSpec getWorkSpec(String id) {
         try (Cursor cursor = this.database.getReadableDatabase().query("WorkSpec", new String[]{"requires_battery_not_low", "required_network_type"}, "id = ?", new String[]{id}, null, null, null)) {
             if (!cursor.moveToFirst()) {
                 return null;
@@ -26,7 +26,7 @@ public class q_2 implements p_2 {
             Constraints constraints = new Constraints();
             constraints.requiresBatteryNotLow = cursor.getInt(0) != 0;
             constraints.requiredNetworkType = NetworkType.valueOf(cursor.getString(1));
-            return new o_2(id, constraints);
+            return new WorkSpec(id, constraints);
         }
     }
 }

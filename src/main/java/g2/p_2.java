@@ -1,8 +1,0 @@
-package g2;
-
-/**
- * Reads work specs from the work database.
- */
-public interface p_2 {
-    o_2 i(String id);
-}
