@@ -6,12 +6,11 @@ import executor.TaskExecutor;
 
 import g2.WorkSpec;
 
-import trackers.BatteryNotLowTracker;
 import trackers.Trackers;
 
 public final class BatteryNotLowController extends ConstraintController<Boolean> {
     public BatteryNotLowController(Context context, TaskExecutor taskExecutor) {
-        super((BatteryNotLowTracker) Trackers.getInstance(context, taskExecutor).batteryNotLowTracker);
+        super(Trackers.getInstance(context, taskExecutor).batteryNotLowTracker);
     }
 
     @Override

@@ -7,7 +7,6 @@ import executor.TaskExecutor;
 
 import g2.WorkSpec;
 
-import trackers.NetworkStateTracker;
 import trackers.Trackers;
 
 import tracking.NetworkState;
@@ -16,7 +15,7 @@ import work.NetworkType;
 
 public final class NetworkConnectedController extends ConstraintController<NetworkState> {
     public NetworkConnectedController(Context context, TaskExecutor taskExecutor) {
-        super((NetworkStateTracker) Trackers.getInstance(context, taskExecutor).networkStateTracker);
+        super(Trackers.getInstance(context, taskExecutor).networkStateTracker);
     }
 
     @Override

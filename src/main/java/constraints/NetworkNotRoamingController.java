@@ -7,7 +7,6 @@ import executor.TaskExecutor;
 
 import g2.WorkSpec;
 
-import trackers.NetworkStateTracker;
 import trackers.Trackers;
 
 import tracking.NetworkState;
@@ -23,7 +22,7 @@ public final class NetworkNotRoamingController extends ConstraintController<Netw
     }
 
     public NetworkNotRoamingController(Context context, TaskExecutor taskExecutor) {
-        super((NetworkStateTracker) Trackers.getInstance(context, taskExecutor).networkStateTracker);
+        super(Trackers.getInstance(context, taskExecutor).networkStateTracker);
     }
 
     @Override
