@@ -1,7 +1,5 @@
 package common;
 
-import common.a_2;
-
 import ai.bitlabs.sdk.WebActivity;
 
 import android.content.DialogInterface;
@@ -49,7 +47,7 @@ public final class WebActivityOptionListener implements DialogInterface.OnClickL
         if (primaryId != null) {
             String secondaryId = this.activity.A;
             if (secondaryId != null) {
-                b.d_2 repository = a_2.e;
+                b.d_2 repository = BitLabsHolder.repository;
 
                 if (repository != null) {
                     // Nothing is submitted if either id or the repository is null, and no error is

@@ -1,8 +1,8 @@
 // Stand-in for the BitLabs SDK's entry point (ai.bitlabs.sdk.BitLabs): there is no BitLabs service
-// here. init sets up the SDK's repository (common.a_2.e) on the survey network stand-in (surveyserver, at
-// the survey server's URL setting), its requests carrying the token and user id; checkSurveys asks the
-// network's checkStatus and answers on the main thread whether it lists open surveys, or an error;
-// launchOfferWall opens the SDK's WebActivity on the wall's URL.
+// here. init sets up the SDK's repository (common.BitLabsHolder.repository) on the survey network
+// stand-in (surveyserver, at the survey server's URL setting), its requests carrying the token and
+// user id; checkSurveys asks the network's checkStatus and answers on the main thread whether it
+// lists open surveys, or an error; launchOfferWall opens the SDK's WebActivity on the wall's URL.
 package ai.bitlabs.sdk;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ import ai.bitlabs.sdk.util.OnResponseListener;
 import api.SurveyService;
 import app.survey.AppKey;
 import b.d_2;
-import common.a_2;
+import common.BitLabsHolder;
 import dto.ApiResult;
 import okhttp3.OkHttpClient;
 import retrofit2.Call;
@@ -41,13 +41,13 @@ public final class BitLabs {
         this.uid = uid;
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                 .header("token", String.valueOf(token)).header("uid", String.valueOf(uid)).build())).build();
-        a_2.e = new d_2(new Retrofit.Builder().baseUrl(AppKey.baseUrl() + "/")
+        BitLabsHolder.repository = new d_2(new Retrofit.Builder().baseUrl(AppKey.baseUrl() + "/")
                 .client(client).callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(SurveyService.class));
     }
 
     public void checkSurveys(OnResponseListener<Boolean> onResponse, OnExceptionListener onException) {
-        a_2.e.a.checkStatus().enqueue(new Callback<ApiResult<Object>>() {
+        BitLabsHolder.repository.a.checkStatus().enqueue(new Callback<ApiResult<Object>>() {
             @Override
             public void onResponse(Call<ApiResult<Object>> call, Response<ApiResult<Object>> response) {
                 if (response.isSuccessful()) {
