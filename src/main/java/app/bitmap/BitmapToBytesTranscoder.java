@@ -17,17 +17,16 @@ public final class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap,
     public final int quality;
 
     public BitmapToBytesTranscoder() {
-        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
-        this.format = compressFormat;
+        this.format = Bitmap.CompressFormat.JPEG;
         this.quality = 100;
     }
 
     @Override
-    public final Resource<byte[]> c(Resource<Bitmap> resource, Options resourceOptions) {
+    public final Resource<byte[]> transcode(Resource<Bitmap> resource, Options resourceOptions) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         resource.get().compress(this.format, this.quality, byteArrayOutputStream);
-        // a() is called on the source only after compress has finished reading the bitmap.
-        resource.a();
+        // recycle() is called on the source only after compress has finished reading the bitmap.
+        resource.recycle();
         return new BytesResource(byteArrayOutputStream.toByteArray());
     }
 }

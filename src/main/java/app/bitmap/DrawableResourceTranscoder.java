@@ -22,18 +22,19 @@ import y7.w_2;
 import y7.x_2;
 
 /**
- * The same three fields serve two roles. E() casts them to x_2 providers, while c() casts them to
- * transcoders and a BitmapPool. An instance works only in the role its constructor arguments fit.
+ * The same three fields serve two roles. E() casts them to x_2 providers, while transcode() casts
+ * them to transcoders and a BitmapPool. An instance works only in the role its constructor
+ * arguments fit.
  */
 public final class DrawableResourceTranscoder implements ResourceTranscoder, x_2 {
     public final Object bitmapTranscoder;
     public final Object contextProvider;
     public final Object gifTranscoder;
 
-    public DrawableResourceTranscoder(Object obj, Object obj2, Object obj3) {
-        this.contextProvider = obj;
-        this.bitmapTranscoder = obj2;
-        this.gifTranscoder = obj3;
+    public DrawableResourceTranscoder(Object contextProvider, Object bitmapTranscoder, Object gifTranscoder) {
+        this.contextProvider = contextProvider;
+        this.bitmapTranscoder = bitmapTranscoder;
+        this.gifTranscoder = gifTranscoder;
     }
 
     @Override
@@ -54,14 +55,14 @@ public final class DrawableResourceTranscoder implements ResourceTranscoder, x_2
     }
 
     @Override
-    public final Resource c(Resource resource, Options resourceOptions) {
+    public final Resource transcode(Resource resource, Options resourceOptions) {
         Drawable drawable = (Drawable) resource.get();
         // Bitmap drawables are wrapped and sent to the bitmap transcoder. GifDrawable drawables go to
         // the other transcoder unchanged. Any other drawable yields null.
         if (drawable instanceof BitmapDrawable) {
-            return ((ResourceTranscoder) this.bitmapTranscoder).c(BitmapResource.c(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.contextProvider), resourceOptions);
+            return ((ResourceTranscoder) this.bitmapTranscoder).transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.contextProvider), resourceOptions);
         } else if (drawable instanceof GifDrawable) {
-            return ((ResourceTranscoder) this.gifTranscoder).c(resource, resourceOptions);
+            return ((ResourceTranscoder) this.gifTranscoder).transcode(resource, resourceOptions);
         } else {
             return null;
         }

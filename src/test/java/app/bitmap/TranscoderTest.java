@@ -39,7 +39,7 @@ public class TranscoderTest {
                 return d;
             }
 
-            public void a() {
+            public void recycle() {
             }
         };
     }
@@ -48,7 +48,7 @@ public class TranscoderTest {
     public void bitmapBecomesJpegAndIsReleased() {
         Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
-        byte[] jpeg = new BitmapToBytesTranscoder().c(BitmapResource.c(bitmap, released::add), new Options()).get();
+        byte[] jpeg = new BitmapToBytesTranscoder().transcode(BitmapResource.obtain(bitmap, released::add), new Options()).get();
         assertEquals(0xFF, jpeg[0] & 0xFF);
         assertEquals(0xD8, jpeg[1] & 0xFF);
         assertEquals(4, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth());
@@ -62,11 +62,11 @@ public class TranscoderTest {
                 (com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool) released::add,
                 new BitmapToBytesTranscoder(), (com.bumptech.glide.load.resource.transcode.ResourceTranscoder) (r, o) -> gifBytes);
         Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
-        Resource<byte[]> jpeg = transcoder.c(drawable(new BitmapDrawable(null, bitmap)), new Options());
+        Resource<byte[]> jpeg = transcoder.transcode(drawable(new BitmapDrawable(null, bitmap)), new Options());
         assertEquals(0xD8, jpeg.get()[1] & 0xFF);
         assertEquals(1, released.size());
-        assertSame(gifBytes, transcoder.c(drawable(new GifDrawable()), new Options()));
-        assertNull(transcoder.c(drawable(new ColorDrawable(Color.BLUE)), new Options()));
+        assertSame(gifBytes, transcoder.transcode(drawable(new GifDrawable()), new Options()));
+        assertNull(transcoder.transcode(drawable(new ColorDrawable(Color.BLUE)), new Options()));
     }
 
     @Test

@@ -1,8 +1,8 @@
-// Stand-in for Glide's Resource: a value with a release step (a = recycle).
+// Stand-in for Glide's Resource: a value with a release step (recycle).
 package com.bumptech.glide.load.engine;
 
 public interface Resource<Z> {
     Z get();
 
-    void a();
+    void recycle();
 }

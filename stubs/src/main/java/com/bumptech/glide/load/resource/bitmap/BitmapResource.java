@@ -1,5 +1,4 @@
-// Stand-in for Glide's BitmapResource: a bitmap as a resource, returned to its pool on release
-// (c = obtain, a = recycle).
+// Stand-in for Glide's BitmapResource: a bitmap as a resource, returned to its pool on recycle.
 package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
@@ -16,7 +15,7 @@ public class BitmapResource implements Resource<Bitmap> {
     }
 
     /** Null for a null bitmap. */
-    public static BitmapResource c(Bitmap bitmap, BitmapPool pool) {
+    public static BitmapResource obtain(Bitmap bitmap, BitmapPool pool) {
         return bitmap == null ? null : new BitmapResource(bitmap, pool);
     }
 
@@ -26,7 +25,7 @@ public class BitmapResource implements Resource<Bitmap> {
     }
 
     @Override
-    public void a() {
+    public void recycle() {
         pool.put(bitmap);
     }
 }

@@ -16,6 +16,6 @@ public class BytesResource implements Resource<byte[]> {
     }
 
     @Override
-    public void a() {
+    public void recycle() {
     }
 }
