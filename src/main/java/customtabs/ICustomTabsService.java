@@ -20,9 +20,6 @@ public interface ICustomTabsService extends IInterface {
     boolean warmup() throws RemoteException;
 
     public abstract static class Stub extends Binder implements ICustomTabsService {
-        // Read when a transaction is not handled by the remote side; has no further effect.
-        public static final int UNHANDLED_TRANSACTION = 0;
-
         /**
          * Client-side proxy. Each call writes a request parcel and sends it synchronously (flags
          * 0). It then reads an exception header and an int result, in that order.
@@ -30,8 +27,8 @@ public interface ICustomTabsService extends IInterface {
         public static final class Proxy implements ICustomTabsService {
             public IBinder remote;
 
-            public Proxy(IBinder iBinder) {
-                this.remote = iBinder;
+            public Proxy(IBinder remote) {
+                this.remote = remote;
             }
 
             @Override
@@ -40,98 +37,89 @@ public interface ICustomTabsService extends IInterface {
             }
 
             @Override
-            public final boolean mayLaunchUrl(ICustomTabsCallback iCustomTabsCallback, Uri uri, Bundle bundle) throws RemoteException {
-                boolean z = true;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public final boolean mayLaunchUrl(ICustomTabsCallback callback, Uri uri, Bundle bundle) throws RemoteException {
+                boolean result = true;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     // The token must match the one the remote stub checks before it reads any
                     // arguments, or the call is rejected.
-                    obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    IBinder iBinder = null;
-                    if (iCustomTabsCallback != null) {
+                    data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    IBinder callbackBinder = null;
+                    if (callback != null) {
                         // The callback is cast to the Stub type, so only Stub instances can be
                         // passed. A null callback goes out as a null binder.
-                        iBinder = (ICustomTabsCallback.Stub) iCustomTabsCallback;
+                        callbackBinder = (ICustomTabsCallback.Stub) callback;
                     }
-                    obtain.writeStrongBinder(iBinder);
+                    data.writeStrongBinder(callbackBinder);
                     // A 1/0 presence flag comes before the Uri so the receiver knows whether to
                     // unmarshal one.
                     if (uri != null) {
-                        obtain.writeInt(1);
-                        uri.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        uri.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
                     // The bundle is always flagged present and written directly, so it must not be
                     // null.
-                    obtain.writeInt(1);
-                    bundle.writeToParcel(obtain, 0);
-                    obtain.writeTypedList(null);
+                    data.writeInt(1);
+                    bundle.writeToParcel(data, 0);
+                    data.writeTypedList(null);
                     // Code 4 selects mayLaunchUrl (3 is newSession, 2 is warmup). The field order
                     // above must match the remote side's read order.
-                    boolean transact = this.remote.transact(4, obtain, obtain2, 0);
-                    if (!transact) {
-                        int unhandled = Stub.UNHANDLED_TRANSACTION;
-                    }
+                    this.remote.transact(4, data, reply, 0);
                     // This rethrows any exception the remote side reported, before the result int
                     // is read.
-                    obtain2.readException();
+                    reply.readException();
                     // Any nonzero reply counts as true.
-                    if (obtain2.readInt() == 0) {
-                        z = false;
+                    if (reply.readInt() == 0) {
+                        result = false;
                     }
-                    return z;
+                    return result;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
-            public final boolean newSession(ICustomTabsCallback iCustomTabsCallback) throws RemoteException {
-                boolean z = true;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public final boolean newSession(ICustomTabsCallback callback) throws RemoteException {
+                boolean result = true;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    obtain.writeStrongBinder((ICustomTabsCallback.Stub) iCustomTabsCallback);
-                    boolean transact = this.remote.transact(3, obtain, obtain2, 0);
-                    if (!transact) {
-                        int unhandled = Stub.UNHANDLED_TRANSACTION;
+                    data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    data.writeStrongBinder((ICustomTabsCallback.Stub) callback);
+                    this.remote.transact(3, data, reply, 0);
+                    reply.readException();
+                    if (reply.readInt() == 0) {
+                        result = false;
                     }
-                    obtain2.readException();
-                    if (obtain2.readInt() == 0) {
-                        z = false;
-                    }
-                    return z;
+                    return result;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public final boolean warmup() throws RemoteException {
-                boolean z2 = true;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                boolean result = true;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     // After the token, warmup sends a single long with the value 0.
-                    obtain.writeLong(0);
-                    boolean transact = this.remote.transact(2, obtain, obtain2, 0);
-                    if (!transact) {
-                        int unhandled = Stub.UNHANDLED_TRANSACTION;
+                    data.writeLong(0);
+                    this.remote.transact(2, data, reply, 0);
+                    reply.readException();
+                    if (reply.readInt() == 0) {
+                        result = false;
                     }
-                    obtain2.readException();
-                    if (obtain2.readInt() == 0) {
-                        z2 = false;
-                    }
-                    return z2;
+                    return result;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
