@@ -11,7 +11,7 @@ public final class TextureLimits {
     // Reads GL_MAX_TEXTURE_SIZE, using at least 2048.
     static {
         int[] maxSize = new int[1];
-        GLES10.glGetIntegerv(3379, maxSize, 0);
+        GLES10.glGetIntegerv(GLES10.GL_MAX_TEXTURE_SIZE, maxSize, 0);
         // Without a current GL context the query can leave 0, giving 2048.
         maxSize[0] = Math.max(maxSize[0], 2048);
         sharedCache = new ImageSize(maxSize[0], maxSize[0]);
