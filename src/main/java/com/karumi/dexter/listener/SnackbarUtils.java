@@ -31,7 +31,6 @@ public class SnackbarUtils {
      * callback may be null.
      */
     public static void show(View view, String message, int duration, String actionText, View.OnClickListener onClickListener, BaseTransientBottomBar.BaseCallback<Snackbar> callback) {
-        int[] contentStyleAttrs = Snackbar.t;
         ViewGroup viewGroup = null;
         // Walk up to a CoordinatorLayout or the window content view; any other FrameLayout is kept as fallback
         do {
@@ -75,11 +74,11 @@ public class SnackbarUtils {
             // leaves it unchanged.
             if (!TextUtils.isEmpty(actionText)) {
                 snackbar.s = true;
-                actionView.setVisibility(0);
+                actionView.setVisibility(View.VISIBLE);
                 actionView.setText(actionText);
                 actionView.setOnClickListener(new h_2(snackbar, onClickListener));
             } else {
-                actionView.setVisibility(8);
+                actionView.setVisibility(View.GONE);
                 actionView.setOnClickListener(null);
                 snackbar.s = false;
             }
