@@ -95,21 +95,21 @@ public abstract class ConstraintController<T> implements ConstraintStateListener
             }
             return;
         }
-        WorkConstraintsTracker constraintsTracker2 = (WorkConstraintsTracker) listener;
-        ArrayList ids2 = this.matchingIds;
-        synchronized (constraintsTracker2.lock) {
+        WorkConstraintsTracker constraintsTracker = (WorkConstraintsTracker) listener;
+        ArrayList ids = this.matchingIds;
+        synchronized (constraintsTracker.lock) {
             ArrayList<String> metIds = new ArrayList<>();
-            for (String workSpecId : (ArrayList<String>) ids2) {
+            for (String workSpecId : (ArrayList<String>) ids) {
                 // Each id is also checked against its other constraints; only ids meeting all of
                 // them are reported as met.
-                if (constraintsTracker2.areAllConstraintsMet(workSpecId)) {
+                if (constraintsTracker.areAllConstraintsMet(workSpecId)) {
                     Logger.get().debug(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", workSpecId));
                     metIds.add(workSpecId);
                 }
             }
-            WorkConstraintsCallback callback2 = constraintsTracker2.callback;
-            if (callback2 != null) {
-                callback2.onAllConstraintsMet(metIds);
+            WorkConstraintsCallback callback = constraintsTracker.callback;
+            if (callback != null) {
+                callback.onAllConstraintsMet(metIds);
             }
         }
     }
