@@ -92,7 +92,7 @@ public class SnackbarUtils {
         }
         // Hand the snackbar over to the snackbar manager for display
         SnackbarManager manager = SnackbarManager.b();
-        int snackbarDuration = snackbar.j();
+        int snackbarDuration = snackbar.getDuration();
         BaseTransientBottomBar.e managerCallback = snackbar.n;
         // Every read and write of the manager's records happens under manager.a.
         synchronized (manager.a) {

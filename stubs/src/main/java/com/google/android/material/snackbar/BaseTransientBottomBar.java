@@ -49,7 +49,7 @@ public abstract class BaseTransientBottomBar<B extends BaseTransientBottomBar<B>
         c.addView(content);
     }
 
-    public int j() {
+    public int getDuration() {
         return e_4;
     }
 
