@@ -4,14 +4,13 @@ import android.content.Context;
 
 import executor.TaskExecutor;
 
-import g2.o_2;
+import g2.WorkSpec;
 
-import trackers.BatteryNotLowTracker;
 import trackers.Trackers;
 
 public final class BatteryNotLowController extends ConstraintController<Boolean> {
     public BatteryNotLowController(Context context, TaskExecutor taskExecutor) {
-        super((BatteryNotLowTracker) Trackers.getInstance(context, taskExecutor).batteryNotLowTracker);
+        super(Trackers.getInstance(context, taskExecutor).batteryNotLowTracker);
     }
 
     @Override
@@ -20,7 +19,7 @@ public final class BatteryNotLowController extends ConstraintController<Boolean>
     }
 
     @Override
-    public final boolean hasConstraint(o_2 workSpec) {
+    public final boolean hasConstraint(WorkSpec workSpec) {
         return workSpec.constraints.requiresBatteryNotLow;
     }
 }

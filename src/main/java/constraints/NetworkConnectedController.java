@@ -5,9 +5,8 @@ import android.os.Build;
 
 import executor.TaskExecutor;
 
-import g2.o_2;
+import g2.WorkSpec;
 
-import trackers.NetworkStateTracker;
 import trackers.Trackers;
 
 import tracking.NetworkState;
@@ -16,7 +15,7 @@ import work.NetworkType;
 
 public final class NetworkConnectedController extends ConstraintController<NetworkState> {
     public NetworkConnectedController(Context context, TaskExecutor taskExecutor) {
-        super((NetworkStateTracker) Trackers.getInstance(context, taskExecutor).networkStateTracker);
+        super(Trackers.getInstance(context, taskExecutor).networkStateTracker);
     }
 
     @Override
@@ -25,7 +24,7 @@ public final class NetworkConnectedController extends ConstraintController<Netwo
     }
 
     @Override
-    public final boolean hasConstraint(o_2 workSpec) {
+    public final boolean hasConstraint(WorkSpec workSpec) {
         return workSpec.constraints.requiredNetworkType == NetworkType.CONNECTED;
     }
 }

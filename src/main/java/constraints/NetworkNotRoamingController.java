@@ -5,9 +5,8 @@ import android.os.Build;
 
 import executor.TaskExecutor;
 
-import g2.o_2;
+import g2.WorkSpec;
 
-import trackers.NetworkStateTracker;
 import trackers.Trackers;
 
 import tracking.NetworkState;
@@ -23,7 +22,7 @@ public final class NetworkNotRoamingController extends ConstraintController<Netw
     }
 
     public NetworkNotRoamingController(Context context, TaskExecutor taskExecutor) {
-        super((NetworkStateTracker) Trackers.getInstance(context, taskExecutor).networkStateTracker);
+        super(Trackers.getInstance(context, taskExecutor).networkStateTracker);
     }
 
     @Override
@@ -36,7 +35,7 @@ public final class NetworkNotRoamingController extends ConstraintController<Netw
     }
 
     @Override
-    public final boolean hasConstraint(o_2 workSpec) {
+    public final boolean hasConstraint(WorkSpec workSpec) {
         return workSpec.constraints.requiredNetworkType == NetworkType.NOT_ROAMING;
     }
 }

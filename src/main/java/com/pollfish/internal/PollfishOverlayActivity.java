@@ -37,7 +37,7 @@ public class PollfishOverlayActivity extends Activity {
         }
         FrameLayout root = new FrameLayout(this);
         setContentView(root);
-        panel = new SurveyPanelView(root, new PanelSettings(false), controller, new androidx.appcompat.widget.l_2());
+        panel = new SurveyPanelView(root, new PanelSettings(false), controller, new androidx.appcompat.widget.DialogHolder());
         root.addView(panel);
         panel.setVisibility(FrameLayout.VISIBLE);
         new SurveyPanelRefresher(panel).invoke();
