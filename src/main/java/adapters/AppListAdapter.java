@@ -28,10 +28,10 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public List<AppItem> items;
 
-    public AppListAdapter(Context context2, List<AppItem> data) {
-        this.inflater = LayoutInflater.from(context2);
+    public AppListAdapter(Context context, List<AppItem> data) {
+        this.inflater = LayoutInflater.from(context);
         this.items = data;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override

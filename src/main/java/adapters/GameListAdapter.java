@@ -28,9 +28,9 @@ public final class GameListAdapter extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public List<GameItem> items;
 
-    public GameListAdapter(Context context, List<GameItem> items2) {
+    public GameListAdapter(Context context, List<GameItem> items) {
         this.inflater = LayoutInflater.from(context);
-        this.items = items2;
+        this.items = items;
     }
 
     @Override

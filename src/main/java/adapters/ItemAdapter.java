@@ -25,11 +25,11 @@ public class ItemAdapter extends GenericAdapter {
     }
 
     public static class ViewHolder extends GenericAdapter.ViewHolder {
-        public final ItemAdapter this$0;
+        public final ItemAdapter itemAdapter;
 
         public ViewHolder(ItemAdapter adapter, android.view.View itemView) {
             super(adapter, itemView);
-            this.this$0 = adapter;
+            this.itemAdapter = adapter;
         }
     }
 }

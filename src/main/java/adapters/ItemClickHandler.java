@@ -24,10 +24,10 @@ public final class ItemClickHandler implements View.OnClickListener {
     public final Object holder;
     public final int type;
 
-    public ItemClickHandler(Object holder1, Object target1, int type1) {
-        this.type = type1;
-        this.holder = holder1;
-        this.target = target1;
+    public ItemClickHandler(Object holder, Object target, int type) {
+        this.type = type;
+        this.holder = holder;
+        this.target = target;
     }
 
     @Override
@@ -35,44 +35,44 @@ public final class ItemClickHandler implements View.OnClickListener {
         switch (this.type){
             // Type 0: holder is a CoinViewHolder and target is its row view.
             case 0:
-                CoinStoreAdapter.CoinViewHolder holder0 = (CoinStoreAdapter.CoinViewHolder)this.holder;
-                View target0 = (View) this.target;
-                holder0.openPayment(target0);
+                CoinStoreAdapter.CoinViewHolder coinHolder = (CoinStoreAdapter.CoinViewHolder)this.holder;
+                View rowView = (View) this.target;
+                coinHolder.openPayment(rowView);
                 break;
             // Type 1: holder is an ActionItemHolder, and the target LinkViewHolder's view supplies
             // the context.
             case 1:
-                ActionItem.ActionItemHolder holder1 = (ActionItem.ActionItemHolder)this.holder;
-                ActionListAdapter.LinkViewHolder target1 = (ActionListAdapter.LinkViewHolder) this.target;
-                String lTypeStr9 = holder1.getType();
+                ActionItem.ActionItemHolder actionItem = (ActionItem.ActionItemHolder)this.holder;
+                ActionListAdapter.LinkViewHolder linkHolder = (ActionListAdapter.LinkViewHolder) this.target;
+                String actionType = actionItem.getType();
                 // The action type must not be null. The spin, scratch, video, web and refer types
                 // and any unknown type take no action.
-                if (lTypeStr9.equals("link")) {
+                if (actionType.equals("link")) {
                     try {
-                        String url = holder1.getLink();
+                        String url = actionItem.getLink();
                         if (!url.startsWith("http://") && !url.startsWith("https://")) {
                             url = "http://" + url;
                         }
                         Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                        target1.view.getContext().startActivity(browserIntent);
-                    } catch (Exception e7) {
+                        linkHolder.view.getContext().startActivity(browserIntent);
+                    } catch (Exception e) {
                     }
-                } else if (lTypeStr9.equals("spin")) {
+                } else if (actionType.equals("spin")) {
                 } else {
-                    if (lTypeStr9.equals("scratch")) {
-                    } else if (lTypeStr9.equals("game")) {
-                        Intent intent = new Intent(target1.view.getContext(), Games.class);
-                        target1.view.getContext().startActivity(intent);
-                    } else if (lTypeStr9.equals("video")) {
+                    if (actionType.equals("scratch")) {
+                    } else if (actionType.equals("game")) {
+                        Intent intent = new Intent(linkHolder.view.getContext(), Games.class);
+                        linkHolder.view.getContext().startActivity(intent);
+                    } else if (actionType.equals("video")) {
                     } else {
-                        if (lTypeStr9.equals("web")) {
-                        } else if (lTypeStr9.equals("refer")) {
+                        if (actionType.equals("web")) {
+                        } else if (actionType.equals("refer")) {
                         } else {
-                            if (lTypeStr9.equals("promo")) {
-                                Intent intent2 = new Intent(target1.view.getContext(), Promote.class);
-                                target1.view.getContext().startActivity(intent2);
-                            } else if (lTypeStr9.equals("coin")) {
-                                target1.view.getContext().startActivity(new Intent(target1.view.getContext(), StoreList.class));
+                            if (actionType.equals("promo")) {
+                                Intent intent = new Intent(linkHolder.view.getContext(), Promote.class);
+                                linkHolder.view.getContext().startActivity(intent);
+                            } else if (actionType.equals("coin")) {
+                                linkHolder.view.getContext().startActivity(new Intent(linkHolder.view.getContext(), StoreList.class));
                             }
                         }
                     }
@@ -96,12 +96,12 @@ public final class ItemClickHandler implements View.OnClickListener {
                 // The result is url + "&" + params + suffix + aff + "gaid=" + defaultText. For
                 // example, url "u", params "p", an empty suffix and type 1 with id 7 give
                 // "u&p&offerid=7&gaid=" followed by defaultText.
-                final String url2 = ((Offer) fragment.offers.get(fragment.selectedPosition)).getUrl() + "&" + ((Offer) fragment.offers.get(fragment.selectedPosition)).getParams() + App.settings.getUrlSuffix() + aff + "gaid=" + fragment.defaultText;
+                final String offerUrl = ((Offer) fragment.offers.get(fragment.selectedPosition)).getUrl() + "&" + ((Offer) fragment.offers.get(fragment.selectedPosition)).getParams() + App.settings.getUrlSuffix() + aff + "gaid=" + fragment.defaultText;
                 try {
                     // The dialog is dismissed before the launch. A failure in any of the three
                     // steps shows the toast instead.
                     bottomSheetDialog.dismiss();
-                    fragment.startIntent(new Intent("android.intent.action.VIEW", Uri.parse(url2)));
+                    fragment.startIntent(new Intent("android.intent.action.VIEW", Uri.parse(offerUrl)));
                     // After 3000 ms, this posts an l_2 built from the fragment and 2. The
                     // no-argument Handler requires the current thread to have a Looper.
                     new Handler().postDelayed(new androidx.emoji2.text.l_2(fragment, 2), 3000);

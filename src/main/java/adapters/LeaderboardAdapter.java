@@ -42,24 +42,24 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                final LeaderboardViewHolder movieVHolder = (LeaderboardViewHolder) holder;
-                LeaderboardResponse.LeaderboardEntry button = items.get(position);
-                movieVHolder.nameText.setText(button.getName());
+                final LeaderboardViewHolder viewHolder = (LeaderboardViewHolder) holder;
+                LeaderboardResponse.LeaderboardEntry entry = items.get(position);
+                viewHolder.nameText.setText(entry.getName());
                 // Rank is the position plus four, so position 0 shows "4" and position 1 shows
                 // "5". Rows here begin at rank 4.
-                movieVHolder.rankText.setText(position + 4 +"");
-                movieVHolder.coinsText.setText(AppUtils.formatCoins(button.getCoins()));
+                viewHolder.rankText.setText(position + 4 +"");
+                viewHolder.coinsText.setText(AppUtils.formatCoins(entry.getCoins()));
                 String imageAddress;
                 // "google" entries (case-sensitive) hold a full image URL. For every other login
                 // type the stored value is appended to PROFILE_IMAGE_URL.
-                if (button.getLoginType().equals("google")) {
-                    imageAddress = button.getProfileImage();
+                if (entry.getLoginType().equals("google")) {
+                    imageAddress = entry.getProfileImage();
                 } else {
-                    imageAddress = ApiConstants.PROFILE_IMAGE_URL + button.getProfileImage();
+                    imageAddress = ApiConstants.PROFILE_IMAGE_URL + entry.getProfileImage();
                 }
                 // Decoded at 150x150 px since the avatar is small, with userpro shown until
                 // loading finishes.
-                Glide.with(movieVHolder.itemView.getContext()).load(imageAddress).placeholder(R.drawable.userpro).override(150, 150).into(movieVHolder.profileImage);
+                Glide.with(viewHolder.itemView.getContext()).load(imageAddress).placeholder(R.drawable.userpro).override(150, 150).into(viewHolder.profileImage);
     }
 
 

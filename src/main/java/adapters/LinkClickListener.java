@@ -8,9 +8,9 @@ public final class LinkClickListener implements View.OnClickListener {
     public final AppListAdapter adapter;
     public final String url;
 
-    public LinkClickListener(AppListAdapter adapter1, String url1) {
-        this.adapter = adapter1;
-        this.url = url1;
+    public LinkClickListener(AppListAdapter adapter, String url) {
+        this.adapter = adapter;
+        this.url = url;
     }
 
     @Override

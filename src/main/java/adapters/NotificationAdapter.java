@@ -70,14 +70,14 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
         // Positions of type 3 or 4 bind nothing here.
         switch (getItemViewType(position)) {
             case 0:
-                final NotificationViewHolder movieVHolder = (NotificationViewHolder) holder;
-                movieVHolder.setIsRecyclable(false);
-                NotificationItem button = items.get(position);
-                movieVHolder.titleText.setText(button.getTitle());
-                movieVHolder.messageText.setText(button.getMessage());
+                final NotificationViewHolder viewHolder = (NotificationViewHolder) holder;
+                viewHolder.setIsRecyclable(false);
+                NotificationItem item = items.get(position);
+                viewHolder.titleText.setText(item.getTitle());
+                viewHolder.messageText.setText(item.getMessage());
                 // The date string is shown exactly as received, without passing through
                 // AppUtils.formatDate.
-                movieVHolder.dateText.setText(button.getDate());
+                viewHolder.dateText.setText(item.getDate());
                 break;
 
             case 3:

@@ -24,7 +24,7 @@ import java.util.List;
  * Raw adapter over offerwall entries; every row uses item_offerwall.
  */
 public final class OfferwallAdapter extends RecyclerView.Adapter {
-    public ImageLoader currentHolder;
+    public ImageLoader callback;
     public LayoutInflater inflater;
     public List<OfferwallItem> items;
 

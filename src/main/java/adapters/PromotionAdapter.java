@@ -73,40 +73,40 @@ public class PromotionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         switch (getItemViewType(position)) {
             case 1:
-                final PromotionViewHolder movieVHolder = (PromotionViewHolder) holder;
-                movieVHolder.setIsRecyclable(false);
-                DailyOfferItem button = items.get(position);
-                movieVHolder.titleText.setText(button.getTitle());
+                final PromotionViewHolder viewHolder = (PromotionViewHolder) holder;
+                viewHolder.setIsRecyclable(false);
+                DailyOfferItem item = items.get(position);
+                viewHolder.titleText.setText(item.getTitle());
                 // Integer percentage, truncated: 3 of 8 completed gives 300 / 8 = 37. Multiplying
                 // first keeps precision; dividing first would give 0 for any count below the
                 // total. A total of 0 shows 0%.
-                int progress = button.getTotalCount() == 0 ? 0 : (button.getCompletedCount() * 100) / button.getTotalCount();
+                int progress = item.getTotalCount() == 0 ? 0 : (item.getCompletedCount() * 100) / item.getTotalCount();
                 // The raw counts are shown beside the percentage, e.g. "3/8".
-                movieVHolder.installText.setText(button.getCompletedCount() + "/" + button.getTotalCount());
-                movieVHolder.progressBar.setProgress(progress);
-                movieVHolder.percentText.setText(progress + "%");
+                viewHolder.installText.setText(item.getCompletedCount() + "/" + item.getTotalCount());
+                viewHolder.progressBar.setProgress(progress);
+                viewHolder.percentText.setText(progress + "%");
                 // Only null falls back to the bundled web drawable; an empty string is still
                 // handed to Glide.
-                if (button.getIconUrl() != null) {
-                    Glide.with(movieVHolder.itemView.getContext()).load(button.getIconUrl()).into(movieVHolder.iconImage);
+                if (item.getIconUrl() != null) {
+                    Glide.with(viewHolder.itemView.getContext()).load(item.getIconUrl()).into(viewHolder.iconImage);
                 } else {
-                    movieVHolder.iconImage.setImageDrawable(movieVHolder.itemView.getContext().getResources().getDrawable(R.drawable.web));
+                    viewHolder.iconImage.setImageDrawable(viewHolder.itemView.getContext().getResources().getDrawable(R.drawable.web));
 
                 }
 
 
-                int statusType = button.getStatus();
+                int statusType = item.getStatus();
 
                 // 0 is active (green border) and 1 is completed. Any other status leaves the text
                 // and background as inflated.
                 if (statusType == 0) {
-                    movieVHolder.statusText.setText(movieVHolder.itemView.getContext().getString(R.string.active));
-                    movieVHolder.statusLayout.setBackground(movieVHolder.itemView.getResources().getDrawable(R.drawable.border_green));
+                    viewHolder.statusText.setText(viewHolder.itemView.getContext().getString(R.string.active));
+                    viewHolder.statusLayout.setBackground(viewHolder.itemView.getResources().getDrawable(R.drawable.border_green));
 
                 } else if (statusType == 1) {
-                    movieVHolder.statusText.setText(movieVHolder.itemView.getContext().getString(R.string.completed));
+                    viewHolder.statusText.setText(viewHolder.itemView.getContext().getString(R.string.completed));
 
-                    movieVHolder.statusLayout.setBackground(movieVHolder.itemView.getResources().getDrawable(R.drawable.border_success));
+                    viewHolder.statusLayout.setBackground(viewHolder.itemView.getResources().getDrawable(R.drawable.border_success));
 
                 }
 

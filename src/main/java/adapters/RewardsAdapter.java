@@ -28,7 +28,7 @@ import java.util.List;
  * reward type.
  */
 public final class RewardsAdapter extends RecyclerView.Adapter {
-    public ImageLoader currentHolder;
+    public ImageLoader callback;
     public LayoutInflater inflater;
     public List<RewardsResponse.RewardItem> items;
 
@@ -52,9 +52,9 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RewardsViewHolder rewardsViewHolder = (RewardsViewHolder) holder;
-        RewardsResponse.RewardItem button = items.get(position);
-        rewardsViewHolder.titleText.setText(button.getTitle());
-        rewardsViewHolder.coinsText.setText(button.getCoins());
+        RewardsResponse.RewardItem item = items.get(position);
+        rewardsViewHolder.titleText.setText(item.getTitle());
+        rewardsViewHolder.coinsText.setText(item.getCoins());
         // Every row loads the same image, IMAGE_URL plus the category image ClickRouter stored
         // in Constants.rewardImage, whatever the item.
         Glide.with(rewardsViewHolder.itemView.getContext()).load(ApiConstants.IMAGE_URL+Constants.rewardImage).placeholder(R.drawable.placdeholder).into(rewardsViewHolder.rewardImage);
@@ -68,28 +68,28 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
         rewardsViewHolder.videoLayout.setVisibility(View.GONE);
         // A positive referral count shows the invite section; 3 gives "Invite 3 Friend". Zero or
         // less leaves it hidden.
-        if (button.getReferCount() > 0) {
+        if (item.getReferCount() > 0) {
             rewardsViewHolder.taskLayout.setVisibility(View.VISIBLE);
             rewardsViewHolder.inviteLayout.setVisibility(View.VISIBLE);
-            rewardsViewHolder.referCountText.setText("Invite " + button.getReferCount() + " Friend");
+            rewardsViewHolder.referCountText.setText("Invite " + item.getReferCount() + " Friend");
         }
         // Types build on each other: 1 shows spin and scratch, 2 adds quiz, 3 adds article instead
         // of quiz, and 4 adds article and video. Any other type shows no task sections from here.
-        if (button.getRewardType() == 1) {
+        if (item.getRewardType() == 1) {
             rewardsViewHolder.taskLayout.setVisibility(View.VISIBLE);
             rewardsViewHolder.spinLayout.setVisibility(View.VISIBLE);
             rewardsViewHolder.scratchLayout.setVisibility(View.VISIBLE);
-        } else if (button.getRewardType() == 2) {
+        } else if (item.getRewardType() == 2) {
             rewardsViewHolder.taskLayout.setVisibility(View.VISIBLE);
             rewardsViewHolder.spinLayout.setVisibility(View.VISIBLE);
             rewardsViewHolder.scratchLayout.setVisibility(View.VISIBLE);
             rewardsViewHolder.quizLayout.setVisibility(View.VISIBLE);
-        } else if (button.getRewardType() == 3) {
+        } else if (item.getRewardType() == 3) {
             rewardsViewHolder.taskLayout.setVisibility(View.VISIBLE);
             rewardsViewHolder.spinLayout.setVisibility(View.VISIBLE);
             rewardsViewHolder.scratchLayout.setVisibility(View.VISIBLE);
             rewardsViewHolder.articleLayout.setVisibility(View.VISIBLE);
-        } else if (button.getRewardType() == 4) {
+        } else if (item.getRewardType() == 4) {
             rewardsViewHolder.taskLayout.setVisibility(View.VISIBLE);
             rewardsViewHolder.spinLayout.setVisibility(View.VISIBLE);
             rewardsViewHolder.scratchLayout.setVisibility(View.VISIBLE);

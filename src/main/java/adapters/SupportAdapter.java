@@ -53,24 +53,24 @@ public final class SupportAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        final SupportViewHolder movieVHolder = (SupportViewHolder) holder;
-        movieVHolder.setIsRecyclable(false);
-        SupportTicket button = items.get(position);
-        movieVHolder.titleText.setText(button.getTitle());
-        movieVHolder.messageText.setText(button.getMessage());
+        final SupportViewHolder viewHolder = (SupportViewHolder) holder;
+        viewHolder.setIsRecyclable(false);
+        SupportTicket ticket = items.get(position);
+        viewHolder.titleText.setText(ticket.getTitle());
+        viewHolder.messageText.setText(ticket.getMessage());
         // The label resource is followed directly by the value, with no separator added here.
-        movieVHolder.dateText.setText(holder.itemView.getContext().getString(R.string.create_date) + button.getDate());
-        movieVHolder.ticketText.setText(holder.itemView.getContext().getString(R.string.ticket_id) + button.getTicketId());
+        viewHolder.dateText.setText(holder.itemView.getContext().getString(R.string.create_date) + ticket.getDate());
+        viewHolder.ticketText.setText(holder.itemView.getContext().getString(R.string.ticket_id) + ticket.getTicketId());
         // 1 shows the in-progress label in the layout's color, and 2 shows the closed label in
         // green. Other values show the status text as inflated: empty, in the layout's color.
-        int status = button.getStatus();
-        movieVHolder.statusText.setText("");
-        movieVHolder.statusText.setTextColor(context.getResources().getColor(R.color.primary));
+        int status = ticket.getStatus();
+        viewHolder.statusText.setText("");
+        viewHolder.statusText.setTextColor(context.getResources().getColor(R.color.primary));
         if (status == 1)
-            movieVHolder.statusText.setText(holder.itemView.getContext().getString(R.string.on_progress));
+            viewHolder.statusText.setText(holder.itemView.getContext().getString(R.string.on_progress));
         else if (status == 2) {
-            movieVHolder.statusText.setText(holder.itemView.getContext().getString(R.string.closed));
-            movieVHolder.statusText.setTextColor(context.getResources().getColor(R.color.green));
+            viewHolder.statusText.setText(holder.itemView.getContext().getString(R.string.closed));
+            viewHolder.statusText.setTextColor(context.getResources().getColor(R.color.green));
         }
 
 

@@ -84,25 +84,25 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Recycl
         // for that type.
         switch (getItemViewType(position)) {
             case 0:
-                final HistoryViewHolder movieVHolder = (HistoryViewHolder) holder;
-                movieVHolder.setIsRecyclable(false);
-                RewardItem button = items.get(position);
-                movieVHolder.remarkText.setText(button.getRemark());
+                final HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
+                viewHolder.setIsRecyclable(false);
+                RewardItem item = items.get(position);
+                viewHolder.remarkText.setText(item.getRemark());
                 // Title and formatted update time share one line: title, then " | ", then the
                 // formatted date.
-                movieVHolder.dateText.setText(button.getTitle() + " | " + AppUtils.formatDate(button.getUpdatedAt()));
+                viewHolder.dateText.setText(item.getTitle() + " | " + AppUtils.formatDate(item.getUpdatedAt()));
                 int greenColor = Color.parseColor("#2ABF88");
                 int redColor = Color.parseColor("#ff0000");
-                String transactionType = button.getType();
+                String transactionType = item.getType();
                 // The comparison is case-sensitive. Only "credit" (green, "+") and "debit" (red,
                 // "-") restyle the amount, so a debit of 50 shows "-50".
                 if (transactionType.equals("credit")) {
-                    movieVHolder.amountText.setTextColor(greenColor);
-                    movieVHolder.amountText.setText("+" + button.getAmount());
+                    viewHolder.amountText.setTextColor(greenColor);
+                    viewHolder.amountText.setText("+" + item.getAmount());
                 } else {
                     if (transactionType.equals("debit")) {
-                        movieVHolder.amountText.setTextColor(redColor);
-                        movieVHolder.amountText.setText("-" + button.getAmount());
+                        viewHolder.amountText.setTextColor(redColor);
+                        viewHolder.amountText.setText("-" + item.getAmount());
                     }
 
                 }

@@ -28,7 +28,7 @@ import com.app.rewardappmlm.promo.Promote;
 import com.app.rewardappmlm.support.SupportActivity;
 
 import adapters.GameListAdapter;
-import adapters.SurveyParams;
+import adapters.DailyOfferAdapter;
 
 import dialogs.BaseDialog;
 import dialogs.ExtendedDialog;
@@ -168,9 +168,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 16: {
-                SurveyParams.ViewHolder surveyHolder = (SurveyParams.ViewHolder) this.target;
+                DailyOfferAdapter.ViewHolder surveyHolder = (DailyOfferAdapter.ViewHolder) this.target;
 
-                surveyHolder.outer.callback.onItemClick(v, surveyHolder.getAdapterPosition());
+                surveyHolder.adapter.callback.onItemClick(v, surveyHolder.getAdapterPosition());
                 break;
             }
             case 17: {

@@ -163,7 +163,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ItemAdapter.ViewHolder viewHolder = (ItemAdapter.ViewHolder) this.target;
                 // getAdapterPosition can be -1 (NO_POSITION) while the holder is not bound to an
                 // item.
-                viewHolder.this$0.clickListener.onItemClick(view, viewHolder.getAdapterPosition());
+                viewHolder.itemAdapter.clickListener.onItemClick(view, viewHolder.getAdapterPosition());
                 return;
             case 16:
                 CpaOffer cpaOffer = (CpaOffer) this.target;

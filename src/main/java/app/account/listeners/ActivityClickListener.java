@@ -180,7 +180,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 if (((RewardsAdapter.RewardsViewHolder) this.target).getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
-                ((RewardsAdapter.RewardsViewHolder) this.target).adapter.currentHolder.onItemClick(v, ((RewardsAdapter.RewardsViewHolder) this.target).getAdapterPosition());
+                ((RewardsAdapter.RewardsViewHolder) this.target).adapter.callback.onItemClick(v, ((RewardsAdapter.RewardsViewHolder) this.target).getAdapterPosition());
                 return;
             case 14:
                 ((DailyOffer) this.target).onBackPressed();

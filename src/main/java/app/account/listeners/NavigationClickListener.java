@@ -77,7 +77,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 ((StoreList) this.target).onBackPressed();
                 return;
             case 8:
-                ((OfferwallAdapter.OfferwallViewHolder) this.target).adapter.currentHolder.onItemClick(v, ((OfferwallAdapter.OfferwallViewHolder) this.target).getAdapterPosition());
+                ((OfferwallAdapter.OfferwallViewHolder) this.target).adapter.callback.onItemClick(v, ((OfferwallAdapter.OfferwallViewHolder) this.target).getAdapterPosition());
                 return;
             case 9:
                 ((GenericAdapter.ViewHolder) this.target).adapter.clickListener.onItemClick(v, ((GenericAdapter.ViewHolder) this.target).getAdapterPosition());

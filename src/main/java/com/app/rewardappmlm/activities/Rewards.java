@@ -78,7 +78,7 @@ public class Rewards extends Activity {
         binding = new Binding(this);
         pref = new PrefManager(this);
         adapter = new RewardsAdapter(this, rewardList);
-        adapter.currentHolder = new ActivityClickCallback(this, 1)::onClick;
+        adapter.callback = new ActivityClickCallback(this, 1)::onClick;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         findViewById(R.id.back).setOnClickListener(new ActivityClickListener(this, 7));

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.SurveyParams;
+import adapters.DailyOfferAdapter;
 import app.account.listeners.ActionClickListener2;
 import app.account.listeners.ActivityClickListener;
 import app.account.listeners.NavigationClickListener;
@@ -39,7 +39,7 @@ public class DailyOffer extends Activity {
     public Binding binding;
     public List<DailyOfferItem> offers = new ArrayList<>();
     public int selectedPosition;
-    public SurveyParams adapter;
+    public DailyOfferAdapter adapter;
 
     public static final class Binding {
         public final LottieAnimationView animationView;
@@ -59,7 +59,7 @@ public class DailyOffer extends Activity {
         setContentView(R.layout.activity_daily_offer);
         activity = this;
         binding = new Binding(this);
-        adapter = new SurveyParams(this, offers);
+        adapter = new DailyOfferAdapter(this, offers);
         adapter.callback = new ObjectCallback(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);

@@ -61,7 +61,7 @@ public class OfferwallActivity extends Activity implements ImageLoader {
         activity = this;
         binding = new Binding(this);
         adapter = new OfferwallAdapter(this, offers);
-        adapter.currentHolder = this;
+        adapter.callback = this;
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         findViewById(R.id.back).setOnClickListener(new ActionClickListener(this, 17));

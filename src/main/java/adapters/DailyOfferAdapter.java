@@ -15,10 +15,10 @@ import common.ClickDispatcher;
 import model.DailyOfferItem;
 
 /** The daily offers with their progress (PromotionAdapter's rows); a tap reaches callback through ClickDispatcher 16. */
-public final class SurveyParams extends PromotionAdapter {
+public final class DailyOfferAdapter extends PromotionAdapter {
     public ImageLoader callback;
 
-    public SurveyParams(Context context, List<DailyOfferItem> items) {
+    public DailyOfferAdapter(Context context, List<DailyOfferItem> items) {
         super(context, items);
     }
 
@@ -32,7 +32,7 @@ public final class SurveyParams extends PromotionAdapter {
     }
 
     public final class ViewHolder extends PromotionViewHolder {
-        public final SurveyParams outer = SurveyParams.this;
+        public final DailyOfferAdapter adapter = DailyOfferAdapter.this;
 
         public ViewHolder(View itemView) {
             super(itemView);
