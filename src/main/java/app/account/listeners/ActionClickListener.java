@@ -41,12 +41,12 @@ public final class ActionClickListener implements View.OnClickListener {
     private final Object target;
 
     /**
-     * obj must be the class the action index expects, or the click throws ClassCastException. Any
+     * target must be the class the action index expects, or the click throws ClassCastException. Any
      * index outside 0–19 is treated as Promote.
      */
-    public ActionClickListener(Object obj, int action) {
+    public ActionClickListener(Object target, int action) {
         this.action = action;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((com.google.android.material.bottomsheet.BottomSheetDialog) this.target).dismiss();
                 return;
             case 14:
-                ((TransactionHistoryAdapter.RewardHistoryViewHolder) this.target).remarkLayout.setVisibility(0);
+                ((TransactionHistoryAdapter.RewardHistoryViewHolder) this.target).remarkLayout.setVisibility(View.VISIBLE);
                 return;
             case 15:
                 ItemAdapter.ViewHolder viewHolder = (ItemAdapter.ViewHolder) this.target;

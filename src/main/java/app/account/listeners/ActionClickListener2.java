@@ -25,7 +25,6 @@ import com.app.rewardappmlm.promo.Promote;
 import com.app.rewardappmlm.support.SupportActivity;
 import com.app.rewardappmlm.support.SupportCallback;
 import com.beingcoderz.seetube.R;
-import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Objects;
 import java.util.Random;
@@ -70,9 +69,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 loginMainActivity.exitDialog.dismiss();
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. With MAIN and HOME it sends the user
-                // to the launcher instead of finishing this activity.
-                intent.setFlags(268435456);
+                // With MAIN and HOME, FLAG_ACTIVITY_NEW_TASK sends the user to the launcher instead
+                // of finishing this activity.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 loginMainActivity.startActivity(intent);
                 return;
             case 4:
@@ -91,11 +90,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 MathQuiz mathQuiz = (MathQuiz) this.target;
                 // An answer that is not a whole number (blank, "-", too long) is rejected before parsing.
                 if (!mathQuiz.binding.answerInput.getText().toString().trim().matches("-?\\d{1,9}")) {
-                    Toast.makeText(mathQuiz.activity, mathQuiz.getString(R.string.enter_valid_answer), 0).show();
+                    Toast.makeText(mathQuiz.activity, mathQuiz.getString(R.string.enter_valid_answer), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (mathQuiz.correctAnswer == Integer.parseInt(mathQuiz.binding.answerInput.getText().toString().trim())) {
                     mathQuiz.answered = true;
-                    Toast.makeText(mathQuiz, mathQuiz.getString(R.string.right_answer), 0).show();
+                    Toast.makeText(mathQuiz, mathQuiz.getString(R.string.right_answer), Toast.LENGTH_SHORT).show();
                     // Submit is disabled and dimmed once the answer is right, so it cannot send
                     // the request again while disabled.
                     mathQuiz.binding.submitButton.setEnabled(false);
@@ -107,7 +106,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     ApiClient.getClient().create(ApiService.class).postAction(AppUtils.buildRequest("", 1, 2)).enqueue(new QuizAnswerCallback(mathQuiz));
                     return;
                 } else {
-                    Toast.makeText(mathQuiz, mathQuiz.getString(R.string.wrong_answer), 0).show();
+                    Toast.makeText(mathQuiz, mathQuiz.getString(R.string.wrong_answer), Toast.LENGTH_SHORT).show();
                     // A wrong answer re-enables submit and swaps in a new question, so each
                     // question gets one try.
                     mathQuiz.binding.submitButton.setEnabled(true);
@@ -130,19 +129,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // The button is disabled and isSpinning set before rotateTo, so a second tap
                     // cannot start another spin.
                     spinActivity.isSpinning = true;
-                    Random r = new Random();
+                    Random random = new Random();
                     String[] split = "1-8".split("-", 2);
-                    int intValue = Integer.parseInt(split[0]);
+                    int min = Integer.parseInt(split[0]);
                     // nextInt's bound is exclusive, so the bound is max - min + 1: with "1-8" this
                     // gives 1 through 8, every slot of the wheel.
-                    spinActivity.result = String.valueOf(r.nextInt(Integer.parseInt(split[1]) - intValue + 1) + intValue);
+                    spinActivity.result = String.valueOf(random.nextInt(Integer.parseInt(split[1]) - min + 1) + min);
                     if (spinActivity.result.equals("0")) {
                         spinActivity.result = String.valueOf(1);
                     }
                     spinActivity.wheel.rotateTo(Integer.parseInt(spinActivity.result));
                     return;
                 }
-                Toast.makeText(spinActivity.activity, "Please Check your Internet Connection", 0).show();
+                Toast.makeText(spinActivity.activity, "Please Check your Internet Connection", Toast.LENGTH_SHORT).show();
                 return;
             case 10:
                 SubmitDailyoffer submitDailyoffer = (SubmitDailyoffer) this.target;
@@ -173,19 +172,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 SupportActivity supportActivity = (SupportActivity) this.target;
                 // Email, subject and message must all be non-empty. The email is only checked for
                 // emptiness, not for its form.
-                if (((TextInputEditText) supportActivity.binding.emailInput).getText().toString().isEmpty()) {
-                    Toast.makeText(supportActivity.activity, supportActivity.getString(R.string.error_invalid_email), 0).show();
+                if (supportActivity.binding.emailInput.getText().toString().isEmpty()) {
+                    Toast.makeText(supportActivity.activity, supportActivity.getString(R.string.error_invalid_email), Toast.LENGTH_SHORT).show();
                     return;
-                } else if (((TextInputEditText) supportActivity.binding.subjectInput).getText().toString().isEmpty()) {
-                    Toast.makeText(supportActivity.activity, supportActivity.getString(R.string.please_fill_details), 0).show();
+                } else if (supportActivity.binding.subjectInput.getText().toString().isEmpty()) {
+                    Toast.makeText(supportActivity.activity, supportActivity.getString(R.string.please_fill_details), Toast.LENGTH_SHORT).show();
                     return;
-                } else if (((TextInputEditText) supportActivity.binding.messageInput).getText().toString().isEmpty()) {
-                    Toast.makeText(supportActivity.activity, supportActivity.getString(R.string.please_fill_details), 0).show();
+                } else if (supportActivity.binding.messageInput.getText().toString().isEmpty()) {
+                    Toast.makeText(supportActivity.activity, supportActivity.getString(R.string.please_fill_details), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    String email = ((TextInputEditText) supportActivity.binding.emailInput).getText().toString();
-                    String subject = ((TextInputEditText) supportActivity.binding.subjectInput).getText().toString();
-                    String message = ((TextInputEditText) supportActivity.binding.messageInput).getText().toString();
+                    String email = supportActivity.binding.emailInput.getText().toString();
+                    String subject = supportActivity.binding.subjectInput.getText().toString();
+                    String message = supportActivity.binding.messageInput.getText().toString();
                     // The progress dialog is shown before the request starts.
                     supportActivity.progressDialog.show();
                     ApiClient.getClient().create(ApiService.class).sendSupportRequest(email, subject, message).enqueue(new SupportCallback(supportActivity));

@@ -66,9 +66,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                 frontSignup.exitDialog.dismiss();
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. With MAIN and HOME it sends the user
-                // to the launcher.
-                intent.setFlags(268435456);
+                // With MAIN and HOME, FLAG_ACTIVITY_NEW_TASK sends the user to the launcher.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 frontSignup.startActivity(intent);
                 return;
             case 1:
@@ -88,14 +87,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // for verification. Once it is, the same click submits the email together
                 // with the code.
                 if (referBonusActivity.otpSent) {
-                    String trim = referBonusActivity.binding.emailInput.getText().toString().trim();
+                    String email = referBonusActivity.binding.emailInput.getText().toString().trim();
                     referBonusActivity.showLoading();
-                    ApiClient.getClient().create(ApiService.class).submitReferral(trim, referBonusActivity.binding.codeInput.getText().toString().trim()).enqueue(new ReferBonusEmailCallback(referBonusActivity));
+                    ApiClient.getClient().create(ApiService.class).submitReferral(email, referBonusActivity.binding.codeInput.getText().toString().trim()).enqueue(new ReferBonusEmailCallback(referBonusActivity));
                     return;
                 }
-                String trim2 = referBonusActivity.binding.codeInput.getText().toString().trim();
+                String code = referBonusActivity.binding.codeInput.getText().toString().trim();
                 referBonusActivity.showLoading();
-                ApiClient.getClient().create(ApiService.class).verifyCode(trim2, "verify").enqueue(new ReferBonusOtpCallback(referBonusActivity));
+                ApiClient.getClient().create(ApiService.class).verifyCode(code, "verify").enqueue(new ReferBonusOtpCallback(referBonusActivity));
                 return;
             case 4:
                 AboutusActivity aboutusActivity = (AboutusActivity) this.target;
@@ -120,10 +119,10 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 9:
                 Splash splash = (Splash) this.target;
                 splash.exitDialog.dismiss();
-                Intent intent2 = new Intent("android.intent.action.MAIN");
-                intent2.addCategory("android.intent.category.HOME");
-                intent2.setFlags(268435456);
-                splash.startActivity(intent2);
+                Intent homeIntent = new Intent("android.intent.action.MAIN");
+                homeIntent.addCategory("android.intent.category.HOME");
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                splash.startActivity(homeIntent);
                 return;
             case 10:
                 SubmitDailyoffer submitDailyoffer = (SubmitDailyoffer) this.target;
@@ -194,9 +193,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 PromoVideo promoVideo = (PromoVideo) this.target;
                 Objects.requireNonNull(promoVideo);
                 // The "video" type tells CreatePromo which kind of promo is being created.
-                Intent intent3 = new Intent(promoVideo, CreatePromo.class);
-                intent3.putExtra("type", "video");
-                promoVideo.startActivity(intent3);
+                Intent promoIntent = new Intent(promoVideo, CreatePromo.class);
+                promoIntent.putExtra("type", "video");
+                promoVideo.startActivity(promoIntent);
                 return;
             case 17:
                 Promote promote = (Promote) this.target;

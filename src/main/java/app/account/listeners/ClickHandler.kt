@@ -3,8 +3,6 @@ package app.account.listeners
 import android.content.Intent
 import android.text.Html
 import android.view.View
-import android.widget.EditText
-import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
 import transitions.ActivityTransitions
 import com.app.rewardappmlm.App
@@ -26,7 +24,6 @@ import com.app.rewardappmlm.promo.PromoVideo
 import com.app.rewardappmlm.promo.PromoWeb
 import com.app.rewardappmlm.promo.Promote
 import com.app.rewardappmlm.support.SupportActivity
-import com.google.android.material.textfield.TextInputEditText
 import com.karumi.dexter.R
 import app.listeners.SubmitOfferCallback
 import app.listeners.VideoRemoveCallback
@@ -64,19 +61,19 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 // signUp runs.
                 frontSignup.detailsEntered = true
 
-                val password = (frontSignup.binding.passwordInput as EditText).text.toString().trim()
-                frontSignup.signUp(password, (frontSignup.binding.emailInput as TextInputEditText).text.toString().trim(), (frontSignup.binding.nameInput as TextInputEditText).text.toString().trim())
+                val password = frontSignup.binding.passwordInput.text.toString().trim()
+                frontSignup.signUp(password, frontSignup.binding.emailInput.text.toString().trim(), frontSignup.binding.nameInput.text.toString().trim())
             }
             2 -> {
                 target as InviteActivity
 
-                val intent2 = Intent(Intent.ACTION_SEND)
-                intent2.putExtra(Intent.EXTRA_SUBJECT, target.getString(R.string.app_name))
+                val intent = Intent(Intent.ACTION_SEND)
+                intent.putExtra(Intent.EXTRA_SUBJECT, target.getString(R.string.app_name))
                 // The configured HTML share text is reduced to plain text, then followed by the
                 // user's referral code and a store link built from this package name.
-                intent2.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(App.settings.getShareText()).toString() + "\nUse my referral code " + App.session.getReferralCode() + " on signup.\n\nDownload link: https://play.google.com/store/apps/details?id=" + target.packageName)
-                intent2.type = "text/plain"
-                target.startActivity(Intent.createChooser(intent2, "Share"))
+                intent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(App.settings.getShareText()).toString() + "\nUse my referral code " + App.session.getReferralCode() + " on signup.\n\nDownload link: https://play.google.com/store/apps/details?id=" + target.packageName)
+                intent.type = "text/plain"
+                target.startActivity(Intent.createChooser(intent, "Share"))
             }
             3 -> {
                 val loginMainActivity = target as LoginMainActivity
@@ -173,14 +170,14 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 target as CreatePromo
                 // toIntOrNull returns null for blank or non-numeric text and for values outside
                 // Int range, so these inputs get the fill-details message.
-                val parseInt = target.countInput.text.toString().trim().toIntOrNull()
+                val count = target.countInput.text.toString().trim().toIntOrNull()
                 // Checks run in order: missing input, over maxCount, then cost. For example, 5
                 // units at a costPerUnit of 10 need 50 coins, so a balance of 40 is rejected.
-                if (target.binding.linkInput.text.toString().isEmpty() || target.countInput.text.toString().isEmpty() || parseInt == null) {
+                if (target.binding.linkInput.text.toString().isEmpty() || target.countInput.text.toString().isEmpty() || count == null) {
                     target.showMessage(target.getString(com.beingcoderz.seetube.R.string.please_fill_details), 0)
-                } else if (parseInt > target.maxCount) {
+                } else if (count > target.maxCount) {
                     target.showMessage(target.getString(com.beingcoderz.seetube.R.string.max_promomtion_limit) + Constants.promotionLimit, 0)
-                } else if (parseInt * target.costPerUnit > target.coinBalance) {
+                } else if (count * target.costPerUnit > target.coinBalance) {
                     target.showMessage(target.getString(com.beingcoderz.seetube.R.string.not_enough_coin), 1)
                 } else {
                     target.progressDialog.show()
@@ -201,8 +198,8 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 // SupportActivity.
                 target as SupportActivity
                 target.supportDialog.show()
-                (target.dialogBinding.sendButton as AppCompatButton).setOnClickListener(ActionClickListener2(target, 16))
-                (target.dialogBinding.closeButton as AppCompatButton).setOnClickListener(ClickDispatcher(target, 20))
+                target.dialogBinding.sendButton.setOnClickListener(ActionClickListener2(target, 16))
+                target.dialogBinding.closeButton.setOnClickListener(ClickDispatcher(target, 20))
             }
         }
     }

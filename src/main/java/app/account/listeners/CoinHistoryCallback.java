@@ -1,11 +1,10 @@
 package app.account.listeners;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.rewardappmlm.App;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -53,26 +52,23 @@ public final class CoinHistoryCallback implements Callback<List<RewardItem>> {
                         // tertiary networks. Any other ad type inserts nothing but still resets
                         // the counter.
                         if (App.settings.getAdType().equals(Constants.PRIMARY_AD_NETWORK)) {
-                            ArrayList arrayList = coinHistoryFragment.items;
                             RewardItem rewardItem = new RewardItem();
                             rewardItem.viewType = 3;
-                            arrayList.add(rewardItem);
+                            coinHistoryFragment.items.add(rewardItem);
                         } else if (App.settings.getAdType().equals(Constants.SECONDARY_AD_NETWORK)) {
-                            ArrayList arrayList2 = coinHistoryFragment.items;
-                            RewardItem rewardItem2 = new RewardItem();
-                            rewardItem2.viewType = 4;
-                            arrayList2.add(rewardItem2);
+                            RewardItem rewardItem = new RewardItem();
+                            rewardItem.viewType = 4;
+                            coinHistoryFragment.items.add(rewardItem);
                         } else if (App.settings.getAdType().equals(Constants.TERTIARY_AD_NETWORK)) {
-                            ArrayList arrayList3 = coinHistoryFragment.items;
-                            RewardItem rewardItem3 = new RewardItem();
-                            rewardItem3.viewType = 5;
-                            arrayList3.add(rewardItem3);
+                            RewardItem rewardItem = new RewardItem();
+                            rewardItem.viewType = 5;
+                            coinHistoryFragment.items.add(rewardItem);
                         }
                     }
                 }
                 ((LottieAnimationView) coinHistoryFragment.binding.loader).c();
-                ((LottieAnimationView) coinHistoryFragment.binding.loader).setVisibility(8);
-                ((RecyclerView) coinHistoryFragment.binding.recyclerView).setVisibility(0);
+                coinHistoryFragment.binding.loader.setVisibility(View.GONE);
+                coinHistoryFragment.binding.recyclerView.setVisibility(View.VISIBLE);
                 // The whole list is refreshed, since entries and ad rows are added in one pass.
                 coinHistoryFragment.adapter.notifyDataSetChanged();
                 return;

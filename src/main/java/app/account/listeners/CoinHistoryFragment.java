@@ -51,8 +51,8 @@ public class CoinHistoryFragment extends Fragment {
      */
     public static void showNoResult(CoinHistoryFragment coinHistoryFragment) {
         ((LottieAnimationView) coinHistoryFragment.binding.loader).c();
-        ((LottieAnimationView) coinHistoryFragment.binding.loader).setVisibility(8);
-        ((RelativeLayout) coinHistoryFragment.binding.layoutNoResult).setVisibility(0);
+        coinHistoryFragment.binding.loader.setVisibility(View.GONE);
+        coinHistoryFragment.binding.layoutNoResult.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.account.listeners;
 
 import com.app.rewardappmlm.account.ForgotPassword;
 import com.beingcoderz.seetube.R;
-import com.google.android.material.textfield.TextInputEditText;
 
 import models.ApiResponse;
 import utils.AppUtils;
@@ -26,8 +25,8 @@ public final class ForgotPasswordCallback implements Callback<ApiResponse> {
         this.forgotPassword.hideLoading();
         // Status "201" means the OTP was sent. Any other status leaves the stage as it is and
         // shows the server's message (an HTTP error, which has no body, shows try-again-later).
-        if (response.isSuccessful() && ((ApiResponse) response.body()).getCode().equals("201")) {
-            ((TextInputEditText) this.forgotPassword.binding.inputField).setEnabled(false);
+        if (response.isSuccessful() && response.body().getCode().equals("201")) {
+            this.forgotPassword.binding.inputField.setEnabled(false);
             AppUtils.showSuccess(this.forgotPassword.activity, this.forgotPassword.getString(R.string.otp_has_been_sended));
             ForgotPassword forgotPassword = this.forgotPassword;
             forgotPassword.sendOtpStage = false;
@@ -38,7 +37,7 @@ public final class ForgotPasswordCallback implements Callback<ApiResponse> {
             this.forgotPassword.onStageChanged();
             return;
         }
-        this.forgotPassword.showResult(response.isSuccessful() ? ((ApiResponse) response.body()).getMessage() : this.forgotPassword.getString(R.string.try_again_later), false);
+        this.forgotPassword.showResult(response.isSuccessful() ? response.body().getMessage() : this.forgotPassword.getString(R.string.try_again_later), false);
     }
 
     @Override

@@ -23,11 +23,11 @@ public final class NotificationReadCallback implements Callback<ApiResponse> {
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // The stored "noti" count is cleared only on success with status "201". A failure or any
         // other status leaves it unchanged.
-        if (response.isSuccessful() && ((ApiResponse) response.body()).getCode().equals("201")) {
+        if (response.isSuccessful() && response.body().getCode().equals("201")) {
             PrefManager prefManager = this.activity.prefManager;
             Objects.requireNonNull(prefManager);
             prefManager.putInt("noti", 0);
-            Log.e("readNoti", "onResponse: " + ((ApiResponse) response.body()).getMessage());
+            Log.e("readNoti", "onResponse: " + response.body().getMessage());
         }
     }
 

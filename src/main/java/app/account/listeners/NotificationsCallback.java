@@ -1,15 +1,10 @@
 package app.account.listeners;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.airbnb.lottie.LottieAnimationView;
 import com.app.rewardappmlm.App;
 import com.app.rewardappmlm.account.NotificationActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -37,16 +32,16 @@ public final class NotificationsCallback implements Callback<List<NotificationIt
     public final void onResponse(Call<List<NotificationItem>> call, Response<List<NotificationItem>> response) {
         // A failed or empty response stops the animation and shows the empty layout. It also skips
         // the mark-as-read request.
-        if (!response.isSuccessful() || ((List) response.body()).size() == 0) {
-            ((LottieAnimationView) this.activity.binding.loadingAnimation).c();
-            ((LottieAnimationView) this.activity.binding.loadingAnimation).setVisibility(View.GONE);
-            ((RelativeLayout) this.activity.binding.emptyLayout).setVisibility(View.VISIBLE);
+        if (!response.isSuccessful() || response.body().size() == 0) {
+            this.activity.binding.loadingAnimation.c();
+            this.activity.binding.loadingAnimation.setVisibility(View.GONE);
+            this.activity.binding.emptyLayout.setVisibility(View.VISIBLE);
             return;
         }
         NotificationActivity notificationActivity = this.activity;
         Objects.requireNonNull(notificationActivity);
-        for (int i2 = 0; i2 < ((List) response.body()).size(); i2++) {
-            notificationActivity.notifications.add((NotificationItem) ((List) response.body()).get(i2));
+        for (int i = 0; i < response.body().size(); i++) {
+            notificationActivity.notifications.add(response.body().get(i));
             // adCounter lives on the activity, so counting carries across responses. Example:
             // interval 5 and 12 items put placeholders after items 5 and 10, leaving the counter
             // at 2.
@@ -57,34 +52,29 @@ public final class NotificationsCallback implements Callback<List<NotificationIt
                 // round adds no placeholder. An interval of 0 or less is never reached.
                 notificationActivity.adCounter = 0;
                 if (App.settings.getAdType().equals(Constants.PRIMARY_AD_NETWORK)) {
-                    ArrayList<NotificationItem> arrayList = notificationActivity.notifications;
                     NotificationItem notificationItem = new NotificationItem();
                     notificationItem.viewType = 3;
-                    arrayList.add(notificationItem);
+                    notificationActivity.notifications.add(notificationItem);
                 } else if (App.settings.getAdType().equals(Constants.SECONDARY_AD_NETWORK)) {
-                    ArrayList<NotificationItem> arrayList2 = notificationActivity.notifications;
-                    NotificationItem notificationItem2 = new NotificationItem();
-                    notificationItem2.viewType = 4;
-                    arrayList2.add(notificationItem2);
+                    NotificationItem notificationItem = new NotificationItem();
+                    notificationItem.viewType = 4;
+                    notificationActivity.notifications.add(notificationItem);
                 } else if (App.settings.getAdType().equals(Constants.TERTIARY_AD_NETWORK)) {
-                    ArrayList<NotificationItem> arrayList3 = notificationActivity.notifications;
-                    NotificationItem notificationItem3 = new NotificationItem();
-                    notificationItem3.viewType = 5;
-                    arrayList3.add(notificationItem3);
+                    NotificationItem notificationItem = new NotificationItem();
+                    notificationItem.viewType = 5;
+                    notificationActivity.notifications.add(notificationItem);
                 }
             }
         }
-        ((LottieAnimationView) this.activity.binding.loadingAnimation).c();
-        ((LottieAnimationView) this.activity.binding.loadingAnimation).setVisibility(View.GONE);
-        ((RecyclerView) this.activity.binding.recyclerView).setVisibility(View.VISIBLE);
+        this.activity.binding.loadingAnimation.c();
+        this.activity.binding.loadingAnimation.setVisibility(View.GONE);
+        this.activity.binding.recyclerView.setVisibility(View.VISIBLE);
         // A single refresh after all inserts, rather than one per item.
         notificationActivity.adapter.notifyDataSetChanged();
-        NotificationActivity notificationActivity2 = this.activity;
-        Objects.requireNonNull(notificationActivity2);
         // Mark-as-read is sent only after a non-empty load, and exceptions thrown while sending it
         // are ignored.
         try {
-            ApiClient.getClient().create(ApiService.class).postAction(AppUtils.buildRequest("", 11, 0)).enqueue(new NotificationReadCallback(notificationActivity2));
+            ApiClient.getClient().create(ApiService.class).postAction(AppUtils.buildRequest("", 11, 0)).enqueue(new NotificationReadCallback(notificationActivity));
         } catch (Exception ignored) {
         }
     }
@@ -94,8 +84,8 @@ public final class NotificationsCallback implements Callback<List<NotificationIt
      */
     @Override
     public final void onFailure(Call<List<NotificationItem>> call, Throwable throwable) {
-        ((LottieAnimationView) this.activity.binding.loadingAnimation).c();
-        ((LottieAnimationView) this.activity.binding.loadingAnimation).setVisibility(View.GONE);
-        ((RelativeLayout) this.activity.binding.emptyLayout).setVisibility(View.VISIBLE);
+        this.activity.binding.loadingAnimation.c();
+        this.activity.binding.loadingAnimation.setVisibility(View.GONE);
+        this.activity.binding.emptyLayout.setVisibility(View.VISIBLE);
     }
 }

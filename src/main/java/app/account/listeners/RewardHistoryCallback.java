@@ -2,7 +2,6 @@ package app.account.listeners;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.rewardappmlm.App;
@@ -62,9 +61,9 @@ public final class RewardHistoryCallback implements Callback<List<RewardItem>> {
 
             }
             ((LottieAnimationView) fragment.binding.loader).c();
-            ((LottieAnimationView) fragment.binding.loader).setVisibility(View.GONE);
+            fragment.binding.loader.setVisibility(View.GONE);
 
-            ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.VISIBLE);
+            fragment.binding.recyclerView.setVisibility(View.VISIBLE);
             // A single full refresh runs after every row has been added.
             fragment.adapter.notifyDataSetChanged();
         } else {

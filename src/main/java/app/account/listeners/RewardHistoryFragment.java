@@ -32,7 +32,7 @@ import utils.AppUtils;
  */
 public class RewardHistoryFragment extends Fragment {
 
-    public androidx.fragment.app.FragmentActivity fragmentManager;
+    public androidx.fragment.app.FragmentActivity activity;
     public TransactionHistoryAdapter adapter;
     public RewardHistoryBinding binding;
     /**
@@ -64,7 +64,7 @@ public class RewardHistoryFragment extends Fragment {
                 if (recyclerView != null) {
                     binding = new RewardHistoryBinding((FrameLayout) view, noResultLayout, loader, recyclerView);
 
-                    fragmentManager = m();
+                    activity = m();
                     items = new ArrayList<>();
 
 
@@ -74,7 +74,7 @@ public class RewardHistoryFragment extends Fragment {
                     ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
                     // With no network the request is never sent, and the no-result view shows.
-                    if (AppUtils.isOnline(fragmentManager)) {
+                    if (AppUtils.isOnline(activity)) {
                         Call<List<RewardItem>> call = ApiClient.getClient()
                                 .create(ApiService.class)
                                 .getHistory();
@@ -97,9 +97,9 @@ public class RewardHistoryFragment extends Fragment {
      */
     public static void showNoResult(RewardHistoryFragment fragment) {
         ((LottieAnimationView) fragment.binding.loader).c();
-        ((LottieAnimationView) fragment.binding.loader).setVisibility(View.GONE);
+        fragment.binding.loader.setVisibility(View.GONE);
 
-        ((RelativeLayout) fragment.binding.noResultLayout).setVisibility(View.VISIBLE);
+        fragment.binding.noResultLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

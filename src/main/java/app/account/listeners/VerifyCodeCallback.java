@@ -1,6 +1,5 @@
 package app.account.listeners;
 
-import com.alimuzaffar.lib.pin.PinEntryEditText;
 import com.app.rewardappmlm.account.ForgotPassword;
 import com.beingcoderz.seetube.R;
 
@@ -38,15 +37,14 @@ public final class VerifyCodeCallback implements Callback<ApiResponse> {
             // Only code "201" counts as verified. Any other code clears the PIN and shows the
             // server message.
             if (!response.body().getCode().equals("201")) {
-                ((PinEntryEditText) this.activity.binding.pinEntry).setText((CharSequence) null);
+                this.activity.binding.pinEntry.setText((CharSequence) null);
                 AppUtils.showMessage(this.activity.context, response.body().getMessage());
                 return;
             }
-            ForgotPassword forgotPassword2 = this.activity;
             // The verified email and codeVerified are kept for the password update step.
-            forgotPassword2.verifiedEmail = this.email;
-            forgotPassword2.codeVerified = true;
-            forgotPassword2.binding.submitButton.setText(forgotPassword2.getString(R.string.update_password));
+            forgotPassword.verifiedEmail = this.email;
+            forgotPassword.codeVerified = true;
+            forgotPassword.binding.submitButton.setText(forgotPassword.getString(R.string.update_password));
             this.activity.showPasswordStep();
         }
     }
