@@ -28,7 +28,6 @@ public final class ActivityClickCallback
     @Override
     public final void onSurveyUnavailable() {
         O_Bitlab activity = (O_Bitlab) this.target;
-        int i = O_Bitlab.counter;
         String string = activity.getString(R.string.survey_not_available);
         activity.runOnUiThread(new ToastRunnable(activity, string, 0));
         Log.i(activity.tag, "NULL -  Check BitLabs Logs");

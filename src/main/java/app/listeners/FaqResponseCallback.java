@@ -19,7 +19,6 @@ public final class FaqResponseCallback
         // A failed response or an empty list shows emptyLayout instead of the content.
         if (response.isSuccessful() && response.body().size() != 0) {
             FaqActivity faqActivity = this.activity;
-            int i = FaqActivity.counter;
             Objects.requireNonNull(faqActivity);
             // Items are added after any already in faqList.
             for (int i2 = 0; i2 < response.body().size(); i2++) {

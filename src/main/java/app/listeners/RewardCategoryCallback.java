@@ -19,7 +19,6 @@ public final class RewardCategoryCallback
         // A successful but empty list takes the same empty-state path as a failure.
         if (response.isSuccessful() && response.body().size() != 0) {
             RewardCategory rewardCategory = this.category;
-            int i = RewardCategory.counter;
             Objects.requireNonNull(rewardCategory);
             for (int i2 = 0; i2 < response.body().size(); i2++) {
                 // Items are added after any already in categoryList; nothing is replaced.

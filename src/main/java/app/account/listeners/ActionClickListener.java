@@ -58,7 +58,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FrontLogin frontLogin = (FrontLogin) this.target;
-                int frontLoginFlag = FrontLogin.INIT_FLAG;
                 // Being offline only shows an error; validation and the login call still go ahead.
                 if (!AppUtils.isOnline(frontLogin)) {
                     AppUtils.showError(frontLogin.activity, frontLogin.getString(R.string.no_internet));
@@ -92,7 +91,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 InviteActivity inviteActivity = (InviteActivity) this.target;
-                int inviteFlag = InviteActivity.INIT_FLAG;
                 Objects.requireNonNull(inviteActivity);
                 // Opens FaqActivity with type "invite". Cases 8, 10, 11 and the default do the
                 // same with their own type value.
@@ -118,12 +116,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 Leaderboard leaderboard = (Leaderboard) this.target;
-                int leaderboardFlag = Leaderboard.INIT_FLAG;
                 leaderboard.onBackPressed();
                 return;
             case 8:
                 RewardCategory rewardCategory = (RewardCategory) this.target;
-                int rewardCategoryFlag = RewardCategory.INIT_FLAG;
                 Objects.requireNonNull(rewardCategory);
                 rewardCategory.startActivity(new Intent(rewardCategory.activity, FaqActivity.class).putExtra("type", "redeem"));
                 ActivityTransitions.animateEnter(rewardCategory.activity);
@@ -142,7 +138,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 11:
                 StoreList storeList = (StoreList) this.target;
-                int storeListFlag = StoreList.INIT_FLAG;
                 Objects.requireNonNull(storeList);
                 storeList.startActivity(new Intent(storeList.activity, FaqActivity.class).putExtra("type", "coinstore"));
                 ActivityTransitions.animateEnter(storeList.activity);
@@ -167,12 +162,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 16:
                 CpaOffer cpaOffer = (CpaOffer) this.target;
-                int cpaOfferFlag = CpaOffer.INIT_FLAG;
                 cpaOffer.onBackPressed();
                 return;
             case 17:
                 OfferwallActivity offerwallActivity = (OfferwallActivity) this.target;
-                int offerwallFlag = OfferwallActivity.INIT_FLAG;
                 offerwallActivity.onBackPressed();
                 return;
             case 18:
@@ -183,13 +176,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 19:
                 PromoWeb promoWeb = (PromoWeb) this.target;
-                int promoWebFlag = PromoWeb.INIT_FLAG;
                 promoWeb.onBackPressed();
                 return;
             // Any action value other than 0–19 lands here.
             default:
                 Promote promote = (Promote) this.target;
-                int promoteFlag = Promote.INIT_FLAG;
                 Objects.requireNonNull(promote);
                 promote.startActivity(new Intent(promote.activity, FaqActivity.class).putExtra("type", "promote"));
                 ActivityTransitions.animateEnter(promote.activity);

@@ -18,7 +18,6 @@ public final class CloseActivityListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         ForgotPassword forgotPassword = this.activity;
-        int initFlag = ForgotPassword.INIT_FLAG;
         // The custom exit and enter animations replace the default transition when the screen
         // closes; they are set right after finish, as the framework expects.
         forgotPassword.finish();

@@ -35,7 +35,6 @@ public final class CoinHistoryCallback implements Callback<List<RewardItem>> {
     @Override
     public final void onResponse(Call<List<RewardItem>> call, Response<List<RewardItem>> response) {
         CoinHistoryFragment coinHistoryFragment = this.fragment;
-        int startIndex = CoinHistoryFragment.START_INDEX;
         Objects.requireNonNull(coinHistoryFragment);
         if (response.isSuccessful()) {
             // A successful but empty body is shown as no result.

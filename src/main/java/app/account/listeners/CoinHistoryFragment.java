@@ -28,7 +28,6 @@ import utils.AppUtils;
  * Shows the user's coin history in a list, requested once when the view is created.
  */
 public class CoinHistoryFragment extends Fragment {
-    public static final int START_INDEX;
     public CoinHistoryBinding binding;
     public TransactionHistoryAdapter adapter;
     public FragmentActivity activity;
@@ -41,10 +40,6 @@ public class CoinHistoryFragment extends Fragment {
      * Entries added since the last ad row, compared against the configured ad interval.
      */
     public int insertCounter;
-
-    static {
-        START_INDEX = 0;
-    }
 
     /**
      * Stops the loader and shows the empty-state layout. The list stays hidden.

@@ -2,8 +2,6 @@ package app.account.listeners;
 
 import android.content.DialogInterface;
 
-import com.app.rewardappmlm.account.ForgotPassword;
-
 /**
  * Holds no state, so one shared instance serves every dialog. A click only dismisses the dialog.
  */
@@ -12,7 +10,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int initFlag = ForgotPassword.INIT_FLAG;
         dialogInterface.dismiss();
     }
 }
