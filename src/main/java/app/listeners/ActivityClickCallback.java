@@ -28,8 +28,8 @@ public final class ActivityClickCallback
     @Override
     public final void onSurveyUnavailable() {
         O_Bitlab activity = (O_Bitlab) this.target;
-        String string = activity.getString(R.string.survey_not_available);
-        activity.runOnUiThread(new ToastRunnable(activity, string, 0));
+        String message = activity.getString(R.string.survey_not_available);
+        activity.runOnUiThread(new ToastRunnable(activity, message, 0));
         Log.i(activity.tag, "NULL -  Check BitLabs Logs");
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
@@ -44,16 +44,16 @@ public final class ActivityClickCallback
         t4.b_2 unused = d5.q_2.h;
         Objects.requireNonNull(store);
         while (cursor.moveToNext()) {
-            int i = cursor.getInt(0);
-            String string = cursor.getString(1);
-            store.j(i, a5.c_2.a_2.MAX_RETRIES_REACHED, string);
+            int id = cursor.getInt(0);
+            String name = cursor.getString(1);
+            store.j(id, a5.c_2.a_2.MAX_RETRIES_REACHED, name);
         }
         return null;
     }
 
-    public ActivityClickCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ActivityClickCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class ArticleCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        Toast.makeText(this.activity.context, "Completed", 0).show();
+        Toast.makeText(this.activity.context, "Completed", Toast.LENGTH_SHORT).show();
         ArticleActivity articleActivity = this.activity;
         articleActivity.timerFinished = true;
         CountDownTimer countDownTimer = articleActivity.countDownTimer;
@@ -28,16 +28,16 @@ public final class ArticleCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         StringBuilder builder = StringBuilders.create("onTick: ");
-        long j2 = j / 1000;
-        builder.append(j2);
+        long seconds = millisUntilFinished / 1000;
+        builder.append(seconds);
         Log.e("timer__+", builder.toString());
-        Toast.makeText(this.activity.context, "" + j2, 0).show();
+        Toast.makeText(this.activity.context, "" + seconds, Toast.LENGTH_SHORT).show();
     }
 
-    public ArticleCountdownTimer(ArticleActivity articleActivity, long j) {
-        super(j, 1000);
+    public ArticleCountdownTimer(ArticleActivity articleActivity, long millisInFuture) {
+        super(millisInFuture, 1000);
         this.activity = articleActivity;
     }
 }

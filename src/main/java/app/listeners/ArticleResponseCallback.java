@@ -26,25 +26,24 @@ public final class ArticleResponseCallback
         // reply has no body and shows try-again-later.
         if (response.isSuccessful() && response.body().getCode().equals("201")) {
             this.activity.session.update(response.body().getValue());
-            ArticleActivity articleActivity2 = this.activity;
-            int i = articleActivity2.selectedPosition;
+            int position = articleActivity.selectedPosition;
             // Removes the article at selectedPosition. Once fewer than 5 remain the list is
             // cleared and reloaded, so going from 5 to 4 triggers a reload.
-            articleActivity2.articleList.remove(i);
-            articleActivity2.adapter.notifyDataSetChanged();
-            if (articleActivity2.articleList.size() < 5) {
-                articleActivity2.articleList.clear();
-                articleActivity2.loadArticles();
+            articleActivity.articleList.remove(position);
+            articleActivity.adapter.notifyDataSetChanged();
+            if (articleActivity.articleList.size() < 5) {
+                articleActivity.articleList.clear();
+                articleActivity.loadArticles();
             }
-            Toast.makeText(this.activity.context, StringBuilders.create("+").append(response.body().getMessage()).toString(), 0).show();
+            Toast.makeText(this.activity.context, StringBuilders.create("+").append(response.body().getMessage()).toString(), Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(this.activity.context, StringBuilders.create("").append(response.isSuccessful() ? response.body().getMessage() : this.activity.getString(R.string.try_again_later)).toString(), 0).show();
+        Toast.makeText(this.activity.context, StringBuilders.create("").append(response.isSuccessful() ? response.body().getMessage() : this.activity.getString(R.string.try_again_later)).toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onFailure(Call<ApiResponse> call, Throwable th) {
-        Toast.makeText(this.activity.context, StringBuilders.create("").append(th.getMessage()).toString(), 0).show();
+        Toast.makeText(this.activity.context, StringBuilders.create("").append(th.getMessage()).toString(), Toast.LENGTH_SHORT).show();
     }
 
     public ArticleResponseCallback(ArticleActivity articleActivity) {

@@ -16,11 +16,11 @@ import retrofit2.Response;
 public final class BannerCallback implements Callback<ActionItem> {
 
     public final MainActivity activity;
-    public final RewardHistoryBinding slider;
+    public final RewardHistoryBinding banner;
 
-    public BannerCallback(MainActivity activity, RewardHistoryBinding slider) {
+    public BannerCallback(MainActivity activity, RewardHistoryBinding banner) {
         this.activity = activity;
-        this.slider = slider;
+        this.banner = banner;
     }
 
     @Override
@@ -33,14 +33,14 @@ public final class BannerCallback implements Callback<ActionItem> {
         if (response.isSuccessful() && response.body().getData().size() != 0) {
             activity.bannerDialog.show();
 
-            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity.context)
-                    .load(ApiConstants.IMAGE_URL + ((ActionItem.ActionItemHolder) response.body().getData().get(0)).getImage())
-                    .placeholder(R.drawable.placdeholder))
-                    .override(250, 250))
-                    .into((ImageView) slider.image);
+            com.bumptech.glide.Glide.with(activity.context)
+                    .load(ApiConstants.IMAGE_URL + response.body().getData().get(0).getImage())
+                    .placeholder(R.drawable.placdeholder)
+                    .override(250, 250)
+                    .into((ImageView) banner.image);
 
-            ((ImageView) slider.closeButton).setOnClickListener(new ActivityClickListener(this, 6));
-            ((ImageView) slider.image).setOnClickListener(new ClickRouter(this, response, 0));
+            banner.closeButton.setOnClickListener(new ActivityClickListener(this, 6));
+            banner.image.setOnClickListener(new ClickRouter(this, response, 0));
         }
     }
 

@@ -52,8 +52,8 @@ public final class ClickRouter implements View.OnClickListener {
                         String url = ((ActionItem.ActionItemHolder) ((ActionItem) response.body()).getData().get(0)).getLink();
                         // If opening the URL throws, the dismiss inside the try is skipped, but
                         // the dialog is still dismissed below.
-                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        mainActivity.startActivity(i);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        mainActivity.startActivity(intent);
                         mainActivity.bannerDialog.dismiss();
                     } catch (Exception ignored) {
                     }
@@ -83,12 +83,12 @@ public final class ClickRouter implements View.OnClickListener {
             }
             default: {
                 RewardCategoryAdapter.RewardCategoryViewHolder holder = (RewardCategoryAdapter.RewardCategoryViewHolder) owner;
-                View view1 = (View) payload;
+                View rowView = (View) payload;
 
                 // Read at click time. The holder must still be bound, because items.get fails for
                 // the -1 NO_POSITION value.
                 int pos = holder.getAdapterPosition();
-                Intent intent = new Intent(view1.getContext(), Rewards.class);
+                Intent intent = new Intent(rowView.getContext(), Rewards.class);
                 // The id is sent as a string. The image goes both into the intent and into the
                 // static Constants.rewardImage.
                 intent.putExtra("id", String.valueOf(holder.adapter.items.get(pos).getId()));
@@ -97,7 +97,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // NEW_TASK lets the view's context start the activity even when it is not an
                 // Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                view1.getContext().startActivity(intent);
+                rowView.getContext().startActivity(intent);
                 break;
             }
         }

@@ -41,8 +41,8 @@ public final class CoinStoreClickListener implements View.OnClickListener {
         }
     }
 
-    public CoinStoreClickListener(PaymentActivity paymentActivity, int i) {
-        this.mode = i;
+    public CoinStoreClickListener(PaymentActivity paymentActivity, int mode) {
+        this.mode = mode;
         this.activity = paymentActivity;
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.app.rewardappmlm.activities.FaqActivity;
 
 import models.FaqItem;
@@ -21,19 +23,19 @@ public final class FaqResponseCallback
             FaqActivity faqActivity = this.activity;
             Objects.requireNonNull(faqActivity);
             // Items are added after any already in faqList.
-            for (int i2 = 0; i2 < response.body().size(); i2++) {
-                faqActivity.faqList.add(response.body().get(i2));
+            for (int i = 0; i < response.body().size(); i++) {
+                faqActivity.faqList.add(response.body().get(i));
             }
             faqActivity.binding.shimmerLayout.c();
-            faqActivity.binding.shimmerLayout.setVisibility(8);
-            faqActivity.binding.contentLayout.setVisibility(0);
+            faqActivity.binding.shimmerLayout.setVisibility(View.GONE);
+            faqActivity.binding.contentLayout.setVisibility(View.VISIBLE);
             faqActivity.adapter.notifyDataSetChanged();
             return;
         }
-        FaqActivity faqActivity2 = this.activity;
-        faqActivity2.binding.shimmerLayout.c();
-        faqActivity2.binding.shimmerLayout.setVisibility(8);
-        faqActivity2.binding.emptyLayout.setVisibility(0);
+        FaqActivity faqActivity = this.activity;
+        faqActivity.binding.shimmerLayout.c();
+        faqActivity.binding.shimmerLayout.setVisibility(View.GONE);
+        faqActivity.binding.emptyLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -42,8 +44,8 @@ public final class FaqResponseCallback
     @Override
     public final void onFailure(Call<List<FaqItem>> call, Throwable th) {
         activity.binding.shimmerLayout.c();
-        activity.binding.shimmerLayout.setVisibility(8);
-        activity.binding.emptyLayout.setVisibility(0);
+        activity.binding.shimmerLayout.setVisibility(View.GONE);
+        activity.binding.emptyLayout.setVisibility(View.VISIBLE);
     }
 
     public FaqResponseCallback(FaqActivity faqActivity) {

@@ -93,26 +93,26 @@ public final class MultiHandler
         // Rows are read forward until moveToNext returns false, so an empty cursor yields an empty
         // list. Column 1 is the name, column 2 the encoded priority, and column 3 the optional
         // Base64 extras.
-        Cursor cc = (Cursor) cursor;
-        ArrayList<TransportTarget> ccc = new ArrayList<>();
+        Cursor rows = (Cursor) cursor;
+        ArrayList<TransportTarget> targets = new ArrayList<>();
 
-        while (cc.moveToNext()) {
+        while (rows.moveToNext()) {
             TransportTarget.Builder builder = TransportTarget.builder();
-            builder.setName(cc.getString(1));
-            Priority priority = PriorityCodec.decode(cc.getInt(2));
+            builder.setName(rows.getString(1));
+            Priority priority = PriorityCodec.decode(rows.getInt(2));
             // The builder is cast to TransportTargetValue.Builder so priority and extras can be
             // set on its fields. This throws ClassCastException if builder() returns any other
             // type.
             TransportTargetValue.Builder valueBuilder = (TransportTargetValue.Builder) builder;
             valueBuilder.priority = priority;
-            String extras = cc.getString(3);
+            String extras = rows.getString(3);
             // A null column leaves extras null rather than an empty array. Flag 0 is
             // Base64.DEFAULT, and malformed text throws IllegalArgumentException out of apply.
             valueBuilder.extras = extras == null ? null : Base64.decode(extras, 0);
             TransportTargetValue target = valueBuilder.build();
-            ccc.add(target);
+            targets.add(target);
         }
-        return ccc;
+        return targets;
     }
 
     // ── com.applovin.exoplayer2.g_2.a_2 (bundle factory) ─────────────────────

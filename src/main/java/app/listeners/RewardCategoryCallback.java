@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.app.rewardappmlm.activities.RewardCategory;
 
 import model.RewardCategory2;
@@ -20,15 +22,15 @@ public final class RewardCategoryCallback
         if (response.isSuccessful() && response.body().size() != 0) {
             RewardCategory rewardCategory = this.category;
             Objects.requireNonNull(rewardCategory);
-            for (int i2 = 0; i2 < response.body().size(); i2++) {
+            for (int i = 0; i < response.body().size(); i++) {
                 // Items are added after any already in categoryList; nothing is replaced.
-                rewardCategory.categoryList.add(response.body().get(i2));
+                rewardCategory.categoryList.add(response.body().get(i));
             }
-            // The shimmer is stopped and set GONE (8), and the content is set VISIBLE (0), before
-            // the adapter refreshes.
+            // The shimmer is stopped and set GONE, and the content is set VISIBLE, before the
+            // adapter refreshes.
             rewardCategory.binding.shimmerLayout.c();
-            rewardCategory.binding.shimmerLayout.setVisibility(8);
-            rewardCategory.binding.contentLayout.setVisibility(0);
+            rewardCategory.binding.shimmerLayout.setVisibility(View.GONE);
+            rewardCategory.binding.contentLayout.setVisibility(View.VISIBLE);
             rewardCategory.adapter.notifyDataSetChanged();
             return;
         }

@@ -129,12 +129,12 @@ public final class TaggedCallback
     @Override
     public Object apply(Object cursor) {
         SurveyParams params = (SurveyParams) this.target;
-        Cursor cc = (Cursor) cursor;
+        Cursor rows = (Cursor) cursor;
         // Column 0 is the id and column 1 the name. Every row read is marked dropped as
         // MESSAGE_TOO_OLD, and the mapper returns null.
-        while (cc.moveToNext()) {
-            int id = cc.getInt(0);
-            String name = cc.getString(1);
+        while (rows.moveToNext()) {
+            int id = rows.getInt(0);
+            String name = rows.getString(1);
             params.markDropped(id, DroppedEvent.Reason.MESSAGE_TOO_OLD, name);
         }
         return null;

@@ -25,9 +25,9 @@ public final class TransferDialogClickListener implements View.OnClickListener {
                 activity.dialogBinding.title.setText(activity.getString(R.string.transfer_detail));
                 ((ImageView) activity.dialogBinding.icon).setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_doller));
                 ((TextView) activity.dialogBinding.message).setText(Html.fromHtml(activity.transferDetails));
-                // 0 is View.VISIBLE, so both buttons are shown.
-                activity.dialogBinding.closeButton.setVisibility(0);
-                activity.dialogBinding.contactButton.setVisibility(0);
+                // Both buttons are shown.
+                activity.dialogBinding.closeButton.setVisibility(View.VISIBLE);
+                activity.dialogBinding.contactButton.setVisibility(View.VISIBLE);
                 activity.dialogBinding.closeButton.setText(activity.getString(R.string.close));
                 activity.dialogBinding.contactButton.setText(activity.getString(R.string.contact_us));
                 // Listeners are set again on every show because the same dialog is used elsewhere.
@@ -42,8 +42,8 @@ public final class TransferDialogClickListener implements View.OnClickListener {
         }
     }
 
-    public TransferDialogClickListener(PaymentActivity paymentActivity, int i) {
-        this.mode = i;
+    public TransferDialogClickListener(PaymentActivity paymentActivity, int mode) {
+        this.mode = mode;
         this.activity = paymentActivity;
     }
 }

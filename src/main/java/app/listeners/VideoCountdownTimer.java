@@ -33,12 +33,12 @@ public final class VideoCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         StringBuilder sb = new StringBuilder();
         sb.append("");
-        long j = l / 1000;
-        sb.append(j);
-        Log.e("timer__+", "onTick: " + j);
+        long seconds = millisUntilFinished / 1000;
+        sb.append(seconds);
+        Log.e("timer__+", "onTick: " + seconds);
         Toast.makeText(activity.context, sb.toString(), Toast.LENGTH_SHORT).show();
     }
 }
