@@ -3,6 +3,7 @@ package app.listeners;
 import android.database.Cursor;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.app.rewardappmlm.activities.ArticleActivity;
 import com.app.rewardappmlm.activities.Rewards;
@@ -29,7 +30,7 @@ public final class ActivityClickCallback
     public final void onSurveyUnavailable() {
         O_Bitlab activity = (O_Bitlab) this.target;
         String message = activity.getString(R.string.survey_not_available);
-        activity.runOnUiThread(new ToastRunnable(activity, message, 0));
+        activity.runOnUiThread(new ToastRunnable(activity, message, Toast.LENGTH_SHORT));
         Log.i(activity.tag, "NULL -  Check BitLabs Logs");
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();

@@ -13,10 +13,10 @@ import retrofit2.Response;
 
 public final class StoreListCallback implements Callback<CoinPackList> {
 
-    public final StoreList list;
+    public final StoreList storeList;
 
-    public StoreListCallback(StoreList list) {
-        this.list = list;
+    public StoreListCallback(StoreList storeList) {
+        this.storeList = storeList;
     }
 
     @Override
@@ -25,27 +25,27 @@ public final class StoreListCallback implements Callback<CoinPackList> {
             // Only code "201" shows the list. Any other code, an unsuccessful response and a
             // failure all hide the spinner and show the error layout.
             if (response.body().getCode().equals("201")) {
-                list.binding.listLayout.setVisibility(View.VISIBLE);
-                list.binding.progressBar.setVisibility(View.GONE);
+                storeList.binding.listLayout.setVisibility(View.VISIBLE);
+                storeList.binding.progressBar.setVisibility(View.GONE);
                 // Items are appended to whatever the list already holds.
-                list.items.addAll(response.body().getItems());
-                list.adapter.notifyDataSetChanged();
+                storeList.items.addAll(response.body().getItems());
+                storeList.adapter.notifyDataSetChanged();
                 // Overwrites the static Constants.storeInfo with the latest info.
                 Constants.storeInfo = response.body().getInfo();
             } else {
-                list.binding.progressBar.setVisibility(View.GONE);
-                list.binding.errorLayout.setVisibility(View.VISIBLE);
+                storeList.binding.progressBar.setVisibility(View.GONE);
+                storeList.binding.errorLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            list.binding.progressBar.setVisibility(View.GONE);
-            list.binding.errorLayout.setVisibility(View.VISIBLE);
+            storeList.binding.progressBar.setVisibility(View.GONE);
+            storeList.binding.errorLayout.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onFailure(Call<CoinPackList> call, Throwable t) {
         Log.e("intData_", "onFailure: " + t.getMessage());
-        list.binding.progressBar.setVisibility(View.GONE);
-        list.binding.errorLayout.setVisibility(View.VISIBLE);
+        storeList.binding.progressBar.setVisibility(View.GONE);
+        storeList.binding.errorLayout.setVisibility(View.VISIBLE);
     }
 }
