@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J38: the library-side kinds of MultiTypeCallback, ActivityClickCallback and BillingLauncher (ObjectCallback's review dialog: MainActivityTest). */
+/** The library-side kinds of MultiTypeCallback, ActivityClickCallback and BillingLauncher (ObjectCallback's review dialog: MainActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryCallbacksTest {
 
