@@ -42,7 +42,7 @@ public final class GameListAdapter extends RecyclerView.Adapter {
     @SuppressLint({"SetTextI18n"})
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ((GameViewHolder) holder).title.setText(this.items.get(position).getTitle());
-        // Each item stores a relative image path that is appended to IMAGE_BASE_URL. The image
+        // Each item stores a relative image path that is appended to IMAGE_URL. The image
         // loads at 200x200 pixels, with the placdeholder drawable shown until it arrives.
         Glide.with(holder.itemView.getContext()).load(ApiConstants.IMAGE_URL + this.items.get(position).getImage()).placeholder(R.drawable.placdeholder).override(200, 200).into(((GameViewHolder) holder).image);
     }

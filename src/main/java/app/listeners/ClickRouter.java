@@ -46,10 +46,10 @@ public final class ClickRouter implements View.OnClickListener {
 
                 // Only the first data entry decides the action. BannerCallback installs this
                 // router only when that list is non-empty.
-                String type = ((ActionItem.ActionItemHolder) ((ActionItem) response.body()).getData().get(0)).getType();
+                String type = ((ActionItem) response.body()).getData().get(0).getType();
                 if (type.equals("link")) {
                     try {
-                        String url = ((ActionItem.ActionItemHolder) ((ActionItem) response.body()).getData().get(0)).getLink();
+                        String url = ((ActionItem) response.body()).getData().get(0).getLink();
                         // If opening the URL throws, the dismiss inside the try is skipped, but
                         // the dialog is still dismissed below.
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -57,7 +57,7 @@ public final class ClickRouter implements View.OnClickListener {
                         mainActivity.bannerDialog.dismiss();
                     } catch (Exception ignored) {
                     }
-                } else if (((ActionItem.ActionItemHolder) ((ActionItem) response.body()).getData().get(0)).getType().equals("spin")) {
+                } else if (((ActionItem) response.body()).getData().get(0).getType().equals("spin")) {
                     mainActivity.startActivity(new Intent(mainActivity.context, SpinActivity.class));
                 } else if (type.equals("scratch")) {
                     mainActivity.startActivity(new Intent(mainActivity.context, ScratchActivity.class));

@@ -30,7 +30,6 @@ import java.util.Objects;
 import java.util.Random;
 
 import app.listeners.QuizAnswerCallback;
-import model.DailyOfferItem;
 import network.ApiClient;
 import network.ApiService;
 import app.survey.WebViewFragment;
@@ -155,7 +154,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Objects.requireNonNull(dailyOffer);
                 // selectedPosition must be a valid index into offers. The chosen offer's id is
                 // passed to SubmitDailyoffer as "id".
-                dailyOffer.startActivity(new Intent(dailyOffer.activity, SubmitDailyoffer.class).putExtra("id", ((DailyOfferItem) dailyOffer.offers.get(dailyOffer.selectedPosition)).getId()));
+                dailyOffer.startActivity(new Intent(dailyOffer.activity, SubmitDailyoffer.class).putExtra("id", dailyOffer.offers.get(dailyOffer.selectedPosition).getId()));
                 return;
             case 13:
                 ((CreatePromo) this.target).onBackPressed();
