@@ -28,7 +28,6 @@ import utils.AppUtils;
  * Shows the user's coin history in a list, requested once when the view is created.
  */
 public class CoinHistoryFragment extends Fragment {
-    public static final int START_INDEX;
     public CoinHistoryBinding binding;
     public TransactionHistoryAdapter adapter;
     public FragmentActivity activity;
@@ -42,17 +41,13 @@ public class CoinHistoryFragment extends Fragment {
      */
     public int insertCounter;
 
-    static {
-        START_INDEX = 0;
-    }
-
     /**
      * Stops the loader and shows the empty-state layout. The list stays hidden.
      */
     public static void showNoResult(CoinHistoryFragment coinHistoryFragment) {
         ((LottieAnimationView) coinHistoryFragment.binding.loader).c();
-        ((LottieAnimationView) coinHistoryFragment.binding.loader).setVisibility(8);
-        ((RelativeLayout) coinHistoryFragment.binding.layoutNoResult).setVisibility(0);
+        coinHistoryFragment.binding.loader.setVisibility(View.GONE);
+        coinHistoryFragment.binding.layoutNoResult.setVisibility(View.VISIBLE);
     }
 
     @Override
