@@ -5,7 +5,6 @@ import android.widget.Toast;
 import com.app.rewardappmlm.activities.MainActivity;
 import com.beingcoderz.seetube.R;
 
-import app.ui.views.HomeLayout;
 
 import models.ApiResponse;
 import retrofit2.Call;
@@ -29,7 +28,7 @@ public final class MainActivityCallback implements Callback<ApiResponse> {
                 Toast.makeText(activity.context, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 activity.prefManager.setBalance(response.body().getBalance());
                 // the home screen shows the new balance at once, not only when it resumes
-                ((HomeLayout) activity.binding.content).balanceText.setText(response.body().getBalance());
+                activity.binding.content.balanceText.setText(response.body().getBalance());
             } else {
                 Toast.makeText(activity.context, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }

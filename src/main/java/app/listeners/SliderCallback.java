@@ -6,7 +6,6 @@ import com.app.rewardappmlm.activities.MainActivity;
 import com.smarteist.autoimageslider.SliderView;
 
 import adapters.ImageSliderAdapter;
-import app.ui.views.HomeLayout;
 import models.ActionItem;
 
 import java.util.List;
@@ -37,15 +36,12 @@ public final class SliderCallback implements Callback<ActionItem> {
             ImageSliderAdapter adapter = new ImageSliderAdapter(sliderDataArrayList);
             view.setSliderAdapter(adapter);
         } else {
-            // activity.binding.content must be a HomeLayout for this cast.
-            HomeLayout home = (HomeLayout) activity.binding.content;
-            home.sliderLayout.setVisibility(View.GONE);
+            activity.binding.content.sliderLayout.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onFailure(Call<ActionItem> call, Throwable t) {
-        HomeLayout home = (HomeLayout) activity.binding.content;
-        home.sliderLayout.setVisibility(View.GONE);
+        activity.binding.content.sliderLayout.setVisibility(View.GONE);
     }
 }

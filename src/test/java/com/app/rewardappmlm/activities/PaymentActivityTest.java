@@ -30,7 +30,7 @@ import java.util.Collections;
 import backend.Backend;
 import util.Constants;
 
-/** J22: the coin packs, and paying for one by Play Billing (unpaid here), UPI, bank transfer or WhatsApp. */
+/** The coin packs, and paying for one by Play Billing (unpaid here), UPI, bank transfer or WhatsApp. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PaymentActivityTest {

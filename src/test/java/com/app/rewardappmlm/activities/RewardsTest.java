@@ -29,7 +29,7 @@ import network.ApiClient;
 import network.ApiService;
 import util.Constants;
 
-/** J21: reward categories, the rewards of one, and redeeming one against the coins. */
+/** Reward categories, the rewards of one, and redeeming one against the coins. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RewardsTest {

@@ -34,7 +34,7 @@ import java.nio.file.Files;
 import backend.Backend;
 import util.Constants;
 
-/** J26 (proof part): a daily offer's link and screenshot go to the backend once, and the offer leaves the list. */
+/** A daily offer's link and screenshot go to the backend once, and the offer leaves the list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 // the start command draws natively, where decoding the picked proof image needs java.io opened (pom argLine)
