@@ -3,15 +3,15 @@ package app.location;
 /**
  * FusedLocationController keeps one per listener key. Its holder is cleared on removal.
  */
-public final class ListenerTransport extends j6.j_2 {
-    public final n5.h_2<j6.a_2> holder;
+public final class ListenerTransport extends j6.LocationListenerBinder {
+    public final n5.h_2<j6.LocationListener> holder;
 
-    public ListenerTransport(n5.h_2<j6.a_2> listenerHolder) {
+    public ListenerTransport(n5.h_2<j6.LocationListener> listenerHolder) {
         this.holder = listenerHolder;
     }
 
     @Override
-    public final void a(android.location.Location location) {
+    public final void onLocationChanged(android.location.Location location) {
         this.holder.a(new LocationNotifier(location));
     }
 }

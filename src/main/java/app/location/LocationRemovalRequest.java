@@ -13,10 +13,10 @@ import v7.u0_2;
 public final class LocationRemovalRequest extends p5.a_2 {
     public final int operation;
     public final PendingIntent pendingIntent;
-    public final j6.d_2 callback;
+    public final j6.LocationCallbackBinder callback;
     public final IBinder statusCallback;
 
-    public LocationRemovalRequest(int operation, PendingIntent pendingIntent, j6.d_2 callback, IBinder statusCallback) {
+    public LocationRemovalRequest(int operation, PendingIntent pendingIntent, j6.LocationCallbackBinder callback, IBinder statusCallback) {
         this.operation = operation;
         this.pendingIntent = pendingIntent;
         this.callback = callback;

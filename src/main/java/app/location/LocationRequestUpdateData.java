@@ -13,12 +13,12 @@ import v7.u0_2;
 public final class LocationRequestUpdateData extends p5.a_2 {
     public final int operation;
     public final SurveyPayload request;
-    public final j6.j_2 listener;
+    public final j6.LocationListenerBinder listener;
     public final PendingIntent pendingIntent;
-    public final j6.g_2 pendingCallback;
+    public final j6.PendingIntentCallbackBinder pendingCallback;
     public final IBinder statusCallback;
 
-    public LocationRequestUpdateData(int operation, SurveyPayload request, j6.j_2 listener, PendingIntent pendingIntent, j6.g_2 pendingCallback, IBinder statusCallback) {
+    public LocationRequestUpdateData(int operation, SurveyPayload request, j6.LocationListenerBinder listener, PendingIntent pendingIntent, j6.PendingIntentCallbackBinder pendingCallback, IBinder statusCallback) {
         this.operation = operation;
         this.request = request;
         this.listener = listener;

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status;
 
 public abstract class LocationTask extends com.google.android.gms.common.api.internal.a_2 {
     public LocationTask(GoogleApiClient googleApiClient) {
-        super(j6.b_2.a, googleApiClient);
+        super(j6.LocationServices.API, googleApiClient);
     }
 
     @Override

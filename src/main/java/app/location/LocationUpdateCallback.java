@@ -3,5 +3,5 @@ package app.location;
 /**
  * Value type of FusedLocationController.updateCallbacks, removed through removeLocationUpdates.
  */
-public final class LocationUpdateCallback extends j6.d_2 {
+public final class LocationUpdateCallback extends j6.LocationCallbackBinder {
 }

@@ -11,9 +11,9 @@ import com.google.android.gms.location.LocationRequest;
  */
 public final class LocationUpdatesCall extends LocationTask {
     public final LocationRequest request;
-    public final j6.a_2 listener;
+    public final j6.LocationListener listener;
 
-    public LocationUpdatesCall(GoogleApiClient googleApiClient, LocationRequest locationRequest, j6.a_2 locationListener) {
+    public LocationUpdatesCall(GoogleApiClient googleApiClient, LocationRequest locationRequest, j6.LocationListener locationListener) {
         super(googleApiClient);
         this.request = locationRequest;
         this.listener = locationListener;
@@ -24,15 +24,15 @@ public final class LocationUpdatesCall extends LocationTask {
         GmsLocationClient gmsLocationClient = (GmsLocationClient) anyClient;
         StatusCallback statusCallback = new StatusCallback(this);
         LocationRequest locationRequest = this.request;
-        j6.a_2 locationListener = this.listener;
+        j6.LocationListener locationListener = this.listener;
         // The listener is tied to the current thread's Looper. Calling from a thread without one
         // fails here, before anything is registered.
         o5.p_2.l(Looper.myLooper() != null, "Can't create handler inside thread that has not called Looper.prepare()");
         Looper myLooper = Looper.myLooper();
-        String simpleName = j6.a_2.class.getSimpleName();
+        String simpleName = j6.LocationListener.class.getSimpleName();
         o5.p_2.j(locationListener, "Listener must not be null");
         o5.p_2.j(myLooper, "Looper must not be null");
-        n5.h_2<j6.a_2> holder = new n5.h_2<>(myLooper, locationListener, simpleName);
+        n5.h_2<j6.LocationListener> holder = new n5.h_2<>(myLooper, locationListener, simpleName);
         // Registration runs under the controller's lock, so concurrent requests do not interleave.
         synchronized (gmsLocationClient.controller) {
             gmsLocationClient.controller.requestLocationUpdates(locationRequest, holder, statusCallback);

@@ -3,5 +3,5 @@ package app.location;
 /**
  * Value type of FusedLocationController.pendingIntents.
  */
-public final class PendingLocationCallback extends j6.g_2 {
+public final class PendingLocationCallback extends j6.PendingIntentCallbackBinder {
 }

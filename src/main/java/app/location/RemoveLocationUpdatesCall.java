@@ -8,9 +8,9 @@ import com.google.android.gms.common.api.GoogleApiClient;
  * Unregisters a listener added through LocationUpdatesCall.
  */
 public final class RemoveLocationUpdatesCall extends LocationTask {
-    public final j6.a_2 listener;
+    public final j6.LocationListener listener;
 
-    public RemoveLocationUpdatesCall(GoogleApiClient googleApiClient, j6.a_2 locationListener) {
+    public RemoveLocationUpdatesCall(GoogleApiClient googleApiClient, j6.LocationListener locationListener) {
         super(googleApiClient);
         this.listener = locationListener;
     }
@@ -18,13 +18,13 @@ public final class RemoveLocationUpdatesCall extends LocationTask {
     @Override
     public final void m(com.google.android.gms.common.api.a_2.b_2 anyClient) throws RemoteException {
         GmsLocationClient gmsLocationClient = (GmsLocationClient) anyClient;
-        j6.a_2 locationListener = this.listener;
-        String simpleName = j6.a_2.class.getSimpleName();
+        j6.LocationListener locationListener = this.listener;
+        String simpleName = j6.LocationListener.class.getSimpleName();
         o5.p_2.j(locationListener, "Listener must not be null");
         o5.p_2.g(simpleName, "Listener type must not be empty");
         // The key is built from the listener and its type name. It must equal the key used at
         // registration for the entry to be found.
-        n5.h_2.a_2<j6.a_2> listenerKey = new n5.h_2.a_2<>(locationListener, simpleName);
+        n5.h_2.a_2<j6.LocationListener> listenerKey = new n5.h_2.a_2<>(locationListener, simpleName);
         StatusCallback statusCallback = new StatusCallback(this);
         FusedLocationController fusedLocationController = gmsLocationClient.controller;
         ConnectionChecks.ensureConnected(fusedLocationController.client.connection);
@@ -35,7 +35,7 @@ public final class RemoveLocationUpdatesCall extends LocationTask {
             // An unknown listener is a no-op. Nothing is sent and the call completes with success.
             if (listenerTransport != null) {
                 synchronized (listenerTransport) {
-                    n5.h_2<j6.a_2> listenerHolder = listenerTransport.holder;
+                    n5.h_2<j6.LocationListener> listenerHolder = listenerTransport.holder;
                     // The holder's fields are cleared under the transport's lock before the
                     // service is told to drop it.
                     listenerHolder.b = null;

@@ -34,7 +34,7 @@ public class LocationClientTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final GoogleApiClient api = new GoogleApiClient(context, client);
     private final List<Location> received = new ArrayList<>();
-    private final j6.a_2 listener = received::add;
+    private final j6.LocationListener listener = received::add;
 
     private static Location at(double latitude) {
         Location location = new Location("gps");

@@ -1,7 +1,7 @@
 package com.google.android.gms.common.api;
 
 /**
- * An API a GoogleApiClient can be built with (here: the location API, j6.b_2.a).
+ * An API a GoogleApiClient can be built with (here: the location API, j6.LocationServices.API).
  */
 public final class a_2 {
     /** A connected client of an API, which a call runs against. */

@@ -3,6 +3,6 @@ package j6;
 import android.location.Location;
 
 /** Listener for location updates. */
-public interface a_2 {
+public interface LocationListener {
     void onLocationChanged(Location location);
 }
