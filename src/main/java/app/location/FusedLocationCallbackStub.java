@@ -17,7 +17,7 @@ public abstract class FusedLocationCallbackStub extends StubBase implements Fuse
         }
         // The cast below requires every subclass to be a StatusCallback.
         StatusResult statusResult = ParcelHelper.readParcelable(parcel, StatusResult.CREATOR);
-        ((StatusCallback) this).callback.a(statusResult.status);
+        ((StatusCallback) this).callback.onResult(statusResult.status);
         return true;
     }
 }

@@ -23,10 +23,10 @@ public final class FusedLocationController {
         this.client = surveyStore;
     }
 
-    public final void requestLocationUpdates(LocationRequest locationRequest, n5.h_2<j6.LocationListener> listenerHolder, FusedLocationCallback fusedLocationCallback) throws RemoteException {
+    public final void requestLocationUpdates(LocationRequest locationRequest, n5.ListenerHolder<j6.LocationListener> listenerHolder, FusedLocationCallback fusedLocationCallback) throws RemoteException {
         ListenerTransport listenerTransport;
         ConnectionChecks.ensureConnected(this.client.connection);
-        n5.h_2.a_2<j6.LocationListener> listenerKey = listenerHolder.c;
+        n5.ListenerHolder.ListenerKey<j6.LocationListener> listenerKey = listenerHolder.listenerKey;
         // A holder without a key is neither tracked nor sent to the service.
         if (listenerKey == null) {
             listenerTransport = null;

@@ -15,7 +15,7 @@ public final class LastLocationFetcher {
     public final Location getLastLocation(GoogleApiClient googleApiClient) {
         GmsLocationClient gmsLocationClient = (GmsLocationClient) googleApiClient.d();
         // Fails unless the client was built with the location API.
-        o5.p_2.l(gmsLocationClient != null, "GoogleApiClient is not configured to use the LocationServices.API Api. Pass thisinto GoogleApiClient.Builder#addApi() to use this feature.");
+        o5.Preconditions.checkState(gmsLocationClient != null, "GoogleApiClient is not configured to use the LocationServices.API Api. Pass thisinto GoogleApiClient.Builder#addApi() to use this feature.");
         Context f = googleApiClient.f();
         String attributionTag;
         // getAttributionTag exists only from API 30, so it is looked up by reflection. On older

@@ -5,7 +5,7 @@ import android.location.Location;
 /**
  * Carries one Location, fixed at construction.
  */
-public final class LocationNotifier implements n5.h_2.b_2<j6.LocationListener> {
+public final class LocationNotifier implements n5.ListenerHolder.Notifier<j6.LocationListener> {
     public final Location location;
 
     public LocationNotifier(Location location2) {
@@ -13,7 +13,7 @@ public final class LocationNotifier implements n5.h_2.b_2<j6.LocationListener> {
     }
 
     @Override
-    public final void a(j6.LocationListener listener) {
+    public final void notifyListener(j6.LocationListener listener) {
         listener.onLocationChanged(this.location);
     }
 }

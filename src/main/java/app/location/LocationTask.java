@@ -9,15 +9,15 @@ public abstract class LocationTask extends com.google.android.gms.common.api.int
     }
 
     @Override
-    public final void a(Object obj) {
-        a((m5.f_2) obj);
+    public final void onResult(Object obj) {
+        a((m5.Result) obj);
     }
 
     /**
      * A failed call's result is its Status itself.
      */
     @Override
-    public final m5.f_2 d(Status status) {
+    public final m5.Result d(Status status) {
         return status;
     }
 }

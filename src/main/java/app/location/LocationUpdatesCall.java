@@ -27,12 +27,12 @@ public final class LocationUpdatesCall extends LocationTask {
         j6.LocationListener locationListener = this.listener;
         // The listener is tied to the current thread's Looper. Calling from a thread without one
         // fails here, before anything is registered.
-        o5.p_2.l(Looper.myLooper() != null, "Can't create handler inside thread that has not called Looper.prepare()");
+        o5.Preconditions.checkState(Looper.myLooper() != null, "Can't create handler inside thread that has not called Looper.prepare()");
         Looper myLooper = Looper.myLooper();
         String simpleName = j6.LocationListener.class.getSimpleName();
-        o5.p_2.j(locationListener, "Listener must not be null");
-        o5.p_2.j(myLooper, "Looper must not be null");
-        n5.h_2<j6.LocationListener> holder = new n5.h_2<>(myLooper, locationListener, simpleName);
+        o5.Preconditions.checkNotNull(locationListener, "Listener must not be null");
+        o5.Preconditions.checkNotNull(myLooper, "Looper must not be null");
+        n5.ListenerHolder<j6.LocationListener> holder = new n5.ListenerHolder<>(myLooper, locationListener, simpleName);
         // Registration runs under the controller's lock, so concurrent requests do not interleave.
         synchronized (gmsLocationClient.controller) {
             gmsLocationClient.controller.requestLocationUpdates(locationRequest, holder, statusCallback);

@@ -20,11 +20,11 @@ public final class RemoveLocationUpdatesCall extends LocationTask {
         GmsLocationClient gmsLocationClient = (GmsLocationClient) anyClient;
         j6.LocationListener locationListener = this.listener;
         String simpleName = j6.LocationListener.class.getSimpleName();
-        o5.p_2.j(locationListener, "Listener must not be null");
-        o5.p_2.g(simpleName, "Listener type must not be empty");
+        o5.Preconditions.checkNotNull(locationListener, "Listener must not be null");
+        o5.Preconditions.checkNotEmpty(simpleName, "Listener type must not be empty");
         // The key is built from the listener and its type name. It must equal the key used at
         // registration for the entry to be found.
-        n5.h_2.a_2<j6.LocationListener> listenerKey = new n5.h_2.a_2<>(locationListener, simpleName);
+        n5.ListenerHolder.ListenerKey<j6.LocationListener> listenerKey = new n5.ListenerHolder.ListenerKey<>(locationListener, simpleName);
         StatusCallback statusCallback = new StatusCallback(this);
         FusedLocationController fusedLocationController = gmsLocationClient.controller;
         ConnectionChecks.ensureConnected(fusedLocationController.client.connection);
@@ -35,11 +35,11 @@ public final class RemoveLocationUpdatesCall extends LocationTask {
             // An unknown listener is a no-op. Nothing is sent and the call completes with success.
             if (listenerTransport != null) {
                 synchronized (listenerTransport) {
-                    n5.h_2<j6.LocationListener> listenerHolder = listenerTransport.holder;
+                    n5.ListenerHolder<j6.LocationListener> listenerHolder = listenerTransport.holder;
                     // The holder's fields are cleared under the transport's lock before the
                     // service is told to drop it.
-                    listenerHolder.b = null;
-                    listenerHolder.c = null;
+                    listenerHolder.listener = null;
+                    listenerHolder.listenerKey = null;
                 }
                 fusedLocationController.client.getService().updateLocationRequests(new LocationRequestUpdateData(2, null, listenerTransport, null, null, statusCallback));
             } else {

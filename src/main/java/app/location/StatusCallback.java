@@ -6,9 +6,9 @@ import com.google.android.gms.common.api.Status;
  * Forwards a status received from the location service to the given callback.
  */
 public final class StatusCallback extends FusedLocationCallbackStub {
-    public final n5.c_2<Status> callback;
+    public final n5.ResultCallback<Status> callback;
 
-    public StatusCallback(n5.c_2<Status> resultCallback) {
+    public StatusCallback(n5.ResultCallback<Status> resultCallback) {
         this.callback = resultCallback;
     }
 }

@@ -10,7 +10,7 @@ import v7.u0_2;
 /**
  * Parcelable wrapper holding one Status, read back by StatusResultCreator.
  */
-public final class StatusResult extends p5.a_2 implements m5.f_2 {
+public final class StatusResult extends p5.a_2 implements m5.Result {
     public static final Parcelable.Creator<StatusResult> CREATOR;
     public final Status status;
 
@@ -32,7 +32,7 @@ public final class StatusResult extends p5.a_2 implements m5.f_2 {
     }
 
     @Override
-    public final Status f() {
+    public final Status getStatus() {
         return this.status;
     }
 }

@@ -44,8 +44,8 @@ public class LocationClientTest {
 
     private static Status run(LocationTask call) throws Exception {
         call.run();
-        m5.f_2 result = call.await(1, TimeUnit.SECONDS);
-        return result == null ? null : result.f();
+        m5.Result result = call.await(1, TimeUnit.SECONDS);
+        return result == null ? null : result.getStatus();
     }
 
     @Test

@@ -13,10 +13,10 @@ import java.util.concurrent.TimeUnit;
  * the call completes once its result is set, from the status callback or from a failure.
  */
 @SuppressWarnings("rawtypes")
-public abstract class a_2 implements n5.c_2 {
+public abstract class a_2 implements n5.ResultCallback {
     private final GoogleApiClient client;
     private final CountDownLatch done = new CountDownLatch(1);
-    private volatile m5.f_2 result;
+    private volatile m5.Result result;
 
     public a_2(com.google.android.gms.common.api.a_2 api, GoogleApiClient googleApiClient) {
         this.client = googleApiClient;
@@ -25,9 +25,9 @@ public abstract class a_2 implements n5.c_2 {
     public abstract void m(com.google.android.gms.common.api.a_2.b_2 client) throws RemoteException;
 
     /** The result of a failed call. */
-    public abstract m5.f_2 d(Status status);
+    public abstract m5.Result d(Status status);
 
-    public final void a(m5.f_2 callResult) {
+    public final void a(m5.Result callResult) {
         this.result = callResult;
         this.done.countDown();
     }
@@ -42,7 +42,7 @@ public abstract class a_2 implements n5.c_2 {
     }
 
     /** Returns the result, or null if none came within the timeout. */
-    public final m5.f_2 await(long timeout, TimeUnit unit) throws InterruptedException {
+    public final m5.Result await(long timeout, TimeUnit unit) throws InterruptedException {
         return this.done.await(timeout, unit) ? this.result : null;
     }
 }

@@ -3,6 +3,6 @@ package m5;
 import com.google.android.gms.common.api.Status;
 
 /** The result of a call: carries its status. */
-public interface f_2 {
-    Status f();
+public interface Result {
+    Status getStatus();
 }
