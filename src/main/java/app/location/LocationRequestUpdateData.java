@@ -4,13 +4,13 @@ import android.app.PendingIntent;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import v7.u0_2;
+import v7.SafeParcelWriter;
 
 /**
  * Registers (operation 1) or removes (operation 2) a location request at the location service.
  * Fields: 1 operation, 2 request, 3 listener, 4 pending intent, 5 pending callback, 6 status callback.
  */
-public final class LocationRequestUpdateData extends p5.a_2 {
+public final class LocationRequestUpdateData extends p5.AbstractSafeParcelable {
     public final int operation;
     public final SurveyPayload request;
     public final j6.LocationListenerBinder listener;
@@ -29,13 +29,13 @@ public final class LocationRequestUpdateData extends p5.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = u0_2.t(parcel, 20293);
-        u0_2.writeInt(parcel, 1, this.operation);
-        u0_2.o(parcel, 2, this.request, flags);
-        u0_2.writeBinder(parcel, 3, this.listener);
-        u0_2.o(parcel, 4, this.pendingIntent, flags);
-        u0_2.writeBinder(parcel, 5, this.pendingCallback);
-        u0_2.writeBinder(parcel, 6, this.statusCallback);
-        u0_2.v(parcel, start);
+        int start = SafeParcelWriter.beginVariableData(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, this.operation);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.request, flags);
+        SafeParcelWriter.writeBinder(parcel, 3, this.listener);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.pendingIntent, flags);
+        SafeParcelWriter.writeBinder(parcel, 5, this.pendingCallback);
+        SafeParcelWriter.writeBinder(parcel, 6, this.statusCallback);
+        SafeParcelWriter.finishVariableData(parcel, start);
     }
 }

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import v7.u0_2;
+import v7.SafeParcelWriter;
 
 /**
  * Parcelable wrapper holding one Status, read back by StatusResultCreator.
  */
-public final class StatusResult extends p5.a_2 implements m5.Result {
+public final class StatusResult extends p5.AbstractSafeParcelable implements m5.Result {
     public static final Parcelable.Creator<StatusResult> CREATOR;
     public final Status status;
 
@@ -25,10 +25,10 @@ public final class StatusResult extends p5.a_2 implements m5.Result {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        // t is the position of a header, which v completes after field 1 is written.
-        int t = u0_2.t(parcel, 20293);
-        u0_2.o(parcel, 1, this.status, i);
-        u0_2.v(parcel, t);
+        // start is the position of a header, which finishVariableData completes after field 1 is written.
+        int start = SafeParcelWriter.beginVariableData(parcel, 20293);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.status, i);
+        SafeParcelWriter.finishVariableData(parcel, start);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status;
 public final class StatusResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = p5.b_2.o(parcel);
+        int end = p5.SafeParcelReader.validateObjectHeader(parcel);
         Status status = null;
         // Fields are read until the end recorded in the header. Field 1 is the status, and any
         // other field is skipped.
@@ -16,12 +16,12 @@ public final class StatusResultCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             // Casting to char keeps the low 16 bits of the header int, which hold the field id.
             if (((char) readInt) != 1) {
-                p5.b_2.n(parcel, readInt);
+                p5.SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                status = (Status) p5.b_2.c(parcel, readInt, Status.CREATOR);
+                status = (Status) p5.SafeParcelReader.createParcelable(parcel, readInt, Status.CREATOR);
             }
         }
-        p5.b_2.h(parcel, end);
+        p5.SafeParcelReader.ensureAtEnd(parcel, end);
         // If field 1 is absent, the result holds a null status.
         return new StatusResult(status);
     }

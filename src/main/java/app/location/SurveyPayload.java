@@ -8,13 +8,13 @@ import com.google.android.gms.location.LocationRequest;
 import java.util.Collections;
 import java.util.List;
 
-import v7.u0_2;
+import v7.SafeParcelWriter;
 
 /**
  * A LocationRequest with the options the service applies to it, written as fields 1 to 11 in the
  * order of the constructor. FusedLocationController sends every option off and no limit.
  */
-public final class SurveyPayload extends p5.a_2 {
+public final class SurveyPayload extends p5.AbstractSafeParcelable {
     public static final List<Parcelable> DEFAULTS = Collections.emptyList();
     public final LocationRequest request;
     public final List<Parcelable> clients;
@@ -44,18 +44,18 @@ public final class SurveyPayload extends p5.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = u0_2.t(parcel, 20293);
-        u0_2.o(parcel, 1, this.request, flags);
-        u0_2.writeList(parcel, 2, this.clients);
-        u0_2.writeString(parcel, 3, this.tag);
-        u0_2.writeBoolean(parcel, 4, this.option1);
-        u0_2.writeBoolean(parcel, 5, this.option2);
-        u0_2.writeBoolean(parcel, 6, this.option3);
-        u0_2.writeString(parcel, 7, this.module);
-        u0_2.writeBoolean(parcel, 8, this.option4);
-        u0_2.writeBoolean(parcel, 9, this.option5);
-        u0_2.writeString(parcel, 10, this.attributionTag);
-        u0_2.writeLong(parcel, 11, this.limitMillis);
-        u0_2.v(parcel, start);
+        int start = SafeParcelWriter.beginVariableData(parcel, 20293);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.request, flags);
+        SafeParcelWriter.writeList(parcel, 2, this.clients);
+        SafeParcelWriter.writeString(parcel, 3, this.tag);
+        SafeParcelWriter.writeBoolean(parcel, 4, this.option1);
+        SafeParcelWriter.writeBoolean(parcel, 5, this.option2);
+        SafeParcelWriter.writeBoolean(parcel, 6, this.option3);
+        SafeParcelWriter.writeString(parcel, 7, this.module);
+        SafeParcelWriter.writeBoolean(parcel, 8, this.option4);
+        SafeParcelWriter.writeBoolean(parcel, 9, this.option5);
+        SafeParcelWriter.writeString(parcel, 10, this.attributionTag);
+        SafeParcelWriter.writeLong(parcel, 11, this.limitMillis);
+        SafeParcelWriter.finishVariableData(parcel, start);
     }
 }

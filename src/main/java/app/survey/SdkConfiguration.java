@@ -87,7 +87,7 @@ public final class SdkConfiguration {
         builder.append(", userId=");
         builder.append(this.userId);
         builder.append(", indicatorSide=");
-        builder.append(v7.u0_2.b(this.indicatorSide));
+        builder.append(v7.SafeParcelWriter.sideName(this.indicatorSide));
         builder.append(", indicatorPosition=");
         builder.append(common.ProviderFactory.cornerName(this.indicatorPosition));
         builder.append(", indicatorPadding=");

@@ -5,7 +5,7 @@ package com.google.android.gms.common.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class Status extends p5.a_2 implements m5.Result {
+public final class Status extends p5.AbstractSafeParcelable implements m5.Result {
     /** Success. */
     public static final Status h = new Status(0, null);
 

@@ -101,7 +101,7 @@ public final class LocationServiceStandIn extends Binder {
     /** Reads a request object: field 1 is the operation, the given fields are binders, others are skipped. */
     private static Object[] read(Parcel data, int... binderFields) {
         Object[] values = new Object[8];
-        int end = p5.b_2.o(data);
+        int end = p5.SafeParcelReader.validateObjectHeader(data);
         while (data.dataPosition() < end) {
             int header = data.readInt();
             int field = (char) header;
@@ -109,7 +109,7 @@ public final class LocationServiceStandIn extends Binder {
                 data.readInt();
                 values[field] = field == 1 ? (Object) data.readInt() : data.readStrongBinder();
             } else {
-                p5.b_2.n(data, header);
+                p5.SafeParcelReader.skipUnknownField(data, header);
             }
         }
         return values;
