@@ -3,7 +3,7 @@ package common;
 import app.analytics.user.k0_2;
 import app.analytics.user.m0_2;
 
-import j8.u;
+import j8.ComponentRuntime;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -11,7 +11,7 @@ import java.util.Set;
 /**
  * Holds no state, so the single INSTANCE can be shared.
  */
-public final class ProviderFactory implements j8.d_2 {
+public final class ProviderFactory implements j8.ComponentFactory {
 
     public static final ProviderFactory INSTANCE = new ProviderFactory();
 
@@ -56,31 +56,31 @@ public final class ProviderFactory implements j8.d_2 {
     /**
      * Returns a new mutable HashMap holding one entry, so callers may add more.
      */
-    public static HashMap singletonMap(Class clazz, p8.a_2 provider) {
+    public static HashMap singletonMap(Class clazz, p8.Provider provider) {
         HashMap map = new HashMap<>();
         map.put(clazz, provider);
         return map;
     }
 
     /**
-     * Combines every b9.d_2 registered in the container with the shared b9.c_2 instance. The
-     * container must be a u, otherwise the cast throws ClassCastException.
+     * Combines every b9.LibraryVersion registered in the container with the shared b9.GlobalLibraryVersionRegistry instance. The
+     * container must be a ComponentRuntime, otherwise the cast throws ClassCastException.
      */
     @Override
-    public Object a(j8.b_2 container) {
-        Set set = ((u) container).h(b9.d_2.class);
+    public Object create(j8.ComponentContainer container) {
+        Set set = ((ComponentRuntime) container).setOf(b9.LibraryVersion.class);
         // Lazily creates the shared registry instance with double-checked locking.
-        b9.c_2 registry = b9.c_2.d;
+        b9.GlobalLibraryVersionRegistry registry = b9.GlobalLibraryVersionRegistry.instance;
         if (registry == null) {
-            synchronized (b9.c_2.class) {
-                registry = b9.c_2.d;
+            synchronized (b9.GlobalLibraryVersionRegistry.class) {
+                registry = b9.GlobalLibraryVersionRegistry.instance;
                 if (registry == null) {
-                    registry = new b9.c_2();
-                    b9.c_2.d = registry;
+                    registry = new b9.GlobalLibraryVersionRegistry();
+                    b9.GlobalLibraryVersionRegistry.instance = registry;
                 }
             }
         }
-        return new b9.b_2(set, registry);
+        return new b9.UserAgentPublisher(set, registry);
     }
 
     public static int[] createIntArray() {

@@ -13,19 +13,19 @@ public class ProviderFactoryTest {
 
     @Test
     public void componentFactoryJoinsRegisteredVersionsWithTheSharedRegistry() {
-        b9.d_2 version = new b9.d_2("fire-core", "20.1");
-        j8.u container = new j8.u(Arrays.asList(
-                ProviderFactory.singletonMap(b9.d_2.class, () -> version),
+        b9.LibraryVersion version = new b9.LibraryVersion("fire-core", "20.1");
+        j8.ComponentRuntime container = new j8.ComponentRuntime(Arrays.asList(
+                ProviderFactory.singletonMap(b9.LibraryVersion.class, () -> version),
                 ProviderFactory.singletonMap(String.class, () -> "other")));
 
-        b9.b_2 first = (b9.b_2) ProviderFactory.INSTANCE.a(container);
-        b9.b_2 second = (b9.b_2) ProviderFactory.INSTANCE.a(new j8.u(Collections.emptyList()));
+        b9.UserAgentPublisher first = (b9.UserAgentPublisher) ProviderFactory.INSTANCE.create(container);
+        b9.UserAgentPublisher second = (b9.UserAgentPublisher) ProviderFactory.INSTANCE.create(new j8.ComponentRuntime(Collections.emptyList()));
 
         assertEquals(Collections.singleton(version), first.versions);
-        assertSame(b9.c_2.d, first.registry);
+        assertSame(b9.GlobalLibraryVersionRegistry.instance, first.registry);
         assertSame(first.registry, second.registry);
         assertEquals(Collections.emptySet(), second.versions);
-        assertThrows(ClassCastException.class, () -> ProviderFactory.INSTANCE.a(new j8.b_2() { }));
+        assertThrows(ClassCastException.class, () -> ProviderFactory.INSTANCE.create(new j8.ComponentContainer() { }));
     }
 
     @Test

@@ -6,12 +6,12 @@ import java.util.TreeSet;
 /**
  * Publishes the registered library versions as one "name/version" list.
  */
-public final class b_2 {
+public final class UserAgentPublisher {
 
-    public final Set<d_2> versions;
-    public final c_2 registry;
+    public final Set<LibraryVersion> versions;
+    public final GlobalLibraryVersionRegistry registry;
 
-    public b_2(Set versions, c_2 registry) {
+    public UserAgentPublisher(Set versions, GlobalLibraryVersionRegistry registry) {
         this.versions = versions;
         this.registry = registry;
     }
@@ -19,12 +19,12 @@ public final class b_2 {
     /**
      * The components' and the registry's libraries, sorted and separated by spaces.
      */
-    public String a() {
+    public String getUserAgent() {
         Set<String> names = new TreeSet<>();
-        for (d_2 version : versions) {
+        for (LibraryVersion version : versions) {
             names.add(version.name + "/" + version.version);
         }
-        for (d_2 version : registry.a) {
+        for (LibraryVersion version : registry.versions) {
             names.add(version.name + "/" + version.version);
         }
         return String.join(" ", names);

@@ -3,6 +3,6 @@ package p8;
 /**
  * Provides one instance of a component.
  */
-public interface a_2 {
+public interface Provider {
     Object get();
 }

@@ -3,5 +3,5 @@ package j8;
 /**
  * A container of components that factories read their dependencies from.
  */
-public interface b_2 {
+public interface ComponentContainer {
 }

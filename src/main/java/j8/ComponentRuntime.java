@@ -10,16 +10,16 @@ import java.util.Set;
 /**
  * The component runtime: holds the providers registered for each type.
  */
-public final class u implements b_2 {
+public final class ComponentRuntime implements ComponentContainer {
 
-    private final Map<Class, List<p8.a_2>> providers = new HashMap<>();
+    private final Map<Class, List<p8.Provider>> providers = new HashMap<>();
 
     /**
      * Each registration maps types to the provider of one instance of them.
      */
-    public u(List<Map<Class, p8.a_2>> registrations) {
-        for (Map<Class, p8.a_2> registration : registrations) {
-            for (Map.Entry<Class, p8.a_2> entry : registration.entrySet()) {
+    public ComponentRuntime(List<Map<Class, p8.Provider>> registrations) {
+        for (Map<Class, p8.Provider> registration : registrations) {
+            for (Map.Entry<Class, p8.Provider> entry : registration.entrySet()) {
                 providers.computeIfAbsent(entry.getKey(), type -> new ArrayList<>()).add(entry.getValue());
             }
         }
@@ -28,9 +28,9 @@ public final class u implements b_2 {
     /**
      * Every instance registered for the type; empty when there is none.
      */
-    public Set h(Class type) {
+    public Set setOf(Class type) {
         Set instances = new HashSet();
-        for (p8.a_2 provider : providers.getOrDefault(type, new ArrayList<>())) {
+        for (p8.Provider provider : providers.getOrDefault(type, new ArrayList<>())) {
             instances.add(provider.get());
         }
         return instances;
