@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import ec.v_2;
+import ec.ProviderPreconditions;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
@@ -13,19 +13,19 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-import v7.g2_2;
-import v7.i2_2;
-import v7.j2_2;
+import v7.CacheDir;
+import v7.ContextProvider;
+import v7.ExternalStorage;
 
-import y7.u;
-import y7.w_2;
-import y7.x_2;
+import y7.DoubleCheck;
+import y7.Lazy;
+import y7.Provider;
 
 /**
- * The same three fields serve two roles. E() casts them to x_2 providers, while c() casts them to
+ * The same three fields serve two roles. get() casts them to providers, while c() casts them to
  * transcoders and a BitmapPool. An instance works only in the role its constructor arguments fit.
  */
-public final class DrawableResourceTranscoder implements ResourceTranscoder, x_2 {
+public final class DrawableResourceTranscoder implements ResourceTranscoder, Provider {
     public final Object bitmapTranscoder;
     public final Object contextProvider;
     public final Object gifTranscoder;
@@ -37,19 +37,19 @@ public final class DrawableResourceTranscoder implements ResourceTranscoder, x_2
     }
 
     @Override
-    public final Object E() {
-        Context context = ((i2_2) ((x_2) this.contextProvider)).a();
-        u firstProvider = w_2.a((x_2) this.bitmapTranscoder);
-        u secondProvider = w_2.a((x_2) this.gifTranscoder);
-        // When g2_2.a returns null for the context, the first provider's value is used, otherwise
-        // the second. Either value passes v_2.u before being returned.
-        if (g2_2.a(context) == null) {
-            j2_2 instance = (j2_2) firstProvider.E();
-            v_2.u(instance);
+    public final Object get() {
+        Context context = ((ContextProvider) this.contextProvider).context();
+        Lazy firstProvider = DoubleCheck.lazy((Provider) this.bitmapTranscoder);
+        Lazy secondProvider = DoubleCheck.lazy((Provider) this.gifTranscoder);
+        // When ExternalStorage.externalCacheDir returns null for the context, the first provider's value is used, otherwise
+        // the second. Either value passes ProviderPreconditions.checkNotNull before being returned.
+        if (ExternalStorage.externalCacheDir(context) == null) {
+            CacheDir instance = (CacheDir) firstProvider.get();
+            ProviderPreconditions.checkNotNull(instance);
             return instance;
         }
-        j2_2 fallback = (j2_2) secondProvider.E();
-        v_2.u(fallback);
+        CacheDir fallback = (CacheDir) secondProvider.get();
+        ProviderPreconditions.checkNotNull(fallback);
         return fallback;
     }
 

@@ -25,8 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import v7.i2_2;
-import v7.j2_2;
+import v7.CacheDir;
+import v7.ContextProvider;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,8 +71,8 @@ public class TranscoderTest {
 
     @Test
     public void factoryPicksTheCacheByExternalStorage() {
-        j2_2 internal = new j2_2(new File("internal"));
-        j2_2 external = new j2_2(new File("external"));
+        CacheDir internal = new CacheDir(new File("internal"));
+        CacheDir external = new CacheDir(new File("external"));
         Context app = RuntimeEnvironment.getApplication();
         Context noExternal = new ContextWrapper(app) {
             @Override
@@ -80,10 +80,10 @@ public class TranscoderTest {
                 return null;
             }
         };
-        assertSame(internal, new DrawableResourceTranscoder(new i2_2(noExternal), (y7.x_2) () -> internal, (y7.x_2) () -> external).E());
-        assertSame(external, new DrawableResourceTranscoder(new i2_2(app), (y7.x_2) () -> internal, (y7.x_2) () -> external).E());
+        assertSame(internal, new DrawableResourceTranscoder(new ContextProvider(noExternal), (y7.Provider) () -> internal, (y7.Provider) () -> external).get());
+        assertSame(external, new DrawableResourceTranscoder(new ContextProvider(app), (y7.Provider) () -> internal, (y7.Provider) () -> external).get());
         try {
-            new DrawableResourceTranscoder(new i2_2(app), (y7.x_2) () -> internal, (y7.x_2) () -> null).E();
+            new DrawableResourceTranscoder(new ContextProvider(app), (y7.Provider) () -> internal, (y7.Provider) () -> null).get();
             throw new AssertionError();
         } catch (NullPointerException expected) {
         }

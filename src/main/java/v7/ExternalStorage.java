@@ -6,9 +6,9 @@ import java.io.File;
 /**
  * Where a cache can live besides the app's own storage.
  */
-public final class g2_2 {
+public final class ExternalStorage {
     /** The external cache folder, or null when no external storage is mounted. */
-    public static File a(Context context) {
+    public static File externalCacheDir(Context context) {
         return context.getExternalCacheDir();
     }
 }

@@ -1,24 +1,24 @@
 package v7;
 
 import android.content.Context;
-import y7.x_2;
+import y7.Provider;
 
 /**
  * Provides the application context.
  */
-public final class i2_2 implements x_2 {
+public final class ContextProvider implements Provider {
     private final Context context;
 
-    public i2_2(Context context) {
+    public ContextProvider(Context context) {
         this.context = context;
     }
 
-    public Context a() {
+    public Context context() {
         return context;
     }
 
     @Override
-    public Object E() {
+    public Object get() {
         return context;
     }
 }

@@ -1,29 +1,29 @@
 package y7;
 
 /**
- * A lazy value over a provider: the provider runs once, on the first E().
+ * A lazy value over a provider: the provider runs once, on the first get().
  */
-public final class w_2 implements u {
+public final class DoubleCheck implements Lazy {
     private static final Object UNSET = new Object();
-    private x_2 provider;
+    private Provider provider;
     private volatile Object value = UNSET;
 
-    private w_2(x_2 provider) {
+    private DoubleCheck(Provider provider) {
         this.provider = provider;
     }
 
-    public static u a(x_2 provider) {
-        return new w_2(provider);
+    public static Lazy lazy(Provider provider) {
+        return new DoubleCheck(provider);
     }
 
     @Override
-    public Object E() {
+    public Object get() {
         Object result = value;
         if (result == UNSET) {
             synchronized (this) {
                 result = value;
                 if (result == UNSET) {
-                    result = provider.E();
+                    result = provider.get();
                     value = result;
                     provider = null;
                 }

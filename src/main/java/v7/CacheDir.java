@@ -5,10 +5,10 @@ import java.io.File;
 /**
  * A cache kept in one folder.
  */
-public final class j2_2 {
+public final class CacheDir {
     public final File dir;
 
-    public j2_2(File dir) {
+    public CacheDir(File dir) {
         this.dir = dir;
     }
 }

@@ -1,0 +1,8 @@
+package y7;
+
+/**
+ * Supplies a value each time get() is called.
+ */
+public interface Provider {
+    Object get();
+}
