@@ -84,7 +84,7 @@ public final class ProviderFactory implements j8.ComponentFactory {
     }
 
     public static int[] createIntArray() {
-        return x.g_2.d(9);
+        return x.EnumCodes.values(9);
     }
 
     /**

@@ -49,12 +49,12 @@ public final class WebActivityOptionListener implements DialogInterface.OnClickL
         if (primaryId != null) {
             String secondaryId = this.activity.A;
             if (secondaryId != null) {
-                b.d_2 repository = a_2.e;
+                b.BitLabsRepository repository = a_2.e;
 
                 if (repository != null) {
                     // Nothing is submitted if either id or the repository is null, and no error is
                     // raised.
-                    repository.a.leaveSurvey(primaryId, secondaryId, new dto.LeaveRequest(reason)).enqueue(new h5_2());
+                    repository.api.leaveSurvey(primaryId, secondaryId, new dto.LeaveRequest(reason)).enqueue(new h5_2());
                 }
             }
         }

@@ -5,5 +5,5 @@ package common;
  * reports through (set by BitLabs.init).
  */
 public final class a_2 {
-    public static b.d_2 e;
+    public static b.BitLabsRepository e;
 }

@@ -32,7 +32,7 @@ public final class BatchResourceLoader extends UseCase {
             ArrayList arrayList2 = new ArrayList(nc.f_2.Y(arrayList));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                arrayList2.add(new z8.j_2(this, (SurveyFilter) it.next(), 1));
+                arrayList2.add(new z8.BatchAssetTask(this, (SurveyFilter) it.next(), 1));
             }
             // Any result that is not Success is returned as a Failure, so runAll must produce one
             // of the two.

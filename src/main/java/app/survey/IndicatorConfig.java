@@ -40,6 +40,6 @@ public final class IndicatorConfig {
      * Uses the same two fields as equals, so equal configs hash alike.
      */
     public int hashCode() {
-        return this.padding + (x.g_2.c(this.position) * 31);
+        return this.padding + (x.EnumCodes.hash(this.position) * 31);
     }
 }

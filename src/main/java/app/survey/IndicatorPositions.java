@@ -3,9 +3,9 @@ package app.survey;
 public final class IndicatorPositions {
 
     /**
-     * Length comes from x.g_2.d(6). Fewer than six entries makes this initializer throw.
+     * Length comes from x.EnumCodes.values(6). Fewer than six entries makes this initializer throw.
      */
-    public static final int[] values = new int[x.g_2.d(6).length];
+    public static final int[] values = new int[x.EnumCodes.values(6).length];
 
     // Maps each of the six positions to its number.
     static {

@@ -55,13 +55,13 @@ public final class SdkConfiguration {
         result = (result + (this.requestUUID == null ? 0 : this.requestUUID.hashCode())) * 31;
         result = (result + (this.clickId == null ? 0 : this.clickId.hashCode())) * 31;
         result = (result + (this.userId == null ? 0 : this.userId.hashCode())) * 31;
-        result = (x.g_2.c(this.indicatorSide) + result) * 31;
-        result = (x.g_2.c(this.indicatorPosition) + result) * 31;
+        result = (x.EnumCodes.hash(this.indicatorSide) + result) * 31;
+        result = (x.EnumCodes.hash(this.indicatorPosition) + result) * 31;
         result = (this.indicatorPadding + result) * 31;
         result = (result + (this.isOverlay ? 1 : 0)) * 31;
         // After platform, only constant terms are mixed in before signature, so they never tell
         // two instances apart.
-        int c10 = ((((x.g_2.c(this.platform) + result) * 31 + 0) * 31 + 0) * 31 - 161438224) * 31;
+        int c10 = ((((x.EnumCodes.hash(this.platform) + result) * 31 + 0) * 31 + 0) * 31 - 161438224) * 31;
         String str = this.signature;
         return c10 + (str != null ? str.hashCode() : 0);
     }

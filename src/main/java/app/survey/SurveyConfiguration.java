@@ -107,7 +107,7 @@ public final class SurveyConfiguration {
     public final int hashCode() {
         Boolean bool = this.containsSurvey;
         int result = (bool == null ? 0 : bool.hashCode()) * 31;
-        result = (x.g_2.c(this.intrusion) + result) * 31;
+        result = (x.EnumCodes.hash(this.intrusion) + result) * 31;
         result = (this.widthPercentage + result) * 31;
         result = (this.heightPercentage + result) * 31;
         result = common.ViewBindings.addHash(this.content, result);

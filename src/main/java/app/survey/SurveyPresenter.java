@@ -22,7 +22,7 @@ public final class SurveyPresenter implements ServiceController {
         this.interactor = interactor;
         this.config = config;
         this.channel = channel;
-        a.e_2.t = this;
+        a.ErrorReporterHolder.reporter = this;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class WebViewInitTask extends internal.FunctionBase implements kotl
             case 0:
                 Context context = (Context) this.source;
                 // When no reporter is set, the view is built with null.
-                ErrorReporter currentReporter = a.e_2.t;
+                ErrorReporter currentReporter = a.ErrorReporterHolder.reporter;
                 if (currentReporter == null) {
                     reporter = obj;
                 } else {
@@ -42,7 +42,7 @@ public final class WebViewInitTask extends internal.FunctionBase implements kotl
                 return kotlin.Unit.INSTANCE;
             default:
                 Context context2 = ((ViewGroup) this.source).getContext();
-                ErrorReporter currentReporter2 = a.e_2.t;
+                ErrorReporter currentReporter2 = a.ErrorReporterHolder.reporter;
                 if (currentReporter2 == null) {
                     reporter = obj;
                 } else {

@@ -47,10 +47,10 @@ public final class WidgetParams {
         result = (result + (this.offerwall ? 1 : 0)) * 31;
         // position and platform go through the same helper here rather than being added raw.
         // padding is added raw.
-        result = (x.g_2.c(this.position) + result) * 31;
+        result = (x.EnumCodes.hash(this.position) + result) * 31;
         result = (this.padding + result) * 31;
         result = (result + (this.container ? 1 : 0)) * 31;
-        return x.g_2.c(this.platform) + result;
+        return x.EnumCodes.hash(this.platform) + result;
     }
 
     @Override

@@ -18,7 +18,7 @@ import ai.bitlabs.sdk.util.OnExceptionListener;
 import ai.bitlabs.sdk.util.OnResponseListener;
 import api.SurveyService;
 import app.survey.AppKey;
-import b.d_2;
+import b.BitLabsRepository;
 import common.a_2;
 import dto.ApiResult;
 import okhttp3.OkHttpClient;
@@ -41,13 +41,13 @@ public final class BitLabs {
         this.uid = uid;
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                 .header("token", String.valueOf(token)).header("uid", String.valueOf(uid)).build())).build();
-        a_2.e = new d_2(new Retrofit.Builder().baseUrl(AppKey.baseUrl() + "/")
+        a_2.e = new BitLabsRepository(new Retrofit.Builder().baseUrl(AppKey.baseUrl() + "/")
                 .client(client).callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(SurveyService.class));
     }
 
     public void checkSurveys(OnResponseListener<Boolean> onResponse, OnExceptionListener onException) {
-        a_2.e.a.checkStatus().enqueue(new Callback<ApiResult<Object>>() {
+        a_2.e.api.checkStatus().enqueue(new Callback<ApiResult<Object>>() {
             @Override
             public void onResponse(Call<ApiResult<Object>> call, Response<ApiResult<Object>> response) {
                 if (response.isSuccessful()) {

@@ -7,12 +7,12 @@ import app.survey.Result;
 import app.survey.SurveyFilter;
 
 /** One asset of a BatchResourceLoader batch: fetches the filter through the loader's repository. */
-public final class j_2 implements Callable<Result> {
+public final class BatchAssetTask implements Callable<Result> {
     public final BatchResourceLoader owner;
     public final SurveyFilter filter;
     public final int kind;
 
-    public j_2(BatchResourceLoader owner, SurveyFilter filter, int kind) {
+    public BatchAssetTask(BatchResourceLoader owner, SurveyFilter filter, int kind) {
         this.owner = owner;
         this.filter = filter;
         this.kind = kind;
