@@ -6,7 +6,7 @@ public final class EnumLabels {
 
     /**
      * Maps 1-based codes 1..9 to lower-case names, so 4 gives "unity". A code of 0 throws
-     * NullPointerException. Negative codes or codes above 9 throw w2.a_2.
+     * NullPointerException. Negative codes or codes above 9 throw kotlin.NoWhenBranchMatchedException.
      */
     public static final String mediationProviderName(int provider) {
         if (provider == 0) {
@@ -44,7 +44,7 @@ public final class EnumLabels {
                 name = "ironsource";
                 break;
             default:
-                throw new w2.a_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return name;
     }

@@ -26,7 +26,7 @@ public class EnumLabelsTest {
     @Test
     public void unknownCodesThrowOrGiveTheNullLabel() {
         assertThrows(NullPointerException.class, () -> EnumLabels.mediationProviderName(0));
-        assertThrows(w2.a_2.class, () -> EnumLabels.mediationProviderName(10));
+        assertThrows(kotlin.NoWhenBranchMatchedException.class, () -> EnumLabels.mediationProviderName(10));
         assertThrows(NullPointerException.class, () -> EnumLabels.capTypeName(5));
         assertThrows(NullPointerException.class, () -> EnumConverters.normalizeFlag(3));
         assertEquals("null", EnumLabels.sessionTypeName(5));

@@ -29,7 +29,7 @@ public final class BatchResourceLoader extends UseCase {
         List arrayList = (List) obj;
         if (arrayList != null) {
             BackgroundDispatcher backgroundDispatcher = this.dispatcher;
-            ArrayList arrayList2 = new ArrayList(nc.f_2.Y(arrayList));
+            ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 arrayList2.add(new z8.BatchAssetTask(this, (SurveyFilter) it.next(), 1));

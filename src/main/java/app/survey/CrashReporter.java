@@ -21,7 +21,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
         // the direct cause, then the whole printed trace. A later check runs only if the earlier
         // ones did not match.
         StackTraceElement topFrame = kotlin.collections.ArraysKt.firstOrNull(th.getStackTrace());
-        if (topFrame != null && (className = topFrame.getClassName()) != null && dd.o_2.i0(className, "com.pollfish")) {
+        if (topFrame != null && (className = topFrame.getClassName()) != null && kotlin.text.StringsKt.contains(className, "com.pollfish", false)) {
             fromSdk = true;
         }
         if (!fromSdk) {
@@ -32,7 +32,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
                     StackTraceElement causeFrame = kotlin.collections.ArraysKt.firstOrNull(stackTrace);
                     if (causeFrame != null) {
                         String causeClassName = causeFrame.getClassName();
-                        if (causeClassName != null && dd.o_2.i0(causeClassName, "com.pollfish")) {
+                        if (causeClassName != null && kotlin.text.StringsKt.contains(causeClassName, "com.pollfish", false)) {
                             fromSdk = true;
                         }
                     }
@@ -47,7 +47,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
             th.printStackTrace(printWriter);
             printWriter.flush();
             String stringWriter2 = stringWriter.toString();
-            fromSdk = dd.o_2.i0(stringWriter2, "com.pollfish");
+            fromSdk = kotlin.text.StringsKt.contains(stringWriter2, "com.pollfish", false);
         }
         if (fromSdk) {
             this.reporter.report(LogLevel.FATAL, new Result.Failure.Crash(th));

@@ -39,7 +39,7 @@ public final class SurveyRepositoryAdapter implements SurveyRepository {
     public Result loadSurveyList(List filters) {
         SurveyService delegate = (SurveyService) this.delegate;
         // Paths keep the order of the filters. An empty list passes an empty list on.
-        ArrayList<String> versions = new ArrayList<>(nc.f_2.Y(filters));
+        ArrayList<String> versions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filters, 10));
         for (Object survey : filters) {
             SurveyFilter surveyFilter = (SurveyFilter) survey;
             versions.add(surveyFilter.resourcePath);

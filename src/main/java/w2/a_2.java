@@ -1,7 +1,0 @@
-package w2;
-
-/**
- * Thrown when an int-coded enum value has no branch.
- */
-public class a_2 extends RuntimeException {
-}
