@@ -37,10 +37,9 @@ public class WorkConstraintsTracker implements ConstraintController.ConstraintLi
     }
 
     /**
-     * Replaces the tracked work specs, then reports each controller's current state for them (the foreground
-     * dispatcher's k.b).
+     * Replaces the tracked work specs, then reports each controller's current state for them.
      */
-    public void b(Iterable<o_2> workSpecs) {
+    public void replace(Iterable<o_2> workSpecs) {
         synchronized (this.lock) {
             // Silent while the controllers change, so no id is judged against another's old set.
             for (ConstraintController controller : this.controllers) {

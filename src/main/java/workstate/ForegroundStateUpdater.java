@@ -33,7 +33,7 @@ public final class ForegroundStateUpdater implements Runnable {
             synchronized (aVar.f) {
                 aVar.i.put(this.workSpecId, workSpec);
                 aVar.j.add(workSpec);
-                aVar.k.b(aVar.j);
+                aVar.k.replace(aVar.j);
             }
         }
     }

@@ -119,7 +119,7 @@ public class ConstraintControllerTest {
     public void controllersReportMetAndNotMetAsDeviceStateChanges() {
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 50).putExtra(BatteryManager.EXTRA_SCALE, 100));
         network(ConnectivityManager.TYPE_WIFI, true, false);
-        tracker.b(Arrays.asList(spec("battery", true, NetworkType.NOT_REQUIRED), spec("connected", false, NetworkType.CONNECTED),
+        tracker.replace(Arrays.asList(spec("battery", true, NetworkType.NOT_REQUIRED), spec("connected", false, NetworkType.CONNECTED),
                 spec("metered", false, NetworkType.METERED), spec("notRoaming", false, NetworkType.NOT_ROAMING),
                 spec("unmetered", false, NetworkType.UNMETERED), spec("both", true, NetworkType.CONNECTED)));
         assertEquals(expected("battery", true, "connected", true, "metered", false, "notRoaming", true, "unmetered", true, "both", true), reported);
@@ -139,7 +139,7 @@ public class ConstraintControllerTest {
         assertEquals(expected("battery", true, "connected", false, "metered", false, "notRoaming", false, "unmetered", false, "both", false), reported);
 
         // Specs no longer needing the network release its tracker.
-        tracker.b(Arrays.asList(spec("battery", true, NetworkType.NOT_REQUIRED)));
+        tracker.replace(Arrays.asList(spec("battery", true, NetworkType.NOT_REQUIRED)));
         assertTrue(shadowOf(connectivity).getNetworkCallbacks().isEmpty());
     }
 
@@ -148,13 +148,13 @@ public class ConstraintControllerTest {
         network(ConnectivityManager.TYPE_WIFI, false, true);
         List<o_2> specs = Arrays.asList(spec("connected", false, NetworkType.CONNECTED), spec("metered", false, NetworkType.METERED),
                 spec("notRoaming", false, NetworkType.NOT_ROAMING), spec("temporarilyUnmetered", false, NetworkType.TEMPORARILY_UNMETERED));
-        tracker.b(specs);
+        tracker.replace(specs);
         assertEquals(expected("connected", false, "metered", false, "notRoaming", false, "temporarilyUnmetered", true), reported);
 
-        tracker.b(new ArrayList<>());
+        tracker.replace(new ArrayList<>());
         reported.clear();
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
-        tracker.b(specs);
+        tracker.replace(specs);
         assertEquals(expected("connected", true, "metered", true, "notRoaming", true), reported);
 
         // Before API 24 the tracker follows the connectivity broadcast.
@@ -165,7 +165,7 @@ public class ConstraintControllerTest {
 
     @Test
     public void anUnknownBatteryStateCountsAsNotMet() {
-        tracker.b(Arrays.asList(spec("battery", true, NetworkType.NOT_REQUIRED)));
+        tracker.replace(Arrays.asList(spec("battery", true, NetworkType.NOT_REQUIRED)));
         assertEquals(expected("battery", false), reported);
     }
 
