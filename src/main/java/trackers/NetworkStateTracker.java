@@ -48,7 +48,7 @@ public class NetworkStateTracker extends ConstraintTracker<NetworkState> {
         NetworkInfo info = this.connectivityManager.getActiveNetworkInfo();
         boolean connected = info != null && info.isConnected();
         boolean validated = false;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             NetworkCapabilities capabilities = this.connectivityManager.getNetworkCapabilities(this.connectivityManager.getActiveNetwork());
             validated = capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         }
@@ -57,7 +57,7 @@ public class NetworkStateTracker extends ConstraintTracker<NetworkState> {
 
     @Override
     public void startTracking() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             this.connectivityManager.registerDefaultNetworkCallback(this.networkCallback);
         } else {
             this.appContext.registerReceiver(this.receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -66,7 +66,7 @@ public class NetworkStateTracker extends ConstraintTracker<NetworkState> {
 
     @Override
     public void stopTracking() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             this.connectivityManager.unregisterNetworkCallback(this.networkCallback);
         } else {
             this.appContext.unregisterReceiver(this.receiver);
