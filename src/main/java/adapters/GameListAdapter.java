@@ -13,7 +13,7 @@ import com.beingcoderz.seetube.R;
 import com.bumptech.glide.Glide;
 import com.jackandphantom.circularimageview.RoundedImage;
 
-import callbacks.ImageLoader;
+import callbacks.OnItemClickListener;
 import api.ApiConstants;
 import models.GameList.GameItem;
 import common.ClickDispatcher;
@@ -24,7 +24,7 @@ import java.util.List;
  * Binds game entries into item_game rows with a title and a remote image.
  */
 public final class GameListAdapter extends RecyclerView.Adapter {
-    public ImageLoader callback;
+    public OnItemClickListener callback;
     public LayoutInflater inflater;
     public List<GameItem> items;
 

@@ -14,14 +14,14 @@ import com.bumptech.glide.Glide;
 
 import api.ApiConstants;
 import app.account.listeners.NavigationClickListener;
-import callbacks.ImageLoader;
+import callbacks.OnItemClickListener;
 import models.Offer;
 
 import java.util.List;
 
 /** Rows of the video list (item_task); a tap goes through NavigationClickListener 9 to clickListener. */
 public class GenericAdapter extends RecyclerView.Adapter<GenericAdapter.ViewHolder> {
-    public ImageLoader clickListener;
+    public OnItemClickListener clickListener;
     public final List<Offer> items;
     public final LayoutInflater inflater;
 

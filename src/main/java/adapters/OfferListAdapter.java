@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ImageLoader;
+import callbacks.OnItemClickListener;
 import com.beingcoderz.seetube.R;
 import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -25,7 +25,7 @@ import java.util.List;
  * font.
  */
 public final class OfferListAdapter extends RecyclerView.Adapter {
-    public ImageLoader callback;
+    public OnItemClickListener callback;
     public LayoutInflater inflater;
     public List<Offer> items;
 

@@ -15,7 +15,7 @@ import com.jackandphantom.circularimageview.RoundedImage;
 
 import api.ApiConstants;
 import model.OfferwallItem;
-import callbacks.ImageLoader;
+import callbacks.OnItemClickListener;
 import app.account.listeners.NavigationClickListener;
 
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  * Raw adapter over offerwall entries; every row uses item_offerwall.
  */
 public final class OfferwallAdapter extends RecyclerView.Adapter {
-    public ImageLoader currentHolder;
+    public OnItemClickListener currentHolder;
     public LayoutInflater inflater;
     public List<OfferwallItem> items;
 

@@ -18,7 +18,7 @@ import com.jackandphantom.circularimageview.RoundedImage;
 import api.ApiConstants;
 import model.RewardsResponse;
 import util.Constants;
-import callbacks.ImageLoader;
+import callbacks.OnItemClickListener;
 import app.account.listeners.ActivityClickListener;
 
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * reward type.
  */
 public final class RewardsAdapter extends RecyclerView.Adapter {
-    public ImageLoader currentHolder;
+    public OnItemClickListener currentHolder;
     public LayoutInflater inflater;
     public List<RewardsResponse.RewardItem> items;
 

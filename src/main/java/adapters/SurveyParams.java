@@ -10,13 +10,13 @@ import com.beingcoderz.seetube.R;
 
 import java.util.List;
 
-import callbacks.ImageLoader;
+import callbacks.OnItemClickListener;
 import common.ClickDispatcher;
 import model.DailyOfferItem;
 
 /** The daily offers with their progress (PromotionAdapter's rows); a tap reaches callback through ClickDispatcher 16. */
 public final class SurveyParams extends PromotionAdapter {
-    public ImageLoader callback;
+    public OnItemClickListener callback;
 
     public SurveyParams(Context context, List<DailyOfferItem> items) {
         super(context, items);

@@ -11,7 +11,7 @@ import com.app.rewardappmlm.offerwall.O_Bitlab;
 import com.beingcoderz.seetube.R;
 
 import adapters.ItemClickListener;
-import interfaces.ImageLoader;
+import interfaces.SurveyUnavailableListener;
 import runnables.ToastRunnable;
 
 import java.util.Objects;
@@ -21,7 +21,7 @@ import java.util.Objects;
  * each instance only works for callbacks matching the object it was built with.
  */
 public final class ActivityClickCallback
-        implements ImageLoader, ItemClickListener, com.applovin.exoplayer2.c.i_2.a_2, d5.q_2.c_2, d5.q_2.a_2 {
+        implements SurveyUnavailableListener, ItemClickListener, com.applovin.exoplayer2.c.i_2.a_2, d5.q_2.c_2, d5.q_2.a_2 {
     public final int kind;
     public final Object target;
 

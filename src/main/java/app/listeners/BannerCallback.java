@@ -7,7 +7,7 @@ import com.beingcoderz.seetube.R;
 
 import api.ApiConstants;
 import app.account.listeners.ActivityClickListener;
-import bindings.RewardHistoryBinding;
+import bindings.BannerDialogBinding;
 import models.ActionItem;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -16,9 +16,9 @@ import retrofit2.Response;
 public final class BannerCallback implements Callback<ActionItem> {
 
     public final MainActivity activity;
-    public final RewardHistoryBinding slider;
+    public final BannerDialogBinding slider;
 
-    public BannerCallback(MainActivity activity, RewardHistoryBinding slider) {
+    public BannerCallback(MainActivity activity, BannerDialogBinding slider) {
         this.activity = activity;
         this.slider = slider;
     }

@@ -12,7 +12,7 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 
 import events.ErrorListener;
-import callbacks.ImageLoader;
+import callbacks.OnItemClickListener;
 import review.InAppReviewManager;
 import review.ReviewResultReceiver;
 import tasks.PlayTask;
@@ -27,7 +27,7 @@ public final class ObjectCallback
         implements
         PlayTaskListener,
         ErrorListener,
-        ImageLoader,
+        OnItemClickListener,
         com.applovin.exoplayer2.l.p_2.a_2 {
 
     /**
@@ -76,10 +76,10 @@ public final class ObjectCallback
         }
     }
 
-    // ── ImageLoader ──────────────────────────────────────────────────────────
+    // ── OnItemClickListener ──────────────────────────────────────────────────
 
     /**
-     * ImageLoader#onItemClick
+     * OnItemClickListener#onItemClick
      */
     @Override
     public void onItemClick(View view, int position) {

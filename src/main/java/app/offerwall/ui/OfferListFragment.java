@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import adapters.OfferListAdapter;
 import databinding.FragmentOffersBinding;
-import callbacks.ImageLoader;
+import callbacks.OnItemClickListener;
 import network.ApiClient;
 import network.ApiService;
 import utils.AppUtils;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Uses the same layout and loading flow as OfferwallFragment, but opens no dialog.
  */
-public class OfferListFragment extends Fragment implements ImageLoader {
+public class OfferListFragment extends Fragment implements OnItemClickListener {
 
     public FragmentOffersBinding binding;
     public ArrayList offers;

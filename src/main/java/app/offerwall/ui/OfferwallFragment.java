@@ -22,7 +22,7 @@ import com.jackandphantom.circularimageview.RoundedImage;
 import adapters.ItemClickHandler;
 import adapters.OfferListAdapter;
 import databinding.FragmentOffersBinding;
-import callbacks.ImageLoader;
+import callbacks.OnItemClickListener;
 import models.Offer;
 import network.ApiClient;
 import network.ApiService;
@@ -39,7 +39,7 @@ import retrofit2.Response;
  * Lists CPI offers. Tapping one opens a bottom sheet, and CpiOfferResponseCallback later removes
  * the entry at selectedPosition.
  */
-public class OfferwallFragment  extends Fragment implements ImageLoader {
+public class OfferwallFragment  extends Fragment implements OnItemClickListener {
 
     public FragmentOffersBinding binding;
     public OfferListAdapter adapter;

@@ -18,14 +18,14 @@ import java.util.List;
 import adapters.GameListAdapter;
 import app.account.listeners.ActionClickListener2;
 import app.listeners.GamesCallback;
-import callbacks.ImageLoader;
+import callbacks.OnItemClickListener;
 import common.ClickDispatcher;
 import models.GameList;
 import network.ApiClient;
 import network.ApiService;
 
 /** The games list; a game opens in VisitActivity. */
-public class Games extends Activity implements ImageLoader {
+public class Games extends Activity implements OnItemClickListener {
     public Context context;
     public Binding binding;
     public List<GameList.GameItem> gameList = new ArrayList<>();

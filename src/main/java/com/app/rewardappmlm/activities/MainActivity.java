@@ -32,7 +32,7 @@ import app.listeners.ObjectCallback;
 import app.listeners.SliderCallback;
 import app.ui.views.DrawerContentBinding;
 import app.ui.views.HomeLayout;
-import bindings.RewardHistoryBinding;
+import bindings.BannerDialogBinding;
 import models.ActionItem;
 import models.ApiResponse;
 import network.ApiClient;
@@ -106,7 +106,7 @@ public class MainActivity extends Activity {
 
         bannerDialog = new Dialog(this);
         dialog = bannerDialog;
-        RewardHistoryBinding banner = new RewardHistoryBinding(bannerDialog);
+        BannerDialogBinding banner = new BannerDialogBinding(bannerDialog);
         announcementDialog = new Dialog(this);
         dialogBinding = new DialogBinding(announcementDialog);
         languageDialog = new Dialog(this);

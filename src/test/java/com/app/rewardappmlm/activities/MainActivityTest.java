@@ -36,7 +36,7 @@ import app.listeners.SliderCallback;
 import app.ui.views.DrawerContentBinding;
 import app.ui.views.HomeLayout;
 import backend.Backend;
-import bindings.RewardHistoryBinding;
+import bindings.BannerDialogBinding;
 import models.ActionItem;
 import retrofit2.Response;
 import tasks.PlayTask;
@@ -109,7 +109,7 @@ public class MainActivityTest {
         screen.bannerDialog.findViewById(R.id.bannerClose).performClick();
         assertFalse(screen.bannerDialog.isShowing());
 
-        RewardHistoryBinding banner = new RewardHistoryBinding(screen.bannerDialog);
+        BannerDialogBinding banner = new BannerDialogBinding(screen.bannerDialog);
         String[] types = {"spin", "game", "video", "web", "refer", "promo", "coin"};
         String[] screens = {"activities.SpinActivity", "activities.Games", "activities.VideoActivity", "activities.ArticleActivity",
                 "account.InviteActivity", "promo.Promote", "activities.StoreList"};

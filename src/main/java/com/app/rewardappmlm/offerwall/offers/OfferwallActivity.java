@@ -22,13 +22,13 @@ import adapters.OfferwallAdapter;
 import app.account.listeners.ActionClickListener;
 import app.account.listeners.NavigationClickListener;
 import app.offerwall.ui.OffersListCallback;
-import callbacks.ImageLoader;
+import callbacks.OnItemClickListener;
 import model.OfferwallItem;
 import network.ApiClient;
 import network.ApiService;
 
 /** The offerwall providers; a tap opens the provider's screen with its keys. */
-public class OfferwallActivity extends Activity implements ImageLoader {
+public class OfferwallActivity extends Activity implements OnItemClickListener {
     public static int INIT_FLAG;
     public Activity activity;
     public Binding binding;

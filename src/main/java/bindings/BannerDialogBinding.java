@@ -6,11 +6,11 @@ import android.view.View;
 import com.beingcoderz.seetube.R;
 
 /** The home banner dialog (layout dialog_banner): the banner image and its close button. */
-public final class RewardHistoryBinding {
+public final class BannerDialogBinding {
     public final View image;
     public final View closeButton;
 
-    public RewardHistoryBinding(Dialog dialog) {
+    public BannerDialogBinding(Dialog dialog) {
         dialog.setContentView(R.layout.dialog_banner);
         image = dialog.findViewById(R.id.bannerImage);
         closeButton = dialog.findViewById(R.id.bannerClose);

@@ -3,6 +3,6 @@ package callbacks;
 import android.view.View;
 
 /** Told which list row was tapped. */
-public interface ImageLoader {
+public interface OnItemClickListener {
     void onItemClick(View view, int position);
 }

@@ -1,6 +1,6 @@
 package interfaces;
 
 /** Told that no survey is available. */
-public interface ImageLoader {
+public interface SurveyUnavailableListener {
     void onSurveyUnavailable();
 }
