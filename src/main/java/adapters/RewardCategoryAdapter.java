@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.jackandphantom.circularimageview.RoundedImage;
 
 import api.ApiConstants;
-import model.RewardCategory2;
+import model.RewardCategoryItem;
 import app.listeners.ClickRouter;
 
 import java.util.List;
@@ -24,10 +24,10 @@ import java.util.List;
  */
 public final class RewardCategoryAdapter extends RecyclerView.Adapter {
 
-    public List<RewardCategory2> items;
+    public List<RewardCategoryItem> items;
     public LayoutInflater inflater;
 
-    public RewardCategoryAdapter(Context context, List<RewardCategory2> items) {
+    public RewardCategoryAdapter(Context context, List<RewardCategoryItem> items) {
         inflater = LayoutInflater.from(context);
         this.items = items;
 

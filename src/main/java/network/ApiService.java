@@ -6,7 +6,7 @@ import java.util.List;
 
 import model.LeaderboardResponse;
 import model.NotificationItem;
-import model.RewardCategory2;
+import model.RewardCategoryItem;
 import model.RewardItem;
 import model.RewardsResponse;
 import model.SupportTicket;
@@ -93,7 +93,7 @@ public interface ApiService {
     Call<LeaderboardResponse> getLeaderboard();
 
     @GET("rewards/categories")
-    Call<List<RewardCategory2>> getRewardCategories();
+    Call<List<RewardCategoryItem>> getRewardCategories();
 
     @GET("rewards")
     Call<RewardsResponse> getRewards(@Query("category") String category);

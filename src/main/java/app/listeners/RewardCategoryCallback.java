@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.app.rewardappmlm.activities.RewardCategory;
 
-import model.RewardCategory2;
+import model.RewardCategoryItem;
 
 import java.util.List;
 import java.util.Objects;
@@ -11,11 +11,11 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class RewardCategoryCallback
-        implements Callback<List<RewardCategory2>> {
+        implements Callback<List<RewardCategoryItem>> {
     public final RewardCategory category;
 
     @Override
-    public final void onResponse(Call<List<RewardCategory2>> call, Response<List<RewardCategory2>> response) {
+    public final void onResponse(Call<List<RewardCategoryItem>> call, Response<List<RewardCategoryItem>> response) {
         // A successful but empty list takes the same empty-state path as a failure.
         if (response.isSuccessful() && response.body().size() != 0) {
             RewardCategory rewardCategory = this.category;
@@ -41,7 +41,7 @@ public final class RewardCategoryCallback
     }
 
     @Override
-    public final void onFailure(Call<List<RewardCategory2>> call, Throwable th) {
+    public final void onFailure(Call<List<RewardCategoryItem>> call, Throwable th) {
         RewardCategory.showEmptyState(this.category);
     }
 }

@@ -15,7 +15,7 @@ import adapters.RewardCategoryAdapter;
 import app.account.listeners.ActionClickListener;
 import app.listeners.RewardCategoryCallback;
 import common.ClickDispatcher;
-import model.RewardCategory2;
+import model.RewardCategoryItem;
 import network.ApiClient;
 import network.ApiService;
 
@@ -27,7 +27,7 @@ public class RewardCategory extends Activity {
     public Activity activity;
     /** The same list views as the FAQ screen. */
     public FaqActivity.Binding binding;
-    public List<RewardCategory2> categoryList = new ArrayList<>();
+    public List<RewardCategoryItem> categoryList = new ArrayList<>();
     public RewardCategoryAdapter adapter;
 
     @Override

@@ -1,7 +1,7 @@
 package model;
 
 /** A reward category. */
-public class RewardCategory2 {
+public class RewardCategoryItem {
     private String id;
     private String title;
     private String imagePath;
