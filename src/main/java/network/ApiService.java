@@ -15,7 +15,7 @@ import models.ApiResponse;
 import models.AppSettings;
 import models.CoinPackList;
 import model.DailyOfferItem;
-import models.DeviceInfo;
+import models.OfferwallList;
 import models.FaqItem;
 import models.GameList;
 import models.Offer;
@@ -119,7 +119,7 @@ public interface ApiService {
     Call<ActionItem> getHomeActions();
 
     @GET("offerwalls")
-    Call<DeviceInfo> getOfferwalls();
+    Call<OfferwallList> getOfferwalls();
 
     @GET("offers")
     Call<List<Offer>> getOffers();

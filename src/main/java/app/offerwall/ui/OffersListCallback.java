@@ -2,7 +2,7 @@ package app.offerwall.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import models.DeviceInfo;
+import models.OfferwallList;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.rewardappmlm.offerwall.offers.OfferwallActivity;
@@ -12,9 +12,9 @@ import retrofit2.Response;
 
 
 /**
- * Fills OfferwallActivity's offers from the data list of a DeviceInfo response.
+ * Fills OfferwallActivity's offers from the data list of an OfferwallList response.
  */
-public final class OffersListCallback implements Callback<DeviceInfo>
+public final class OffersListCallback implements Callback<OfferwallList>
     {
 
         public final OfferwallActivity activity;
@@ -26,13 +26,13 @@ public final class OffersListCallback implements Callback<DeviceInfo>
         }
 
         @Override
-        public final void onFailure(Call<DeviceInfo> call, Throwable th)
+        public final void onFailure(Call<OfferwallList> call, Throwable th)
         {
             OfferwallActivity.showEmptyState(activity);
         }
 
         @Override
-        public final void onResponse(Call<DeviceInfo> call, Response<DeviceInfo> response)
+        public final void onResponse(Call<OfferwallList> call, Response<OfferwallList> response)
         {
             // An unsuccessful response is rejected before getData is read. An empty list shows the
             // empty layout.

@@ -4,7 +4,7 @@ import java.util.List;
 import model.OfferwallItem;
 
 /** The offerwall providers reply. */
-public class DeviceInfo {
+public class OfferwallList {
     private List<OfferwallItem> data;
 
     public List<OfferwallItem> getData() {
