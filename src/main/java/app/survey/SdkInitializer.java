@@ -84,7 +84,7 @@ public final class SdkInitializer {
         RepositoryModule.surveyState = surveyState;
         RepositoryModule.config = config;
         RepositoryModule.contextRef = new WeakReference<>(context);
-        BackgroundDispatcher.executor = new threading.SurveyStore();
+        BackgroundDispatcher.executor = new threading.DispatcherExecutors();
         SurveyController controller = getController();
         ConfigProvider config1 = getConfig();
         SurveyStore user = getUser();

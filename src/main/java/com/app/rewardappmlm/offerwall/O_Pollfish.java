@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-import threading.SurveyStore;
+import threading.DispatcherExecutors;
 
 import listeners.ClosedListener;
 import listeners.SurveyNotAvailableListener;
@@ -101,7 +101,7 @@ public class O_Pollfish extends Activity implements OpenedListener,
                     dispatcher = new BackgroundDispatcher(BackgroundDispatcher.executor);
                     BackgroundDispatcher.instance = dispatcher;
                 }
-                SurveyStore store = dispatcher.pool;
+                DispatcherExecutors store = dispatcher.pool;
                 ExecutorService eventExecutor = (ExecutorService) store.eventExecutor;
                 if (eventExecutor != null) {
                     // shutdownNow interrupts running tasks and discards queued ones left over from

@@ -14,7 +14,7 @@ import app.survey.Result;
  * The dispatcher's executors: executor runs single tasks (BackgroundDispatcher), taskExecutor
  * runs batches, eventExecutor delivers events.
  */
-public final class SurveyStore {
+public final class DispatcherExecutors {
     public Executor executor;
     public Object eventExecutor;
     public Object taskExecutor;
