@@ -36,15 +36,15 @@ public final class LeaderboardCallback implements Callback<LeaderboardResponse> 
                 String image3 = response.body().getData().get(2).getProfileImage();
 
                 if (response.body().getData().get(0).getLoginType().equals("email")) {
-                    image1 = ApiConstants.imageUrl + response.body().getData().get(0).getProfileImage();
+                    image1 = ApiConstants.PROFILE_IMAGE_URL + response.body().getData().get(0).getProfileImage();
                 }
 
                 if (response.body().getData().get(1).getLoginType().equals("email")) {
-                    image2 = ApiConstants.imageUrl + response.body().getData().get(1).getProfileImage();
+                    image2 = ApiConstants.PROFILE_IMAGE_URL + response.body().getData().get(1).getProfileImage();
                 }
 
                 if (response.body().getData().get(2).getLoginType().equals("email")) {
-                    image3 = ApiConstants.imageUrl + response.body().getData().get(2).getProfileImage();
+                    image3 = ApiConstants.PROFILE_IMAGE_URL + response.body().getData().get(2).getProfileImage();
                 }
 
                 com.bumptech.glide.Glide.with(this.leaderboard.context)
