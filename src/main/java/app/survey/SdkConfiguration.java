@@ -95,7 +95,7 @@ public final class SdkConfiguration {
         builder.append(", isOverlay=");
         builder.append(this.isOverlay);
         builder.append(", platform=");
-        builder.append(support.ConstantNames.nameOf(this.platform));
+        builder.append(support.PlatformNames.nameOf(this.platform));
         // rewardInfo, userProperties and host are printed as fixed values, not read from fields.
         builder.append(", rewardInfo=");
         builder.append((Object) null);

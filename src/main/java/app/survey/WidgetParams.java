@@ -70,7 +70,7 @@ public final class WidgetParams {
         builder.append(", container=");
         builder.append(this.container);
         builder.append(", platform=");
-        builder.append(support.ConstantNames.nameOf(this.platform));
+        builder.append(support.PlatformNames.nameOf(this.platform));
         builder.append(')');
         return builder.toString();
     }

@@ -26,9 +26,9 @@ import app.survey.SurveyParams;
 import app.survey.SurveyStore;
 import app.survey.WidgetParams;
 import kotlin.collections.CollectionsKt;
-import support.ConstantNames;
+import support.PlatformNames;
 import text.StringUtils;
-import types.ConstantIndex;
+import types.PositionIndex;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -154,10 +154,10 @@ public final class CrashReporter implements LoadCallback {
             boolean offerwallMode = widget.offerwall;
             // Position and platform are converted to an index and a name before going into the
             // JSON.
-            int position = ConstantIndex.indexOf(widget.position);
+            int position = PositionIndex.indexOf(widget.position);
             int padding = widget.padding;
             boolean container = widget.container;
-            String platform = ConstantNames.nameOf(widget.platform);
+            String platform = PlatformNames.nameOf(widget.platform);
             JSONObject parameters = new JSONObject();
             parameters.put("release", releaseMode);
             parameters.put("reward", rewardedMode);

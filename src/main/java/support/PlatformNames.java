@@ -1,7 +1,7 @@
 package support;
 
 /** Name of the SDK's platform code; the app embeds the SDK natively (1). */
-public final class ConstantNames {
+public final class PlatformNames {
     public static String nameOf(int platform) {
         return platform == 1 ? "NATIVE" : "null";
     }
