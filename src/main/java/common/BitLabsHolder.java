@@ -5,5 +5,5 @@ package common;
  * screen reports through (set by BitLabs.init).
  */
 public final class BitLabsHolder {
-    public static b.d_2 repository;
+    public static b.BitLabsRepository repository;
 }

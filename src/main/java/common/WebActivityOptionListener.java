@@ -47,12 +47,12 @@ public final class WebActivityOptionListener implements DialogInterface.OnClickL
         if (primaryId != null) {
             String secondaryId = this.activity.A;
             if (secondaryId != null) {
-                b.d_2 repository = BitLabsHolder.repository;
+                b.BitLabsRepository repository = BitLabsHolder.repository;
 
                 if (repository != null) {
                     // Nothing is submitted if either id or the repository is null, and no error is
                     // raised.
-                    repository.a.leaveSurvey(primaryId, secondaryId, new dto.LeaveRequest(reason)).enqueue(new LeaveSurveyCallback());
+                    repository.api.leaveSurvey(primaryId, secondaryId, new dto.LeaveRequest(reason)).enqueue(new LeaveSurveyCallback());
                 }
             }
         }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import model.LeaderboardResponse;
 import model.NotificationItem;
-import model.RewardCategory2;
+import model.RewardCategoryItem;
 import model.RewardItem;
 import model.RewardsResponse;
 import model.SupportTicket;
@@ -15,7 +15,7 @@ import models.ApiResponse;
 import models.AppSettings;
 import models.CoinPackList;
 import model.DailyOfferItem;
-import models.DeviceInfo;
+import models.OfferwallList;
 import models.FaqItem;
 import models.GameList;
 import models.Offer;
@@ -93,7 +93,7 @@ public interface ApiService {
     Call<LeaderboardResponse> getLeaderboard();
 
     @GET("rewards/categories")
-    Call<List<RewardCategory2>> getRewardCategories();
+    Call<List<RewardCategoryItem>> getRewardCategories();
 
     @GET("rewards")
     Call<RewardsResponse> getRewards(@Query("category") String category);
@@ -119,7 +119,7 @@ public interface ApiService {
     Call<ActionItem> getHomeActions();
 
     @GET("offerwalls")
-    Call<DeviceInfo> getOfferwalls();
+    Call<OfferwallList> getOfferwalls();
 
     @GET("offers")
     Call<List<Offer>> getOffers();

@@ -31,7 +31,7 @@ public final class ForegroundStateUpdater implements Runnable {
             synchronized (dispatcher.lock) {
                 dispatcher.workSpecById.put(this.workSpecId, workSpec);
                 dispatcher.trackedWorkSpecs.add(workSpec);
-                dispatcher.constraintsTracker.b(dispatcher.trackedWorkSpecs);
+                dispatcher.constraintsTracker.replace(dispatcher.trackedWorkSpecs);
             }
         }
     }

@@ -5,15 +5,15 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import tasks.Task;
-import threading.SurveyStore;
+import threading.DispatcherExecutors;
 
 public final class BackgroundDispatcher {
     public static BackgroundDispatcher instance;
-    public static SurveyStore executor;
-    public final SurveyStore pool;
+    public static DispatcherExecutors executor;
+    public final DispatcherExecutors pool;
 
-    public BackgroundDispatcher(SurveyStore surveyStore) {
-        this.pool = surveyStore;
+    public BackgroundDispatcher(DispatcherExecutors executors) {
+        this.pool = executors;
     }
 
     /**

@@ -28,10 +28,10 @@ public final class BatchResourceLoader extends UseCase {
         // here or in the loop.
         List assets = (List) input;
         if (assets != null) {
-            ArrayList tasks = new ArrayList(nc.f_2.Y(assets));
+            ArrayList tasks = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(assets, 10));
             Iterator it = assets.iterator();
             while (it.hasNext()) {
-                tasks.add(new z8.j_2(this, (SurveyAsset) it.next(), 1));
+                tasks.add(new z8.BatchAssetTask(this, (SurveyAsset) it.next(), 1));
             }
             // Any result that is not Success is returned as a Failure, so runAll must produce one
             // of the two.

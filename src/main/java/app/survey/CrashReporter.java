@@ -21,7 +21,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
         // the direct cause, then the whole printed trace. A later check runs only if the earlier
         // ones did not match.
         StackTraceElement topFrame = kotlin.collections.ArraysKt.firstOrNull(throwable.getStackTrace());
-        if (topFrame != null && (className = topFrame.getClassName()) != null && dd.o_2.i0(className, "com.pollfish")) {
+        if (topFrame != null && (className = topFrame.getClassName()) != null && kotlin.text.StringsKt.contains(className, "com.pollfish", false)) {
             fromSdk = true;
         }
         if (!fromSdk) {
@@ -32,7 +32,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
                     StackTraceElement causeFrame = kotlin.collections.ArraysKt.firstOrNull(stackTrace);
                     if (causeFrame != null) {
                         String causeClassName = causeFrame.getClassName();
-                        if (causeClassName != null && dd.o_2.i0(causeClassName, "com.pollfish")) {
+                        if (causeClassName != null && kotlin.text.StringsKt.contains(causeClassName, "com.pollfish", false)) {
                             fromSdk = true;
                         }
                     }
@@ -46,7 +46,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
             PrintWriter printWriter = new PrintWriter(stringWriter);
             throwable.printStackTrace(printWriter);
             printWriter.flush();
-            fromSdk = dd.o_2.i0(stringWriter.toString(), "com.pollfish");
+            fromSdk = kotlin.text.StringsKt.contains(stringWriter.toString(), "com.pollfish", false);
         }
         if (fromSdk) {
             this.reporter.report(LogLevel.FATAL, new Result.Failure.Crash(throwable));

@@ -55,13 +55,13 @@ public final class SdkConfiguration {
         result = (result + (this.requestUUID == null ? 0 : this.requestUUID.hashCode())) * 31;
         result = (result + (this.clickId == null ? 0 : this.clickId.hashCode())) * 31;
         result = (result + (this.userId == null ? 0 : this.userId.hashCode())) * 31;
-        result = (x.g_2.c(this.indicatorSide) + result) * 31;
-        result = (x.g_2.c(this.indicatorPosition) + result) * 31;
+        result = (x.EnumCodes.hash(this.indicatorSide) + result) * 31;
+        result = (x.EnumCodes.hash(this.indicatorPosition) + result) * 31;
         result = (this.indicatorPadding + result) * 31;
         result = (result + (this.isOverlay ? 1 : 0)) * 31;
         // After platform, only constant terms are mixed in before signature, so they never tell
         // two instances apart.
-        result = ((((x.g_2.c(this.platform) + result) * 31 + 0) * 31 + 0) * 31 - 161438224) * 31;
+        result = ((((x.EnumCodes.hash(this.platform) + result) * 31 + 0) * 31 + 0) * 31 - 161438224) * 31;
         return result + (this.signature != null ? this.signature.hashCode() : 0);
     }
 
@@ -86,7 +86,7 @@ public final class SdkConfiguration {
         builder.append(", userId=");
         builder.append(this.userId);
         builder.append(", indicatorSide=");
-        builder.append(v7.u0_2.b(this.indicatorSide));
+        builder.append(v7.SafeParcelWriter.sideName(this.indicatorSide));
         builder.append(", indicatorPosition=");
         builder.append(common.ProviderFactory.cornerName(this.indicatorPosition));
         builder.append(", indicatorPadding=");
@@ -94,7 +94,7 @@ public final class SdkConfiguration {
         builder.append(", isOverlay=");
         builder.append(this.isOverlay);
         builder.append(", platform=");
-        builder.append(support.ConstantNames.nameOf(this.platform));
+        builder.append(support.PlatformNames.nameOf(this.platform));
         // rewardInfo, userProperties and host are printed as fixed values, not read from fields.
         builder.append(", rewardInfo=");
         builder.append((Object) null);

@@ -39,7 +39,7 @@ public final class SurveyRepositoryAdapter implements SurveyRepository {
     public Result checkCached(List assets) {
         SurveyService delegate = (SurveyService) this.delegate;
         // Paths keep the order of the assets. An empty list passes an empty list on.
-        ArrayList<String> paths = new ArrayList<>(nc.f_2.Y(assets));
+        ArrayList<String> paths = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(assets, 10));
         for (Object item : assets) {
             SurveyAsset asset = (SurveyAsset) item;
             paths.add(asset.resourcePath);

@@ -28,7 +28,7 @@ public final class WebViewInitTask extends internal.FunctionBase implements kotl
             case 0:
                 Context context = (Context) this.source;
                 // When no reporter is set, the view is built with null.
-                reporter = a.e_2.t;
+                reporter = a.ErrorReporterHolder.reporter;
                 // The holder keeps the view only weakly, so it does not keep the view alive.
                 this.target.viewRef = new WeakReference(new SurveyView(context, reporter));
                 // The holder is notified only after viewRef is set.
@@ -36,7 +36,7 @@ public final class WebViewInitTask extends internal.FunctionBase implements kotl
                 return kotlin.Unit.INSTANCE;
             default:
                 Context context2 = ((ViewGroup) this.source).getContext();
-                reporter = a.e_2.t;
+                reporter = a.ErrorReporterHolder.reporter;
                 this.target.viewRef = new WeakReference(new SurveyView(context2, reporter));
                 this.target.contextRef = new WeakReference(((ViewGroup) this.source).getContext());
                 // Both viewRef and contextRef are set before the holder is notified.

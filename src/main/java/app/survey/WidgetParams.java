@@ -47,10 +47,10 @@ public final class WidgetParams {
         result = (result + (this.offerwall ? 1 : 0)) * 31;
         // position and platform go through the same helper here rather than being added raw.
         // padding is added raw.
-        result = (x.g_2.c(this.position) + result) * 31;
+        result = (x.EnumCodes.hash(this.position) + result) * 31;
         result = (this.padding + result) * 31;
         result = (result + (this.container ? 1 : 0)) * 31;
-        return x.g_2.c(this.platform) + result;
+        return x.EnumCodes.hash(this.platform) + result;
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class WidgetParams {
         builder.append(", container=");
         builder.append(this.container);
         builder.append(", platform=");
-        builder.append(support.ConstantNames.nameOf(this.platform));
+        builder.append(support.PlatformNames.nameOf(this.platform));
         builder.append(')');
         return builder.toString();
     }

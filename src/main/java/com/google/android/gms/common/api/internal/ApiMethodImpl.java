@@ -14,10 +14,10 @@ import java.util.concurrent.TimeUnit;
  * failure.
  */
 @SuppressWarnings("rawtypes")
-public abstract class ApiMethodImpl implements n5.c_2 {
+public abstract class ApiMethodImpl implements n5.ResultCallback {
     private final GoogleApiClient client;
     private final CountDownLatch done = new CountDownLatch(1);
-    private volatile m5.f_2 result;
+    private volatile m5.Result result;
 
     public ApiMethodImpl(com.google.android.gms.common.api.Api api, GoogleApiClient googleApiClient) {
         this.client = googleApiClient;
@@ -26,9 +26,9 @@ public abstract class ApiMethodImpl implements n5.c_2 {
     public abstract void doExecute(com.google.android.gms.common.api.Api.Client client) throws RemoteException;
 
     /** The result of a failed call. */
-    public abstract m5.f_2 createFailedResult(Status status);
+    public abstract m5.Result createFailedResult(Status status);
 
-    public final void a(m5.f_2 callResult) {
+    public final void a(m5.Result callResult) {
         this.result = callResult;
         this.done.countDown();
     }
@@ -43,7 +43,7 @@ public abstract class ApiMethodImpl implements n5.c_2 {
     }
 
     /** Returns the result, or null if none came within the timeout. */
-    public final m5.f_2 await(long timeout, TimeUnit unit) throws InterruptedException {
+    public final m5.Result await(long timeout, TimeUnit unit) throws InterruptedException {
         return this.done.await(timeout, unit) ? this.result : null;
     }
 }

@@ -1,6 +1,0 @@
-package interfaces;
-
-/** Told that no survey is available. */
-public interface ImageLoader {
-    void onSurveyUnavailable();
-}

@@ -1,8 +1,0 @@
-package m5;
-
-import com.google.android.gms.common.api.Status;
-
-/** The result of a call: carries its status. */
-public interface f_2 {
-    Status f();
-}

@@ -1,8 +1,0 @@
-package p8;
-
-/**
- * Provides one instance of a component.
- */
-public interface a_2 {
-    Object get();
-}
