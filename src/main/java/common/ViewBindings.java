@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function0;
 /** The survey SDK's shared view-side state, published by SdkInitializer. */
 public final class ViewBindings {
     public static WeakReference<Context> contextRef;
-    public static SurveyApi appKeySource;
-    public static SurveyApi errorKeySource;
+    public static SurveyApi surveyApi;
+    public static SurveyApi errorApi;
     public static DeviceSource deviceSource;
-    public static IndicatorConfig flashState;
+    public static IndicatorConfig indicatorConfig;
     public static ServiceController serviceController;
     public static EventChannel eventChannel;
 

@@ -19,8 +19,8 @@ import reporting.ErrorSender;
 public final class Components {
     public static WeakReference<Context> contextRef;
     public static ResourceLoader resourceLoader;
-    public static AssetCache surveyRepository;
-    public static SurveyStore user;
+    public static AssetCache assetCache;
+    public static SurveyStore surveyStore;
     public static ConfigProvider configProvider;
     public static SurveyController controller;
     public static ErrorSender errorSender;

@@ -56,21 +56,21 @@ public final class SdkInitializer {
         // Release mode unless the host app is flagged as debuggable.
         SdkConfiguration config = SdkConfigFactory.create(builder, (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0);
         // SurveyServerClientFactory reads this when getTransport() runs on the next lines.
-        HandlerFactory.appKeyConfig = config;
+        HandlerFactory.sdkConfiguration = config;
         // DeviceSourceFactory needs this reference when deviceHolder is read just below. A
         // collected context makes that read throw.
         Components.contextRef = new WeakReference<>(context);
         SurveyApi transport = getTransport();
         DeviceSource deviceSource = (DeviceSource) deviceHolder.get();
-        ViewBindings.appKeySource = transport;
+        ViewBindings.surveyApi = transport;
         ViewBindings.deviceSource = deviceSource;
-        ViewBindings.errorKeySource = getTransport();
+        ViewBindings.errorApi = getTransport();
         // SessionFactory reads ViewBindings.contextRef when sessionHolder is read below.
         ViewBindings.contextRef = new WeakReference<>(context);
 
-        SurveyApi appKeySource = ViewBindings.appKeySource;
-        SurveyRepositoryAdapter apiAdapter = new SurveyRepositoryAdapter(appKeySource);
-        RemoteResourceSource remoteSource = new RemoteResourceSource(appKeySource);
+        SurveyApi surveyApi = ViewBindings.surveyApi;
+        SurveyRepositoryAdapter apiAdapter = new SurveyRepositoryAdapter(surveyApi);
+        RemoteResourceSource remoteSource = new RemoteResourceSource(surveyApi);
         deviceSource = ViewBindings.deviceSource;
         SurveyRepositoryAdapter localSource = new SurveyRepositoryAdapter(deviceSource);
         // Throws if the context in ViewBindings.contextRef has been collected.
@@ -112,8 +112,8 @@ public final class SdkInitializer {
         SurveyStore surveyStore = getUser();
         ConfigProvider configProvider = getConfig();
         SurveyController surveyController = getController();
-        SurveyApi errorKeySource = ViewBindings.errorKeySource;
-        ErrorSender errorSender = new ErrorSender(errorKeySource);
+        SurveyApi errorApi = ViewBindings.errorApi;
+        ErrorSender errorSender = new ErrorSender(errorApi);
         EventLogger componentsLogger = (EventLogger) loggerHolder.get();
         BackgroundDispatcher dispatcherProvider = BackgroundDispatcher.instance;
         // The dispatcher provider is created only once. A provider left from an earlier
@@ -125,8 +125,8 @@ public final class SdkInitializer {
         }
 
         Components.resourceLoader = resourceLoader;
-        Components.surveyRepository = assetCache;
-        Components.user = surveyStore;
+        Components.assetCache = assetCache;
+        Components.surveyStore = surveyStore;
         Components.configProvider = configProvider;
         Components.controller = surveyController;
         Components.errorSender = errorSender;
@@ -171,7 +171,7 @@ public final class SdkInitializer {
         ServiceController serviceController = getService();
         EventChannel sessionChannel = getEventChannel();
         // These are published first because the session reads them back from ViewBindings.
-        ViewBindings.flashState = indicatorConfig;
+        ViewBindings.indicatorConfig = indicatorConfig;
         ViewBindings.serviceController = serviceController;
         ViewBindings.eventChannel = sessionChannel;
         SdkSession session = new SdkSession(ViewBindings.serviceController, ViewBindings.eventChannel);

@@ -5,14 +5,14 @@ import app.analytics.user.HandlerFactory;
 import internal.FunctionBase;
 
 /**
- * Needs HandlerFactory.appKeyConfig to be set before the first getTransport() call.
+ * Needs HandlerFactory.sdkConfiguration to be set before the first getTransport() call.
  */
 public final class SurveyServerClientFactory extends FunctionBase implements Function0 {
     public static final SurveyServerClientFactory instance = new SurveyServerClientFactory();
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        SdkConfiguration config = HandlerFactory.appKeyConfig;
+        SdkConfiguration config = HandlerFactory.sdkConfiguration;
         return new SurveyServerClient(config.apiKey);
     }
 }

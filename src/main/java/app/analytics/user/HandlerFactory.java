@@ -15,7 +15,7 @@ import app.survey.SurveyStore;
  */
 public final class HandlerFactory {
     private static Handler mainHandler;
-    public static SdkConfiguration appKeyConfig;
+    public static SdkConfiguration sdkConfiguration;
     public static SdkConfiguration reporterConfig;
     public static SurveyController reporterController;
     public static ConfigProvider reporterConfigProvider;

@@ -127,7 +127,7 @@ public class O_Pollfish extends Activity implements OpenedListener,
                 initializer.getService().applyConfiguration(configuration);
                 IndicatorConfig indicatorConfig = new IndicatorConfig(configuration.indicatorPosition, configuration.indicatorPadding);
                 ServiceController controller = initializer.getService();
-                ViewBindings.flashState = indicatorConfig;
+                ViewBindings.indicatorConfig = indicatorConfig;
                 ViewBindings.serviceController = controller;
                 initializer.attachContext(this);
                 SdkSession stateHolder = new SdkSession(ViewBindings.serviceController, ViewBindings.eventChannel);
