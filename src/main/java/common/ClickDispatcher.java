@@ -168,9 +168,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 16: {
-                DailyOfferAdapter.ViewHolder surveyHolder = (DailyOfferAdapter.ViewHolder) this.target;
+                DailyOfferAdapter.ViewHolder offerHolder = (DailyOfferAdapter.ViewHolder) this.target;
 
-                surveyHolder.adapter.callback.onItemClick(v, surveyHolder.getAdapterPosition());
+                offerHolder.adapter.callback.onItemClick(v, offerHolder.getAdapterPosition());
                 break;
             }
             case 17: {

@@ -10,7 +10,7 @@ public abstract class LocationTask extends com.google.android.gms.common.api.int
 
     @Override
     public final void onResult(Object obj) {
-        a((m5.Result) obj);
+        setResult((m5.Result) obj);
     }
 
     /**

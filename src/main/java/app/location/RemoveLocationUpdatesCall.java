@@ -42,7 +42,7 @@ public final class RemoveLocationUpdatesCall extends LocationTask {
                 }
                 fusedLocationController.client.getService().updateLocationRequests(new LocationRequestUpdateData(2, null, listenerTransport, null, null, statusCallback));
             } else {
-                a(com.google.android.gms.common.api.Status.h);
+                setResult(com.google.android.gms.common.api.Status.h);
             }
         }
     }

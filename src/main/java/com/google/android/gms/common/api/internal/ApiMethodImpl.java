@@ -28,7 +28,7 @@ public abstract class ApiMethodImpl implements n5.ResultCallback {
     /** The result of a failed call. */
     public abstract m5.Result createFailedResult(Status status);
 
-    public final void a(m5.Result callResult) {
+    public final void setResult(m5.Result callResult) {
         this.result = callResult;
         this.done.countDown();
     }
@@ -38,7 +38,7 @@ public abstract class ApiMethodImpl implements n5.ResultCallback {
         try {
             doExecute(this.client.d());
         } catch (RemoteException e) {
-            a(createFailedResult(new Status(8, e.getMessage())));
+            setResult(createFailedResult(new Status(8, e.getMessage())));
         }
     }
 
